@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ActionHandler implements oo0 {
+    public final byte kind;
+    public final mo0 source;
+
+    public ActionHandler(mo0 source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /**
+     * Kinds 1 and 3 call source only for its effect. Kind 2 reports a 0..1 range with 0 steps,
+     * using 0 when the value is NaN. Other kinds return the value as pr1.
+     */
+    @Override
+    public final Object b(Object object) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        mo0 source = this.source;
+        switch (kind) {
+            case 0:
+                ((y82) object).c(((Number) source.a()).floatValue());
+                return unit;
+            case 1:
+                source.a();
+                return unit;
+            case 2: {
+                sf2 receiver = (sf2) object;
+                Object value = source.a();
+                // NaN means no progress value.
+                Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
+                float current = progress != null ? progress.floatValue() : 0.0F;
+                bu range = new bu(0.0F, 1.0F);
+                d42 rangeInfo = new d42(current, 0, range);
+                rf2 key = pf2.c;
+                receiver.a(key, rangeInfo);
+                return unit;
+            }
+            case 3:
+                source.a();
+                return unit;
+            default:
+                return (pr1) source.a();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Measures its child unchanged. At draw time it runs block against a layer scope and draws the
+ * block that results when the scope is valid.
+ */
+public final class BlockGraphicsLayer extends Holder implements LayoutModifier, DrawModifier {
+    public PlacementStep block;
+
+    public BlockGraphicsLayer(PlacementStep block) {
+        this.block = block;
+    }
+
+    @Override
+    public boolean isSkippingMeasure() {
+        return false;
+    }
+
+    @Override
+    public MeasureResult measure(MeasureScope measure, Constraints constraints, long packedConstraints) {
+        final Placeable measurePosition = constraints.measure(packedConstraints);
+        // The layout keeps the child's measured width and height.
+        PlaceAction measureChildren = new PlaceAction(measurePosition, this, (byte) 8);
+        return measure.layout(measurePosition.width, measurePosition.height, Alignments.DEFAULT, measureChildren);
+    }
+
+    @Override
+    public boolean isPlacementAware() {
+        return false;
+    }
+
+    @Override
+    public void draw(Frame frame) {
+        boolean valid;
+        NodeCoordinator nearestCoordinator = Iterables.nearestNode(this, 2);
+        boolean hasCachedLayer = nearestCoordinator.hasCachedLayer;
+        Block currentBlock;
+        if (!hasCachedLayer) {
+            // A single scope is shared and reset before each use, so nothing may hold on to it
+            // after block returns.
+            GraphicsLayerScope layerScope = GraphicsLayerCache.sharedScope;
+            if (layerScope == null) {
+                layerScope = new GraphicsLayerScope();
+            } else {
+                layerScope.reset();
+            }
+            GraphicsLayerCache.sharedScope = layerScope;
+
+            layerScope.density = nearestCoordinator.layoutInfo.density;
+            layerScope.size = Sizes.toSize(nearestCoordinator.measuredSize);
+
+            Snapshot snapshotImpl = Snapshots.current();
+            PlacementStep observer = null;
+            if (snapshotImpl != null) {
+                observer = snapshotImpl.observer();
+            }
+
+            // The finally block restores the previous snapshot and observer even if block throws.
+            Snapshot makeCurrent = Snapshots.makeCurrent(snapshotImpl);
+            try {
+                this.block.invoke(layerScope);
+            } finally {
+                Snapshots.restore(snapshotImpl, makeCurrent, observer);
+            }
+            currentBlock = layerScope.block;
+            valid = layerScope.valid;
+        } else {
+            // With a cached layer, block is not run and the cached block and flag are used.
+            valid = nearestCoordinator.cachedValid;
+            currentBlock = nearestCoordinator.cachedBlock;
+        }
+
+        // Nothing is drawn when valid is false.
+        if (!valid) {
+            return;
+        }
+        FrameUtils.drawBlock(frame, currentBlock);
+    }
+
+    @Override
+    public String toString() {
+        return "BlockGraphicsLayerModifier(block=" + this.block + ")";
+    }
+}

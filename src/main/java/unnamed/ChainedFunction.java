@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Wraps a function and adapts its input and output according to `variant`.
+ */
+public final class ChainedFunction implements PlacementStep {
+    public final byte variant;
+    public final PlacementStep function;
+
+    public ChainedFunction(PlacementStep function, byte variant) {
+        this.variant = variant;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        Boolean result;
+        switch (this.variant) {
+            case 0:
+                AudioFormat it = (AudioFormat) input;
+                result = (Boolean) this.function.apply(it);
+                // Unboxing makes a null result fail here with a NullPointerException.
+                result.booleanValue();
+                break;
+            case 1:
+                TreeNode node = (TreeNode) input;
+                if (node instanceof GestureNode) {
+                    result = Boolean.valueOf(((Boolean) this.function.apply(((GestureNode) node).target)).booleanValue());
+                } else {
+                    // Any other node type is reported, and null is returned.
+                    ErrorReporter.fail("Node is not a GestureNode instance");
+                    result = null;
+                }
+                break;
+            case 2:
+                PackedSize event = (PackedSize) input;
+                // Unpacks width and height before calling, and returns Unit rather than the
+                // function's result.
+                this.function.apply(new Dimensions(PackedSize.width(event.packed), PackedSize.height(event.packed)));
+                return Unit.INSTANCE;
+            case 3:
+                SnapshotState snapshot = (SnapshotState) this.function.apply((SnapshotInput) input);
+                // The read-modify-write of openIds happens under the registry lock, so concurrent
+                // openings cannot drop an id.
+                synchronized (Registry.LOCK) {
+                    Registry.openIds = Registry.openIds.plus(snapshot.snapshotId());
+                }
+                return snapshot;
+            default:
+                Long value = (Long) input;
+                return this.function.apply(value);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ChunkFactory implements GroupCreator {
+  public final ChunkSource source;
+  public final ChunkOptions options;
+  public final boolean enabled;
+  public final int[] offsets;
+
+  public ChunkFactory(ChunkSource source, ChunkOptions options, boolean enabled, int[] offsets) {
+    this.source = source;
+    this.options = options;
+    this.enabled = enabled;
+    this.offsets = offsets;
+  }
+
+  @Override
+  public final ImmutableArray createGroups(int groupIndex, ChunkSpec chunkSpec, int[] sizeHints) {
+    ChunkSource tree = this.source;
+    // Throws NullPointerException on a null source before building the context.
+    tree.getClass();
+    ChunkContext context = new ChunkContext(tree, this.options);
+    boolean enabled = this.enabled;
+    // All groups share one context and start at offsets[groupIndex].
+    int index = this.offsets[groupIndex];
+    jv0 chunks = nv0.i();
+    // sizeHints needs at least chunkSpec.count entries.
+    for (int i = 0; i < chunkSpec.count; i++) {
+      ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
+      chunks.c(chunkGroup);
+    }
+    ImmutableArray immutableArray = chunks.f();
+    return immutableArray;
+  }
+}

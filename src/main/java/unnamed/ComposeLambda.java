@@ -1,0 +1,547 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One callback class serving several two-argument bodies. `variant` selects the body in invoke and
+ * fixes how the four captured fields are cast, so a constructor call must pair a variant with
+ * fields of the types that body expects. Otherwise invoke fails with a ClassCastException.
+ */
+public final class ComposeLambda implements BinaryOperation {
+    public final byte variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Builds variant 7. The view model goes into `second` and the UI state into `first`, matching
+     * the casts in case 7. Swapping them breaks those casts.
+     */
+    public ComposeLambda(PlayerViewModel mainViewModel, MutableValue playerUiState, MutableValue positionState, SeekState seekState) {
+        this.variant = 7;
+        this.second = mainViewModel;
+        this.first = playerUiState;
+        this.third = positionState;
+        this.fourth = seekState;
+    }
+
+    /**
+     * Builds variant 5. `changed` is not stored: case 5 always passes Assertions.changedFlags(1)
+     * instead.
+     */
+    public ComposeLambda(Action onClick, Modifier modifier, ItemStyle style, ItemLayout layout, int changed) {
+        this.variant = 5;
+        this.first = onClick;
+        this.second = modifier;
+        this.third = style;
+        this.fourth = layout;
+    }
+
+    /**
+     * Any variant outside 0 to 8 runs the default body, which handles pointer seeks.
+     */
+    public ComposeLambda(Object first, Object second, Object third, Object fourth, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object primary, Object secondary) {
+        switch (this.variant) {
+            case 0: {
+                Object result = Unit.INSTANCE;
+                ScreenKind navigateToVersionCheck = (ScreenKind) this.first;
+                PlayerViewModel screenSizeClass = (PlayerViewModel) this.second;
+                Settings currentPlayerScreen = (Settings) this.third;
+                ScreenController screenController = (ScreenController) this.fourth;
+                ComposeScope composeScope = (ComposeScope) primary;
+                int flags = (Integer) secondary;
+                // If shouldRun declines, the else branch skips the whole group and the earlier
+                // output stays.
+                if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    // Each screen kind opens a group with its own key, so switching screens never
+                    // reuses remembered slots from another branch.
+                    int iOrdinal = navigateToVersionCheck.ordinal();
+                    if (iOrdinal == 0) {
+                        composeScope.startGroup(1668790304);
+                        // Remembered values are matched by position within the group. The three
+                        // reads must keep this order and count, or each would receive another
+                        // slot's value.
+                        Object remembered = composeScope.rememberedValue();
+                        if (remembered == Composer.EMPTY) {
+                            // These actions capture only screenController, so they are built on
+                            // the first pass and reused unchanged afterwards.
+                            remembered = new ScreenAction(screenController, (byte) 2);
+                            composeScope.updateRememberedValue(remembered);
+                        }
+                        Action firstAction = (Action) remembered;
+                        Object rememberedSecond = composeScope.rememberedValue();
+                        if (rememberedSecond == Composer.EMPTY) {
+                            rememberedSecond = new ScreenAction(screenController, (byte) 3);
+                            composeScope.updateRememberedValue(rememberedSecond);
+                        }
+                        Action secondAction = (Action) rememberedSecond;
+                        Object rememberedThird = composeScope.rememberedValue();
+                        if (rememberedThird == Composer.EMPTY) {
+                            rememberedThird = new ScreenAction(screenController, (byte) 4);
+                            composeScope.updateRememberedValue(rememberedThird);
+                        }
+                        Mp3Tables.screen(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Action) rememberedThird, composeScope, 28080);
+                        composeScope.end(false);
+                    } else if (iOrdinal == 1) {
+                        composeScope.startGroup(1668800495);
+                        // The first action captures screenSizeClass as well, so it is rebuilt
+                        // whenever that instance changes.
+                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        Object remembered = composeScope.rememberedValue();
+                        if (changed || remembered == Composer.EMPTY) {
+                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 4);
+                            composeScope.updateRememberedValue(remembered);
+                        }
+                        Action firstAction = (Action) remembered;
+                        Object rememberedSecond = composeScope.rememberedValue();
+                        if (rememberedSecond == Composer.EMPTY) {
+                            rememberedSecond = new ScreenAction(screenController, (byte) 0);
+                            composeScope.updateRememberedValue(rememberedSecond);
+                        }
+                        Action secondAction = (Action) rememberedSecond;
+                        Object rememberedThird = composeScope.rememberedValue();
+                        if (rememberedThird == Composer.EMPTY) {
+                            rememberedThird = new ScreenAction(screenController, (byte) 1);
+                            composeScope.updateRememberedValue(rememberedThird);
+                        }
+                        PlayerViews.controls(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Action) rememberedThird, composeScope, 27696);
+                        composeScope.end(false);
+                    } else if (iOrdinal == 2) {
+                        composeScope.startGroup(1668809881);
+                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        Object remembered = composeScope.rememberedValue();
+                        if (changed || remembered == Composer.EMPTY) {
+                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 0);
+                            composeScope.updateRememberedValue(remembered);
+                        }
+                        CompactHashing.content(screenSizeClass, (Action) remembered, composeScope, 0);
+                        composeScope.end(false);
+                    } else if (iOrdinal == 3) {
+                        composeScope.startGroup(1668812666);
+                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        Object remembered = composeScope.rememberedValue();
+                        if (changed || remembered == Composer.EMPTY) {
+                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 1);
+                            composeScope.updateRememberedValue(remembered);
+                        }
+                        SheetViews.sheet(screenSizeClass, (Action) remembered, composeScope, 0);
+                        composeScope.end(false);
+                    } else if (iOrdinal == 4) {
+                        composeScope.startGroup(1668815581);
+                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        Object remembered = composeScope.rememberedValue();
+                        if (changed || remembered == Composer.EMPTY) {
+                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 2);
+                            composeScope.updateRememberedValue(remembered);
+                        }
+                        PanelViews.panel(screenSizeClass, (Action) remembered, composeScope, 0);
+                        composeScope.end(false);
+                    } else {
+                        // An unmatched ordinal still opens and closes its own group so the group
+                        // structure stays balanced. The result is then null instead of Unit.
+                        composeScope.startGroup(1668789400);
+                        composeScope.end(false);
+                        Errors.noWhenBranch();
+                        result = null;
+                    }
+                } else {
+                    composeScope.skipToGroupEnd();
+                }
+                return result;
+            }
+            case 1: {
+                Modifier editorUseCase = (Modifier) this.first;
+                MutableValue editsSnapshot = (MutableValue) this.second;
+                ContentSlot editEffectsSnapshot = (ContentSlot) this.third;
+                ActionSlot snackbarHostState = (ActionSlot) this.fourth;
+                ComposeScope padding = (ComposeScope) primary;
+                int flags = (Integer) secondary;
+                // Same skip rule as variant 0.
+                if (padding.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    Object remembered = padding.rememberedValue();
+                    if (remembered == Composer.EMPTY) {
+                        remembered = new ValueReader(editsSnapshot, (byte) 1);
+                        padding.updateRememberedValue(remembered);
+                    }
+                    // The box layout node is emitted inline. The node is created on first
+                    // insertion and reused afterwards. Policy, locals, key hash and modifier are
+                    // then set on it in this order.
+                    Modifier boxModifier = CommonUtils.layoutWith(editorUseCase, (PlacementStep) remembered);
+                    BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.BOX_ALIGNMENT, true);
+                    int keyHash = Long.hashCode(padding.compoundKeyHash);
+                    LocalsMap locals = padding.currentLocals();
+                    Modifier materialized = ComposeSupport.materialize(padding, boxModifier);
+                    UiNode.COMPANION.getClass();
+                    padding.startReusableNode();
+                    if (padding.inserting) {
+                        padding.createNode(NodeFactories.LAYOUT_NODE);
+                    } else {
+                        padding.useNode();
+                    }
+                    DecibelFormat.set(UiConstants.SET_POLICY, padding, boxPolicy);
+                    DecibelFormat.set(UiConstants.SET_LOCALS, padding, locals);
+                    DecibelFormat.set(UiConstants.SET_KEY_HASH, padding, Integer.valueOf(keyHash));
+                    DecibelFormat.applyKeyHash(padding);
+                    DecibelFormat.set(UiConstants.SET_MODIFIER, padding, materialized);
+                    // Children render only after the node is configured: the content slot first,
+                    // then the snackbar host.
+                    editEffectsSnapshot.render(padding, 0);
+                    Object rememberedAction = padding.rememberedValue();
+                    if (rememberedAction == Composer.EMPTY) {
+                        rememberedAction = new ValueAction(editsSnapshot, (byte) 1);
+                        padding.updateRememberedValue(rememberedAction);
+                    }
+                    snackbarHostState.render((Action) rememberedAction, padding, 6);
+                    // `true` closes the node opened by startReusableNode. The other groups here
+                    // close with false.
+                    padding.end(true);
+                } else {
+                    padding.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Progress callback for processed samples. Samples reach the sink only when one is
+                // set, but they are counted either way.
+                ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
+                LongHolder positionTracker = (LongHolder) this.second;
+                GestureState gestureState = (GestureState) this.third;
+                LongHolder ioBuffer = (LongHolder) this.fourth;
+                float[] buffer = (float[]) primary;
+                int count = (Integer) secondary;
+                SampleSource sampleSource = (SampleSource) totalSamplesProcessed.value;
+                if (sampleSource != null) {
+                    sampleSource.write(buffer, count);
+                }
+                // The count accumulates across calls and is never reset here.
+                long processed = positionTracker.value += (long) count;
+                long total = ioBuffer.value;
+                // Both operands become float before the division. Example: 44100 processed of
+                // 88200 gives 0.5, and 100000 of 88200 is clamped to 1.0. A total of zero or less
+                // gives a fixed 0.5.
+                gestureState.progress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // Same as variant 2, but the progress goes to a RegionSelection.
+                ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
+                LongHolder positionTracker = (LongHolder) this.second;
+                RegionSelection regionSelection = (RegionSelection) this.third;
+                LongHolder ioBuffer = (LongHolder) this.fourth;
+                float[] buffer = (float[]) primary;
+                int count = (Integer) secondary;
+                SampleSource sampleSource = (SampleSource) totalSamplesProcessed.value;
+                if (sampleSource != null) {
+                    sampleSource.write(buffer, count);
+                }
+                long processed = positionTracker.value += (long) count;
+                long total = ioBuffer.value;
+                regionSelection.progress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                EditOptions editOptions = (EditOptions) this.first;
+                PlacementStep onOptionsChanged = (PlacementStep) this.second;
+                PlacementStep isWritable = (PlacementStep) this.third;
+                PlacementStep formatNote = (PlacementStep) this.fourth;
+                ComposeScope composeScope = (ComposeScope) primary;
+                int flags = (Integer) secondary;
+                if (composeScope.shouldRun(1 & flags, (flags & 3) != 2)) {
+                    // Every AudioFormat entry is offered, whether or not it can be written.
+                    // Writability only controls enablement and the hint text.
+                    List formats = Lists.toList(AudioFormat.ENTRIES);
+                    AudioFormat format = editOptions.format;
+                    Object rememberedLabel = composeScope.rememberedValue();
+                    if (rememberedLabel == Composer.EMPTY) {
+                        rememberedLabel = new SwitchFunction((byte) 23);
+                        composeScope.updateRememberedValue(rememberedLabel);
+                    }
+                    PlacementStep formatLabel = (PlacementStep) rememberedLabel;
+                    // The non-short-circuit `|` makes both change checks run on every pass. Each
+                    // one reads its own slot, and skipping one would shift the slots read after
+                    // it.
+                    boolean formatChanged = composeScope.changed(onOptionsChanged) | composeScope.changedInstance(editOptions);
+                    Object rememberedSelect = composeScope.rememberedValue();
+                    if (formatChanged || rememberedSelect == Composer.EMPTY) {
+                        rememberedSelect = new SettingCallback((byte) 5, editOptions, onOptionsChanged);
+                        composeScope.updateRememberedValue(rememberedSelect);
+                    }
+                    PlacementStep onFormatSelected = (PlacementStep) rememberedSelect;
+                    boolean writableChanged = composeScope.changed(isWritable);
+                    Object rememberedEnabled = composeScope.rememberedValue();
+                    if (writableChanged || rememberedEnabled == Composer.EMPTY) {
+                        rememberedEnabled = new ChainedFunction(isWritable, (byte) 0);
+                        composeScope.updateRememberedValue(rememberedEnabled);
+                    }
+                    SettingRows.choices(formats, format, formatLabel, onFormatSelected, (PlacementStep) rememberedEnabled, composeScope, 384, 0);
+                    // The writability check takes precedence. Only a writable format gets the
+                    // lossless or compressed hint.
+                    SettingRows.hint(!((Boolean) isWritable.apply(format)).booleanValue()
+                            ? "This file type can't be written on this device; choose another one."
+                            : format.lossless ? "Lossless: same quality as the source, larger file."
+                            : "Compressed: much smaller file.", null, composeScope, 0, 2);
+                    String str2 = (String) formatNote.apply(format);
+                    // The null and non-null cases use different group keys, so the optional hint's
+                    // slots are never confused with an empty group.
+                    if (str2 == null) {
+                        composeScope.startGroup(1224620771);
+                    } else {
+                        composeScope.startGroup(1224620772);
+                        SettingRows.hint(str2, null, composeScope, 0, 2);
+                    }
+                    composeScope.end(false);
+                    // The quality section is shown only when the format lists qualities. The empty
+                    // branch still opens and closes a group to keep the structure matched.
+                    if (!((Collection) format.qualities()).isEmpty()) {
+                        composeScope.startGroup(1224686895);
+                        TextViews.text("Quality", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((ThemeValues) composeScope.consume(ThemeLocals.CURRENT)).typography.label, composeScope, 6, 0, 131070);
+                        List qualities = format.qualities();
+                        Integer bitRate = editOptions.bitRate;
+                        Object rememberedQualityLabel = composeScope.rememberedValue();
+                        if (rememberedQualityLabel == Composer.EMPTY) {
+                            rememberedQualityLabel = new SwitchFunction((byte) 24);
+                            composeScope.updateRememberedValue(rememberedQualityLabel);
+                        }
+                        PlacementStep qualityLabel = (PlacementStep) rememberedQualityLabel;
+                        boolean qualityChanged = composeScope.changed(onOptionsChanged) | composeScope.changedInstance(editOptions);
+                        Object rememberedQualitySelect = composeScope.rememberedValue();
+                        if (qualityChanged || rememberedQualitySelect == Composer.EMPTY) {
+                            rememberedQualitySelect = new SettingCallback((byte) 6, editOptions, onOptionsChanged);
+                            composeScope.updateRememberedValue(rememberedQualitySelect);
+                        }
+                        SettingRows.choices(qualities, bitRate, qualityLabel, (PlacementStep) rememberedQualitySelect, null, composeScope, 384, 16);
+                        composeScope.end(false);
+                    } else {
+                        composeScope.startGroup(1224876212);
+                        composeScope.end(false);
+                    }
+                    TextViews.text("Sample rate", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((ThemeValues) composeScope.consume(ThemeLocals.CURRENT)).typography.label, composeScope, 6, 0, 131070);
+                    // A leading 0 entry is always offered ahead of the format's own rates.
+                    Collection defaultRates = (Collection) Iterables.listOf(0);
+                    List rates = format.sampleRates();
+                    if (rates == null) {
+                        // Without rates from the format, offer the positive configured options.
+                        Iterable options = (Iterable) EditOptions.sampleRateOptions;
+                        // Non-positive options are dropped so the fallback list cannot repeat the
+                        // leading 0. Example: options [0, 44100, 48000] give [0, 44100, 48000].
+                        ArrayList positiveRates = new ArrayList<>();
+                        for (Object option : options) {
+                            if (((Number) option).intValue() > 0) {
+                                positiveRates.add(option);
+                            }
+                        }
+                        rates = positiveRates;
+                    }
+                    ArrayList arrayListS0 = Lists.plus(defaultRates, (Iterable) rates);
+                    Integer sampleRate = editOptions.sampleRate;
+                    Object rememberedRateLabel = composeScope.rememberedValue();
+                    if (rememberedRateLabel == Composer.EMPTY) {
+                        rememberedRateLabel = new SwitchFunction((byte) 25);
+                        composeScope.updateRememberedValue(rememberedRateLabel);
+                    }
+                    PlacementStep rateLabel = (PlacementStep) rememberedRateLabel;
+                    boolean rateChanged = composeScope.changed(onOptionsChanged) | composeScope.changedInstance(editOptions);
+                    Object rememberedRateSelect = composeScope.rememberedValue();
+                    if (rateChanged || rememberedRateSelect == Composer.EMPTY) {
+                        rememberedRateSelect = new SettingCallback((byte) 7, editOptions, onOptionsChanged);
+                        composeScope.updateRememberedValue(rememberedRateSelect);
+                    }
+                    SettingRows.choices(arrayListS0, sampleRate, rateLabel, (PlacementStep) rememberedRateSelect, null, composeScope, 384, 16);
+                } else {
+                    composeScope.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5:
+                ((Integer) secondary).getClass();
+                ItemViews.item((Action) this.first, (Modifier) this.second, (ItemStyle) this.third, (ItemLayout) this.fourth, (ComposeScope) primary, Assertions.changedFlags(1));
+                return Unit.INSTANCE;
+            case 6: {
+                // Builds waveform peaks from interleaved frames. `buffer` must hold at least count
+                // × channels floats.
+                ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
+                LongHolder positionTracker = (LongHolder) this.second;
+                PlaybackController throttledTracker = (PlaybackController) this.third;
+                UiStateUpdater uiStateUpdater = (UiStateUpdater) this.fourth;
+                float[] buffer = (float[]) primary;
+                int count = (Integer) secondary;
+                WaveformExtractor extractor = (WaveformExtractor) totalSamplesProcessed.value;
+                if (extractor != null) {
+                    int channels = extractor.channelCount;
+                    // Keep the loudest sample of each frame and close a peak every framesPerBucket frames.
+                    for (int frame = 0; frame < count; frame++) {
+                        float framePeak = 0.0F;
+                        for (int channel = 0; channel < channels; channel++) {
+                            // Frame-major interleaving: with 2 channels, frame 3 reads indices 6
+                            // and 7.
+                            float abs = Math.abs(buffer[frame * channels + channel]);
+                            if (abs > framePeak) {
+                                framePeak = abs;
+                            }
+                        }
+                        if (framePeak > extractor.currentPeak) {
+                            extractor.currentPeak = framePeak;
+                        }
+                        // currentPeak and framesInBucket persist on the extractor, so a partial
+                        // bucket carries over to the next call. Example: with framesPerBucket
+                        // 1024, 4096 frames close 4 peaks and 100 further frames close none.
+                        if ((extractor.framesInBucket += 1L) == extractor.framesPerBucket) {
+                            int size = extractor.peakCount;
+                            float[] peaks = extractor.peaks;
+                            // Capacity doubles when full, so the peaks array must start with a
+                            // nonzero length.
+                            if (size == peaks.length) {
+                                peaks = Arrays.copyOf(peaks, peaks.length * 2);
+                                extractor.peaks = peaks;
+                            }
+                            peaks[extractor.peakCount++] = extractor.currentPeak;
+                            extractor.currentPeak = 0.0F;
+                            extractor.framesInBucket = 0L;
+                        }
+                    }
+                    extractor.totalFrames += (long) count;
+                }
+                // Here positionTracker holds a timestamp, not a sample count. UI updates launch at
+                // most once every 300 ms, however often samples arrive.
+                long jElapsedRealtime = SystemClock.elapsedRealtime();
+                if (jElapsedRealtime - positionTracker.value > 300L) {
+                    positionTracker.value = jElapsedRealtime;
+                    WaveformExtractor traceRecorder = (WaveformExtractor) totalSamplesProcessed.value;
+                    Trace waveformData = traceRecorder.snapshot(false);
+                    ComposeSupport.launch(throttledTracker.scope, null, new MediaInfoLoader(uiStateUpdater, throttledTracker, waveformData, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MutableValue playerUiState = (MutableValue) this.first;
+                PlayerViewModel mainViewModel = (PlayerViewModel) this.second;
+                MutableValue positionState = (MutableValue) this.third;
+                SeekState seekState = (SeekState) this.fourth;
+                ComposeScope pageContent = (ComposeScope) primary;
+                int flags = (Integer) secondary;
+                if (pageContent.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    // Playback state is read once for the pager and again for the seek bar.
+                    PlaybackState playbackState = (PlaybackState) playerUiState.getValue();
+                    Object remembered = pageContent.rememberedValue();
+                    // The three actions capture only positionState, so they are built once and
+                    // reused.
+                    if (remembered == Composer.EMPTY) {
+                        remembered = new ValueAction(positionState, (byte) 19);
+                        pageContent.updateRememberedValue(remembered);
+                    }
+                    Action firstAction = (Action) remembered;
+                    Object rememberedSecond = pageContent.rememberedValue();
+                    if (rememberedSecond == Composer.EMPTY) {
+                        rememberedSecond = new ValueAction(positionState, (byte) 20);
+                        pageContent.updateRememberedValue(rememberedSecond);
+                    }
+                    Action secondAction = (Action) rememberedSecond;
+                    Object rememberedThird = pageContent.rememberedValue();
+                    if (rememberedThird == Composer.EMPTY) {
+                        rememberedThird = new ValueAction(positionState, (byte) 21);
+                        pageContent.updateRememberedValue(rememberedThird);
+                    }
+                    PlayerViews.pager(mainViewModel, playbackState, firstAction, secondAction, (Action) rememberedThird, pageContent, 28096);
+                    PlayerViews.seekBar((PlaybackState) playerUiState.getValue(), seekState.current(), mainViewModel, pageContent, 8);
+                } else {
+                    pageContent.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                List minuteOptions = (List) this.first;
+                PlaybackState playbackState = (PlaybackState) this.second;
+                PlaybackController controller = (PlaybackController) this.third;
+                Action onDismiss = (Action) this.fourth;
+                ComposeScope composeScope = (ComposeScope) primary;
+                int flags = (Integer) secondary;
+                if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    // The column scrolls vertically. Its node is set up in the same order as the
+                    // box in variant 1.
+                    Modifier scrollModifier = Mp3Tables.verticalScroll(Modifiers.NONE, Mp3Tables.rememberScroll(composeScope));
+                    ColumnPolicy columnPolicy = ColumnLayouts.policy(PlayerViews.COLUMN_ARRANGEMENT, UiConstants.COLUMN_ALIGNMENT, composeScope, 0);
+                    int keyHash = Long.hashCode(composeScope.compoundKeyHash);
+                    LocalsMap locals = composeScope.currentLocals();
+                    Modifier materialized = ComposeSupport.materialize(composeScope, scrollModifier);
+                    UiNode.COMPANION.getClass();
+                    composeScope.startReusableNode();
+                    if (composeScope.inserting) {
+                        composeScope.createNode(NodeFactories.LAYOUT_NODE);
+                    } else {
+                        composeScope.useNode();
+                    }
+                    DecibelFormat.set(UiConstants.SET_POLICY, composeScope, columnPolicy);
+                    DecibelFormat.set(UiConstants.SET_LOCALS, composeScope, locals);
+                    DecibelFormat.set(UiConstants.SET_KEY_HASH, composeScope, Integer.valueOf(keyHash));
+                    DecibelFormat.applyKeyHash(composeScope);
+                    DecibelFormat.set(UiConstants.SET_MODIFIER, composeScope, materialized);
+                    // This group wraps a varying number of options, so the list length can change
+                    // without shifting the slots that follow.
+                    composeScope.startGroup(427955162);
+                    for (Number number : (List<Number>) minuteOptions) {
+                        int minutes = number.intValue();
+                        String label = minutes + " minutes";
+                        // Each option's action is rebuilt when the controller instance, the minute
+                        // value or onDismiss changes.
+                        boolean changed = composeScope.changedInstance(controller) | composeScope.changedInt(minutes) | composeScope.changed(onDismiss);
+                        Object remembered = composeScope.rememberedValue();
+                        if (changed || remembered == Composer.EMPTY) {
+                            remembered = new TimerOptionAction(controller, minutes, onDismiss);
+                            composeScope.updateRememberedValue(remembered);
+                        }
+                        // Minute options are always shown unselected. Only the end-of-file option
+                        // reflects state.
+                        OptionRows.option(label, false, (Action) remembered, composeScope, 48);
+                    }
+                    composeScope.end(false);
+                    boolean endOfFile = playbackState.stopAtEndOfFile;
+                    boolean changed = composeScope.changedInstance(controller) | composeScope.changed(onDismiss);
+                    Object remembered = composeScope.rememberedValue();
+                    if (changed || remembered == Composer.EMPTY) {
+                        remembered = new TimerEndAction(controller, onDismiss, (byte) 1);
+                        composeScope.updateRememberedValue(remembered);
+                    }
+                    OptionRows.option("End of this file", endOfFile, (Action) remembered, composeScope, 6);
+                    composeScope.end(true);
+                } else {
+                    composeScope.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LayoutHandle layoutHandle = (LayoutHandle) this.first;
+                MutableValue durationState = (MutableValue) this.second;
+                MutableValue seekPosition = (MutableValue) this.third;
+                MutableValue onSeekChanged = (MutableValue) this.fourth;
+                PointerChange change = (PointerChange) primary;
+                // With a duration of zero or less, the change is left unconsumed and the position
+                // is left untouched.
+                if (((Number) durationState.getValue()).longValue() > 0L) {
+                    change.consume();
+                    // The upper 32 bits of `position` hold the x coordinate as float bits. The
+                    // upper 32 bits of measuredSize hold the width as an int.
+                    seekPosition.setValue(Iterables.positionAt(durationState, Float.intBitsToFloat((int) (change.position >> 32)), (int) (((NodeCoordinator) layoutHandle).measuredSize >> 32)));
+                    ((PlacementStep) onSeekChanged.getValue()).apply((Long) seekPosition.getValue());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A context element under the shared KEY. It exposes the composer's entries and active flag.
+ */
+public final class ContextElement implements ScopeInfo, Entry {
+    public static final TaggedKey KEY = new TaggedKey((byte) 28);
+    public final ComposeScope composer;
+
+    public ContextElement(ComposeScope composeScope) {
+        this.composer = composeScope;
+    }
+
+    @Override
+    public final Key getKey() {
+        return KEY;
+    }
+
+    @Override
+    public final Context2 plus(Context2 context2) {
+        return Mp3Tables.plusContext(this, context2);
+    }
+
+    /**
+     * The changed argument is ignored; entries always come from the composer.
+     */
+    @Override
+    public final List entriesFor(Integer changed) {
+        return this.composer.currentEntries();
+    }
+
+    @Override
+    public final Entry get(Key key) {
+        return Mp3Tables.getElement(this, key);
+    }
+
+    @Override
+    public final Object fold(BinaryOperation binaryOperation, Object obj) {
+        // Applies the operation once, with this single element.
+        return binaryOperation.invoke(obj, this);
+    }
+
+    @Override
+    public final Context2 minusKey(Key key) {
+        return Mp3Tables.minusKey(this, key);
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Reads the composer's flag at the time of the call.
+        return this.composer.active;
+    }
+}

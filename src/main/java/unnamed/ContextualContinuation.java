@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Resumes the delegate but reports its own context rather than the delegate's.
+ */
+public final class ContextualContinuation implements Resumable, CallerFrame {
+    public final Resumable delegate;
+    public final Context2 context;
+
+    public ContextualContinuation(Resumable format, Context2 ctx) {
+        this.delegate = format;
+        this.context = ctx;
+    }
+
+    @Override
+    public final CallerFrame getCallerFrame() {
+        // The frame chain continues only through a delegate that is itself a frame; otherwise it
+        // ends here with null.
+        Resumable d = this.delegate;
+        if (d instanceof CallerFrame) {
+            return (CallerFrame) d;
+        }
+        return null;
+    }
+
+    @Override
+    public final Context2 getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
+    }
+}

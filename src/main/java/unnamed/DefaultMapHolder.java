@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class DefaultMapHolder extends BaseMap {
+    /**
+     * Shared instance built from Config.DEFAULT with count 0.
+     */
+    public static final DefaultMapHolder DEFAULT = new DefaultMapHolder(Config.DEFAULT, 0);
+
+    public DefaultMapHolder(Config predicate, int count) {
+        super(predicate, count);
+    }
+
+    /**
+     * Both accessors return the same map field.
+     */
+    @Override
+    public final Map getMap() {
+        return this.map;
+    }
+
+    @Override
+    public final qv0 getValues() {
+        return this.map;
+    }
+}

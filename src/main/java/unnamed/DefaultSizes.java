@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a default size of 32 and a padding built from 8.
+ */
+public abstract class DefaultSizes {
+
+    public static final float size = 32.0f;
+    public static final DefaultSpec padding = Helpers.padding(8.0f, 2);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class DefaultSizes2 {
+    public static final float SIZE = 32;
+    public static final Padding PADDING;
+
+    static {
+        // Computed once when the class loads and shared by every user.
+        PADDING = Mp3Tables.padding(8.0F, 2);
+    }
+}

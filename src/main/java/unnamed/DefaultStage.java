@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DefaultStage extends StageBase {
+    public DefaultStage(int i, int i2, int i3) {
+        super(i, i2, i3);
+    }
+
+    /**
+     * Shared instance built with 0, 0, 3.
+     */
+    public static final DefaultStage DEFAULT = new DefaultStage(0, 0, 3);
+
+    @Override
+    public void apply(Scope scope, se stackElement,
+                      Output ctr, m72 integerStack, Listener ops) {
+        // Always writes 0 and ignores every other argument.
+        ctr.write(0);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class DeferredAction implements Action {
+    public final byte kind;
+    public final boolean notify;
+    public final Object target;
+
+    public DeferredAction(byte kind, Object obj, boolean notify) {
+        this.kind = kind;
+        this.notify = notify;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.target;
+        byte kind = this.kind;
+        boolean notify = this.notify;
+        // Kind 0 treats the target as an Action and any other kind as a Reporter. With notify
+        // false, both branches do nothing and return Unit.
+        switch (kind) {
+            case 0:
+                Action action = (Action) obj;
+                if (notify) {
+                    action.run();
+                }
+                return unit;
+            default:
+                Reporter reporter = (Reporter) obj;
+                if (notify) {
+                    Notifier notifier = reporter.getNotifier();
+                    // A reporter without a notifier is skipped.
+                    if (notifier != null) {
+                        ((NotifierImpl) notifier).emit(unit);
+                    }
+                }
+                return unit;
+        }
+    }
+}

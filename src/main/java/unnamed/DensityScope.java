@@ -1,0 +1,101 @@
+package unnamed;
+
+public interface DensityScope {
+
+  float getDensity();
+
+  float getFontScale();
+
+  default float pxToDp(float px) {
+    return px / getDensity();
+  }
+
+  /**
+   * Rounds the result of spToDp to the nearest integer.
+   */
+  default int roundToPx(long textUnit) {
+    return Math.round(spToDp(textUnit));
+  }
+
+  default int roundPx(float dimension) {
+    float px = dpToPx(dimension);
+    if (Float.isInfinite(px)) {
+      // Both infinities map to Integer.MAX_VALUE.
+      return Integer.MAX_VALUE;
+    }
+    return Math.round(px);
+  }
+
+  default float spToPx(long unit) {
+    // 4294967296L is the unit tag accepted here. toSpPacked packs results with the same tag.
+    if (!TextUnitUtils.isEqual(yw2.b(unit), 4294967296L)) {
+      hx0.b("Only Sp can convert to Px");
+    }
+    float[] table = FontScaleTable.VALUES;
+    // At font scale 1.03 and above, a matching curve replaces linear scaling. Below that, 14sp at
+    // scale 1.0 stays 14.
+    if (getFontScale() >= 1.03f) {
+      FontScaleCurve match = FontScaleTable.curveFor(getFontScale());
+      if (match == null) {
+        float value = yw2.c(unit);
+        return getFontScale() * value;
+      }
+      return match.toPx(yw2.c(unit));
+    }
+    float value = yw2.c(unit);
+    return getFontScale() * value;
+  }
+
+  default float dpToPx(float dp) {
+    return getDensity() * dp;
+  }
+
+  // 9205357640488583168L packs two NaN floats and marks an unspecified size.
+  default long dpSizeToPx(long size) {
+    if (size != 9205357640488583168L) {
+      float width = dpToPx(PackedFloats.high(size));
+      float height = dpToPx(PackedFloats.low(size));
+      // Width goes in the high 32 bits and height in the low 32. The mask stops the height's sign
+      // extension from overwriting the width.
+      return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+    } else {
+      return 9205357640488583168L;
+    }
+  }
+
+  default long dpToSpPacked(float dp) {
+    return toSpPacked(pxToDp(dp));
+  }
+
+  default float pxIntToDp(int px) {
+    return px / getDensity();
+  }
+
+  default float spToDp(long unit) {
+    if (!TextUnitUtils.isEqual(yw2.b(unit), 4294967296L)) {
+      hx0.b("Only Sp can convert to Px");
+    }
+    float px = spToPx(unit);
+    return dpToPx(px);
+  }
+
+  default long toSpPacked(float px) {
+    float[] table = FontScaleTable.VALUES;
+    if (getFontScale() >= 1.03f) {
+      FontScaleCurve match = FontScaleTable.curveFor(getFontScale());
+      // This inverts spToPx. Without a curve, 28 at scale 2 gives 14.
+      float value = match != null ? match.toSp(px) : px / getFontScale();
+      return UnitPacking.pack(value, 0x100000000L);
+    }
+    return UnitPacking.pack(px / getFontScale(), 0x100000000L);
+  }
+
+  default long pxSizeToDp(long size) {
+    // The unspecified value passes through unchanged.
+    if (size != 9205357640488583168L) {
+      return FloatPairs.pack(pxToDp(Float.intBitsToFloat((int) (size >> 32))), pxToDp(Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))));
+    } else {
+      return 9205357640488583168L;
+    }
+  }
+}

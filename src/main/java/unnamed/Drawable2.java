@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of BaseShape that declares no members of its own.
+ */
+public interface Drawable2 extends BaseShape {
+}

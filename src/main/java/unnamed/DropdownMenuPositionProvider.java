@@ -1,0 +1,216 @@
+package unnamed;
+
+/**
+ * Places a dropdown menu against its anchor inside the window. Each call to b also stores a
+ * transform origin in positionState, which starts as wz2.b.
+ */
+public final class DropdownMenuPositionProvider implements n22 {
+    public final int verticalMargin;
+    public final long contentOffset;
+    public final z70 density;
+    public final cw1 positionState;
+    public final ex onPositionCalculated;
+
+    public DropdownMenuPositionProvider(long contentOffset, z70 density) {
+        float defaultMargin = sj1.a;
+        // The vertical margin is 48 converted to whole pixels with this density. It is kept clear
+        // at the top and bottom of the window.
+        int verticalMarginPx = density.T(48.0F);
+        ex callback = new ex((byte) 16);
+        this.contentOffset = contentOffset;
+        this.density = density;
+        this.verticalMargin = verticalMarginPx;
+        this.onPositionCalculated = callback;
+        long center = wz2.b;
+        this.positionState = lz0.o(new wz2(center));
+    }
+
+    @Override
+    public long b(long windowSize, long contentSize, vy0 anchorBounds, LayoutDirection layoutDirection) {
+        wj1 layoutInfo = new wj1(windowSize, contentSize, anchorBounds, layoutDirection);
+        px0 anchorPosition = px0.k;
+        in1 xCandidates = (in1) ((z41) anchorPosition.i).b(layoutInfo);
+        in1 yCandidates = (in1) ((z41) anchorPosition.j).b(layoutInfo);
+        long offset = this.contentOffset;
+        float offsetX = ga0.a(offset);
+        z70 density = this.density;
+        int offsetXPx = density.T(offsetX);
+        LayoutDirection ltr = LayoutDirection.Ltr;
+        // In right-to-left layouts the x offset is negated, so an offset of 8px becomes -8px.
+        int horizontalOffset = offsetXPx * (layoutDirection == ltr ? 1 : -1);
+        int verticalOffset = density.T(ga0.b(offset));
+
+        // Take the first candidate that fits the window; otherwise center or clamp the last one.
+        sy0 xRange = ny0.L(0, xCandidates.b);
+        int xIndex = xRange.h;
+        int xLast = xRange.i;
+        int x;
+        findX: {
+            if (xIndex <= xLast) {
+                while (true) {
+                    x = xCandidates.c(xIndex) + horizontalOffset;
+                    // A candidate fits when the menu starts at or after 0 and its right edge is no
+                    // further right than the window width.
+                    if (x >= 0 && (int) (contentSize >> 32) + x <= (int) (windowSize >> 32)) {
+                        break findX;
+                    }
+                    // This runs when the last candidate also fails. If the menu is at least as
+                    // wide as the window, it is centered and x goes negative: window 300 and
+                    // content 400 give -50. Otherwise x is clamped into
+                    // 0..windowWidth-contentWidth.
+                    if (xIndex == xCandidates.b - 1) {
+                        int contentWidth = (int) (contentSize >> 32);
+                        int windowWidth = (int) (windowSize >> 32);
+                        x = contentWidth >= windowWidth
+                                ? Math.round((1.0F + (layoutDirection == ltr ? 0.0F : -0.0F)) * ((windowWidth - contentWidth) / 2.0F))
+                                : ny0.j(x, 0, windowWidth - contentWidth);
+                        break findX;
+                    }
+                    if (xIndex == xLast) {
+                        break;
+                    }
+                    xIndex++;
+                }
+            }
+            // This is reached only when there are no candidates.
+            x = 0;
+        }
+
+        sy0 yRange = ny0.L(0, yCandidates.b);
+        int yIndex = yRange.h;
+        int yLast = yRange.i;
+        int y;
+        findY: {
+            if (yIndex <= yLast) {
+                while (true) {
+                    y = yCandidates.c(yIndex) + verticalOffset;
+                    int margin = this.verticalMargin;
+                    // Vertically the menu must stay verticalMargin away from both the top and the
+                    // bottom of the window.
+                    if (y >= margin && (int) (contentSize & 0xffffffffL) + y <= (int) (windowSize & 0xffffffffL) - margin) {
+                        break findY;
+                    }
+                    if (yIndex == yCandidates.b - 1) {
+                        int contentHeight = (int) (contentSize & 0xffffffffL);
+                        int windowHeight = (int) (windowSize & 0xffffffffL);
+                        // A window of 800 with a 48 margin leaves 704. Content of 720 does not fit
+                        // in that, so it is centered at (800-720)/2 = 40.
+                        y = contentHeight >= windowHeight - margin * 2
+                                ? Math.round((windowHeight - contentHeight) / 2.0F * 1.0F)
+                                : ny0.j(y, margin, windowHeight - margin - contentHeight);
+                        break findY;
+                    }
+                    if (yIndex == yLast) {
+                        break;
+                    }
+                    yIndex++;
+                }
+            }
+            y = 0;
+        }
+
+        // y is masked so that a negative value cannot overwrite the x bits.
+        long position = (long) x << 32 | y & 0xffffffffL;
+        vy0 menuBounds = wy0.a(position, contentSize);
+        float defaultMargin = sj1.a;
+        int menuLeft = menuBounds.a;
+        int menuBottom = menuBounds.d;
+        int menuRight = menuBounds.c;
+        int menuTop = menuBounds.b;
+        int anchorRight = anchorBounds.c;
+        int anchorTop = anchorBounds.b;
+        int anchorBottom = anchorBounds.d;
+        int anchorLeft = anchorBounds.a;
+
+        // Pivot the menu's transform origin toward the anchor.
+        float pivotX;
+        // The pivot is 1 when the menu lies wholly left of the anchor and 0 when it starts at or
+        // right of the anchor's right edge. Otherwise it is the midpoint of the overlap as a
+        // fraction of the menu width. A menu from 100 with width 200 and an anchor from 150 to 250
+        // give (200-100)/200 = 0.5. A zero width gives 0.
+        if (menuLeft < anchorRight) {
+            if (menuRight <= anchorLeft) {
+                pivotX = 1.0F;
+            } else if (menuBounds.c() != 0) {
+                int max = Math.max(anchorLeft, menuLeft);
+                pivotX = (float) ((Math.min(anchorBounds.c, menuRight) + max) / 2 - menuLeft) / menuBounds.c();
+            } else {
+                pivotX = 0.0F;
+            }
+        } else {
+            pivotX = 0.0F;
+        }
+        float pivotY;
+        if (menuTop < anchorBottom) {
+            if (menuBottom <= anchorTop) {
+                pivotY = 1.0F;
+            } else if (menuBounds.b() != 0) {
+                int max = Math.max(anchorTop, menuTop);
+                pivotY = (float) ((Math.min(anchorBottom, menuBottom) + max) / 2 - menuTop) / menuBounds.b();
+            } else {
+                pivotY = 0.0F;
+            }
+        } else {
+            pivotY = 0.0F;
+        }
+        long origin = b01.h(pivotX, pivotY);
+        wz2 transformOrigin = new wz2(origin);
+        // The transform origin is published before the position is returned.
+        this.positionState.setValue(transformOrigin);
+        return position;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DropdownMenuPositionProvider)) {
+            return false;
+        }
+        DropdownMenuPositionProvider other = (DropdownMenuPositionProvider) object;
+        if (this.contentOffset != other.contentOffset) {
+            return false;
+        }
+        if (!sz0.o(this.density, other.density)) {
+            return false;
+        }
+        if (this.verticalMargin != other.verticalMargin) {
+            return false;
+        }
+        return this.onPositionCalculated == other.onPositionCalculated;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = Long.hashCode(this.contentOffset) * 31;
+        int hashCode2 = this.density.hashCode();
+        int i2 = (hashCode2 + hashCode) * 31;
+        int hashCode3 = px0.k.hashCode();
+        int i3 = (hashCode3 + i2) * 31;
+        // The constant anchor position and a horizontal margin of 0 are hashed too. They are equal
+        // for every instance, so hashing stays consistent with equals.
+        int i8 = bh1.b(0, bh1.b(this.verticalMargin, i3, 31), 31);
+        return this.onPositionCalculated.hashCode() + i8;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("DropdownMenuPositionProvider(contentOffset=");
+        long l = this.contentOffset;
+        stringBuilder.append(ga0.c(l));
+        stringBuilder.append(", density=");
+        stringBuilder.append(this.density);
+        stringBuilder.append(", dropdownMenuAnchorPosition=");
+        stringBuilder.append(px0.k);
+        stringBuilder.append(", verticalMargin=");
+        stringBuilder.append(this.verticalMargin);
+        stringBuilder.append(", horizontalMargin=");
+        stringBuilder.append(0);
+        stringBuilder.append(", onPositionCalculated=");
+        stringBuilder.append(this.onPositionCalculated);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,691 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws one section of the edit-options panel; {@code kind} selects which one.
+ */
+public final class EffectPanelContent implements BinaryOperation {
+    /**
+     * Values 0 to 7 select a section in invoke. Any other value falls to the default branch, which
+     * delegates to ExtraSections.show.
+     */
+    public final byte kind;
+    /**
+     * Read on every pass. Controls show its current fields, and every change callback captures it.
+     */
+    public final EditOptions settings;
+    /**
+     * Captured by every change callback. When changed reports it differs from the previous pass,
+     * those callbacks are rebuilt.
+     */
+    public final PlacementStep onChange;
+
+    /**
+     * This constructor always selects section 7, the preset dropdown.
+     */
+    public EffectPanelContent(PlacementStep onChange, EditOptions settings) {
+        kind = 7;
+        this.onChange = onChange;
+        this.settings = settings;
+    }
+
+    public EffectPanelContent(byte kind, EditOptions settings, PlacementStep onChange) {
+        this.kind = kind;
+        this.settings = settings;
+        this.onChange = onChange;
+    }
+
+    /**
+     * flags is accepted but never stored, so this builds the same object as the three-argument
+     * constructor.
+     */
+    public EffectPanelContent(EditOptions settings, PlacementStep onChange, int flags, byte kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int changed = (Integer) second;
+        Object result = null;
+        // nextSlot returns this sentinel for a slot that has never been written. It is compared by
+        // identity.
+        EmptyMarker empty = ComposerSlots.EMPTY;
+
+        switch (this.kind) {
+            case 0: {
+                ComposeScope m = (ComposeScope) first;
+
+                // The section draws only when shouldExecute allows it, given bit 0 of changed and
+                // whether the low two bits equal 2. Otherwise skipToGroupEnd jumps past this group
+                // without touching its slots. Every section except 1 and the default repeats this
+                // check.
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    // The same theme local is read again for the second title, so both labels use
+                    // the same title style.
+                    ThemeLocal tokensLocal = AppThemeKt.LOCAL_TOKENS;
+                    Labels.label("Fade in", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
+
+                    List options = EditOptions.FADE_MS_OPTIONS;
+                    Integer fadeInMs = this.settings.fadeInMs;
+
+                    // Callbacks are remembered in the composer slots and rebuilt when settings or onChange change.
+                    Object cachedFadeInLabel = m.nextSlot();
+                    // Slots are read by position. Every nextSlot call in a section must run in the
+                    // same order on each pass, so adding, removing or reordering a control shifts
+                    // every slot after it. Label formatters capture no settings, so each is built
+                    // only the first time its slot is empty and reused afterwards.
+                    if (cachedFadeInLabel == empty) {
+                        cachedFadeInLabel = new ChangeCallbackFactory3((byte) 26);
+                        m.updateValue(cachedFadeInLabel);
+                    }
+                    PlacementStep fadeInLabel = (PlacementStep) cachedFadeInLabel;
+                    // `|` rather than `||` makes both checks run on every pass. With
+                    // short-circuiting, a changed onChange would skip the settings check, and the
+                    // sequence of checks would differ between passes. Each change callback
+                    // captures both settings and onChange. It is rebuilt when either of them
+                    // changed or when its slot is still empty.
+                    boolean fadeInInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedFadeInChange = m.nextSlot();
+                    if (fadeInInvalid || cachedFadeInChange == empty) {
+                        cachedFadeInChange = new SettingCallback((byte) 0, this.settings, this.onChange);
+                        m.updateValue(cachedFadeInChange);
+                    }
+                    // Fade in and fade out share one option list, but each has its own label
+                    // formatter and change callback in separate slots.
+                    Controls.dropdown(options, fadeInMs, fadeInLabel, (PlacementStep) cachedFadeInChange, null, m, 384, 16);
+
+                    Labels.label("Fade out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
+
+                    Integer fadeOutMs = this.settings.fadeOutMs;
+                    Object cachedFadeOutLabel = m.nextSlot();
+                    if (cachedFadeOutLabel == empty) {
+                        cachedFadeOutLabel = new ChangeCallbackFactory3((byte) 27);
+                        m.updateValue(cachedFadeOutLabel);
+                    }
+                    PlacementStep fadeOutLabel = (PlacementStep) cachedFadeOutLabel;
+                    boolean fadeOutInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedFadeOutChange = m.nextSlot();
+                    if (fadeOutInvalid || cachedFadeOutChange == empty) {
+                        cachedFadeOutChange = new SettingCallback((byte) 1, this.settings, this.onChange);
+                        m.updateValue(cachedFadeOutChange);
+                    }
+                    Controls.dropdown(options, fadeOutMs, fadeOutLabel, (PlacementStep) cachedFadeOutChange, null, m, 384, 16);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ComposeScope m = (ComposeScope) first;
+                // Section 1 and the default do no skip check of their own. They pass settings and
+                // onChange to another composable, with flags from ChangedFlags.update(49).
+                Sections.show(this.settings, this.onChange, m, ChangedFlags.update(49));
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ComposeScope m = (ComposeScope) first;
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    Labels.label("Speed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(AppThemeKt.LOCAL_TOKENS)).typography.titleStyle, m, 6, 0, 131070);
+
+                    List speedOptions = EditOptions.SPEED_OPTIONS;
+                    Float speedValue = this.settings.speed;
+
+                    Object cachedSpeedLabel = m.nextSlot();
+                    if (cachedSpeedLabel == empty) {
+                        cachedSpeedLabel = new SwitchFunction((byte) 26);
+                        m.updateValue(cachedSpeedLabel);
+                    }
+                    PlacementStep speedLabel = (PlacementStep) cachedSpeedLabel;
+
+                    boolean speedInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedSpeedChange = m.nextSlot();
+                    if (speedInvalid || cachedSpeedChange == empty) {
+                        cachedSpeedChange = new SettingCallback((byte) 8, this.settings, this.onChange);
+                        m.updateValue(cachedSpeedChange);
+                    }
+
+                    Controls.dropdown(speedOptions, speedValue, speedLabel, (PlacementStep) cachedSpeedChange, null, m, 384, 16);
+
+                    boolean keepPitch = this.settings.keepPitch;
+                    boolean keepPitchInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedKeepPitchChange = m.nextSlot();
+                    if (keepPitchInvalid || cachedKeepPitchChange == empty) {
+                        cachedKeepPitchChange = new SettingCallback((byte) 9, this.settings, this.onChange);
+                        m.updateValue(cachedKeepPitchChange);
+                    }
+                    Controls.toggle("Keep pitch", keepPitch, (PlacementStep) cachedKeepPitchChange, "On: the voice sounds normal at any speed. Off: faster sounds higher, like a tape.", false, m, 3078, 16);
+
+                    int semitones = this.settings.semitones;
+                    // The slider runs over whole steps from -12 to 12, which is 25 positions. The
+                    // range is created anew on each pass rather than kept in a slot. Bass, treble
+                    // and volume use the same range.
+                    StepRange pitchRange = new StepRange(-12, 12, 1);
+                    boolean pitchInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedPitchChange = m.nextSlot();
+                    // For sliders, the change callback's slot comes before the label's slot, the
+                    // reverse of the dropdowns. Whichever order is used must stay the same on
+                    // every pass for the slots to match.
+                    if (pitchInvalid || cachedPitchChange == empty) {
+                        cachedPitchChange = new SettingCallback((byte) 10, this.settings, this.onChange);
+                        m.updateValue(cachedPitchChange);
+                    }
+                    PlacementStep pitchCallback = (PlacementStep) cachedPitchChange;
+                    Object cachedPitchLabel = m.nextSlot();
+                    if (cachedPitchLabel == empty) {
+                        cachedPitchLabel = new SwitchFunction((byte) 27);
+                        m.updateValue(cachedPitchLabel);
+                    }
+
+                    Controls.slider("Pitch", semitones, pitchRange, pitchCallback, (PlacementStep) cachedPitchLabel, m, 24582);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                ComposeScope m = (ComposeScope) first;
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    boolean removeSilence = this.settings.removeSilence;
+                    boolean removeSilenceInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object updatedCallback = m.nextSlot();
+                    if (removeSilenceInvalid || updatedCallback == empty) {
+                        updatedCallback = new SettingCallback((byte) 26, this.settings, this.onChange);
+                        m.updateValue(updatedCallback);
+                    }
+                    Controls.toggle("Remove silent pauses", removeSilence, (PlacementStep) updatedCallback, null, false, m, 6, 24);
+
+                    if (this.settings.removeSilence) {
+                        // Conditional controls sit inside a replaceable group with a key of their
+                        // own. The empty else branch opens and closes a group as well, so slots
+                        // used inside the block never get matched with the controls after it when
+                        // removeSilence flips. The max pause dropdown appears only while
+                        // removeSilence is on. Hiding it leaves maxPauseMs as it is.
+                        m.startReplaceableGroup(-1174820928);
+                        Controls.description("Pauses longer than this are shortened:", null, m, 6, 2);
+
+                        List maxPauseOptions = EditOptions.MAX_PAUSE_OPTIONS;
+                        Integer maxPauseValue = this.settings.maxPauseMs;
+                        Object cachedMaxPauseLabel = m.nextSlot();
+                        if (cachedMaxPauseLabel == empty) {
+                            cachedMaxPauseLabel = new ValueFormatter((byte) 11);
+                            m.updateValue(cachedMaxPauseLabel);
+                        }
+                        PlacementStep maxPauseLabel = (PlacementStep) cachedMaxPauseLabel;
+                        boolean maxPauseInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                        Object cachedMaxPauseChange = m.nextSlot();
+                        if (maxPauseInvalid || cachedMaxPauseChange == empty) {
+                            cachedMaxPauseChange = new SettingCallback((byte) 27, this.settings, this.onChange);
+                            m.updateValue(cachedMaxPauseChange);
+                        }
+                        Controls.dropdown(maxPauseOptions, maxPauseValue, maxPauseLabel, (PlacementStep) cachedMaxPauseChange, null, m, 384, 16);
+                        m.endGroup(false);
+                    } else {
+                        m.startReplaceableGroup(-1174651792);
+                        m.endGroup(false);
+                    }
+
+                    boolean trimSilence = this.settings.trimSilence;
+                    boolean trimInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedTrimChange = m.nextSlot();
+                    if (trimInvalid || cachedTrimChange == empty) {
+                        cachedTrimChange = new SettingCallback((byte) 28, this.settings, this.onChange);
+                        m.updateValue(cachedTrimChange);
+                    }
+                    Controls.toggle("Trim silence at start and end", trimSilence, (PlacementStep) cachedTrimChange, "The new file starts and ends right at the sound.", false, m, 3078, 16);
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    boolean reduceNoise = this.settings.reduceNoise;
+                    boolean reduceNoiseInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedReduceNoiseChange = m.nextSlot();
+                    if (reduceNoiseInvalid || cachedReduceNoiseChange == empty) {
+                        cachedReduceNoiseChange = new SettingCallback((byte) 29, this.settings, this.onChange);
+                        m.updateValue(cachedReduceNoiseChange);
+                    }
+                    Controls.toggle("Reduce background noise", reduceNoise, (PlacementStep) cachedReduceNoiseChange, "Fans, traffic, hum and hiss are turned down; voices stay natural.", false, m, 3078, 16);
+
+                    // The Stronger toggle exists only while reduceNoise is on. Its group keeps the
+                    // slots of the later toggles in place when noise reduction is switched.
+                    if (this.settings.reduceNoise) {
+                        m.startReplaceableGroup(-1174330477);
+                        boolean strongNoiseReduction = this.settings.strongNoiseReduction;
+                        boolean strongInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                        Object cachedStrongChange = m.nextSlot();
+                        if (strongInvalid || cachedStrongChange == empty) {
+                            cachedStrongChange = new SettingCallback2((byte) 0, this.settings, this.onChange);
+                            m.updateValue(cachedStrongChange);
+                        }
+                        Controls.toggle("Stronger", strongNoiseReduction, (PlacementStep) cachedStrongChange, null, false, m, 6, 24);
+                        m.endGroup(false);
+                    } else {
+                        m.startReplaceableGroup(-1174210352);
+                        m.endGroup(false);
+                    }
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    boolean evenVolume = this.settings.evenVolume;
+                    boolean evenVolumeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedEvenVolumeChange = m.nextSlot();
+                    if (evenVolumeInvalid || cachedEvenVolumeChange == empty) {
+                        cachedEvenVolumeChange = new SettingCallback2((byte) 1, this.settings, this.onChange);
+                        m.updateValue(cachedEvenVolumeChange);
+                    }
+                    Controls.toggle("Even out the volume", evenVolume, (PlacementStep) cachedEvenVolumeChange, "Quiet and loud parts become about equally loud.", false, m, 3078, 16);
+
+                    boolean normalize = this.settings.normalize;
+                    boolean normalizeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedNormalizeChange = m.nextSlot();
+                    if (normalizeInvalid || cachedNormalizeChange == empty) {
+                        cachedNormalizeChange = new SettingCallback2((byte) 2, this.settings, this.onChange);
+                        m.updateValue(cachedNormalizeChange);
+                    }
+                    Controls.toggle("Normalize", normalize, (PlacementStep) cachedNormalizeChange, "Makes the loudest moment just below the maximum (\u22121 dB).", false, m, 3078, 16);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ComposeScope m = (ComposeScope) first;
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    ThemeLocal tokensLocal = AppThemeKt.LOCAL_TOKENS;
+                    Labels.label("Disguise voice (scrambler)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
+
+                    // ALL is copied into a new list on each pass. The dropdown offers the entries
+                    // in that order.
+                    List scrambleOptions = ListConversions.toList(ScrambleLevel.ALL);
+                    ScrambleLevel scramble = this.settings.scramble;
+                    Object cachedScrambleLabel = m.nextSlot();
+                    if (cachedScrambleLabel == empty) {
+                        cachedScrambleLabel = new SwitchFunction((byte) 28);
+                        m.updateValue(cachedScrambleLabel);
+                    }
+                    PlacementStep scrambleLabel = (PlacementStep) cachedScrambleLabel;
+                    boolean scrambleInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedScrambleChange = m.nextSlot();
+                    if (scrambleInvalid || cachedScrambleChange == empty) {
+                        cachedScrambleChange = new SettingCallback((byte) 11, this.settings, this.onChange);
+                        m.updateValue(cachedScrambleChange);
+                    }
+                    Controls.dropdown(scrambleOptions, scramble, scrambleLabel, (PlacementStep) cachedScrambleChange, null, m, 384, 16);
+                    Controls.description("Pitch, speed, loudness and tone drift randomly through the file and never return to the original: speech stays understandable, the speaker is hard to recognize. Different every time you save. A disguise for the ear, not a guarantee against forensic analysis.", null, m, 6, 2);
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    Labels.label("Sound character", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
+
+                    List characterOptions = ListConversions.toList(SoundCharacter.ALL);
+                    SoundCharacter soundCharacter = this.settings.soundCharacter;
+                    Object cachedCharacterLabel = m.nextSlot();
+                    if (cachedCharacterLabel == empty) {
+                        cachedCharacterLabel = new SwitchFunction((byte) 29);
+                        m.updateValue(cachedCharacterLabel);
+                    }
+                    PlacementStep characterLabel = (PlacementStep) cachedCharacterLabel;
+                    boolean characterInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedCharacterChange = m.nextSlot();
+                    if (characterInvalid || cachedCharacterChange == empty) {
+                        cachedCharacterChange = new SettingCallback((byte) 12, this.settings, this.onChange);
+                        m.updateValue(cachedCharacterChange);
+                    }
+                    Controls.dropdown(characterOptions, soundCharacter, characterLabel, (PlacementStep) cachedCharacterChange, null, m, 384, 16);
+
+                    // Both branches open a group with different keys and share the single endGroup
+                    // after the if. Only Rotate8D adds the note about stereo output.
+                    if (this.settings.soundCharacter == SoundCharacter.Rotate8D) {
+                        m.startReplaceableGroup(-1023008341);
+                        Controls.description("The sound circles around your head; best with headphones. The result is stereo.", null, m, 6, 2);
+                    } else {
+                        m.startReplaceableGroup(-1648462511);
+                    }
+                    m.endGroup(false);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                ComposeScope m = (ComposeScope) first;
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    boolean reverse = this.settings.reverse;
+                    boolean reverseInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedReverseChange = m.nextSlot();
+                    if (reverseInvalid || cachedReverseChange == empty) {
+                        cachedReverseChange = new SettingCallback((byte) 13, this.settings, this.onChange);
+                        m.updateValue(cachedReverseChange);
+                    }
+                    Controls.toggle("Reverse (play backwards)", reverse, (PlacementStep) cachedReverseChange, null, false, m, 6, 24);
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    Labels.label("Echo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
+                    List echoOptions = ListConversions.toList(EchoPreset.ALL);
+                    EchoPreset echo = this.settings.echo;
+                    Object cachedEchoLabel = m.nextSlot();
+                    if (cachedEchoLabel == empty) {
+                        cachedEchoLabel = new ValueFormatter((byte) 2);
+                        m.updateValue(cachedEchoLabel);
+                    }
+                    PlacementStep echoLabel = (PlacementStep) cachedEchoLabel;
+                    boolean echoInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedEchoChange = m.nextSlot();
+                    if (echoInvalid || cachedEchoChange == empty) {
+                        cachedEchoChange = new SettingCallback((byte) 18, this.settings, this.onChange);
+                        m.updateValue(cachedEchoChange);
+                    }
+                    Controls.dropdown(echoOptions, echo, echoLabel, (PlacementStep) cachedEchoChange, null, m, 384, 16);
+
+                    Labels.label("Reverb", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
+                    List reverbOptions = ListConversions.toList(ReverbPreset.ALL);
+                    ReverbPreset reverb = this.settings.reverb;
+                    Object cachedReverbLabel = m.nextSlot();
+                    if (cachedReverbLabel == empty) {
+                        cachedReverbLabel = new ValueFormatter((byte) 3);
+                        m.updateValue(cachedReverbLabel);
+                    }
+                    PlacementStep reverbLabel = (PlacementStep) cachedReverbLabel;
+                    boolean reverbInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedReverbChange = m.nextSlot();
+                    if (reverbInvalid || cachedReverbChange == empty) {
+                        cachedReverbChange = new SettingCallback((byte) 19, this.settings, this.onChange);
+                        m.updateValue(cachedReverbChange);
+                    }
+                    Controls.dropdown(reverbOptions, reverb, reverbLabel, (PlacementStep) cachedReverbChange, null, m, 384, 16);
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    Labels.label("Add noise", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
+                    List noiseOptions = ListConversions.toList(NoiseColor.ALL);
+                    NoiseColor noiseColor = this.settings.noiseColor;
+                    Object cachedNoiseLabel = m.nextSlot();
+                    if (cachedNoiseLabel == empty) {
+                        cachedNoiseLabel = new ValueFormatter((byte) 4);
+                        m.updateValue(cachedNoiseLabel);
+                    }
+                    PlacementStep noiseLabel = (PlacementStep) cachedNoiseLabel;
+                    boolean noiseInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedNoiseChange = m.nextSlot();
+                    if (noiseInvalid || cachedNoiseChange == empty) {
+                        cachedNoiseChange = new SettingCallback((byte) 20, this.settings, this.onChange);
+                        m.updateValue(cachedNoiseChange);
+                    }
+                    Controls.dropdown(noiseOptions, noiseColor, noiseLabel, (PlacementStep) cachedNoiseChange, null, m, 384, 16);
+
+                    // The level dropdown and the noise description show for every color except
+                    // Off. Choosing Off only hides them and leaves noiseLevel unchanged.
+                    if (this.settings.noiseColor != NoiseColor.Off) {
+                        m.startReplaceableGroup(-2122291644);
+                        List noiseLevelOptions = EditOptions.NOISE_LEVEL_OPTIONS;
+                        Integer noiseLevel = this.settings.noiseLevel;
+                        Object cachedNoiseLevelLabel = m.nextSlot();
+                        if (cachedNoiseLevelLabel == empty) {
+                            cachedNoiseLevelLabel = new ValueFormatter((byte) 5);
+                            m.updateValue(cachedNoiseLevelLabel);
+                        }
+                        PlacementStep noiseLevelLabel = (PlacementStep) cachedNoiseLevelLabel;
+                        boolean noiseLevelInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                        Object cachedNoiseLevelChange = m.nextSlot();
+                        if (noiseLevelInvalid || cachedNoiseLevelChange == empty) {
+                            cachedNoiseLevelChange = new SettingCallback((byte) 21, this.settings, this.onChange);
+                            m.updateValue(cachedNoiseLevelChange);
+                        }
+                        Controls.dropdown(noiseLevelOptions, noiseLevel, noiseLevelLabel, (PlacementStep) cachedNoiseLevelChange, null, m, 384, 16);
+                        Controls.description("Steady noise over the whole file: white (hiss), pink (rain, softer) or brown (deep rumble).", null, m, 6, 2);
+                        m.endGroup(false);
+                    } else {
+                        m.startReplaceableGroup(-2122124430);
+                        m.endGroup(false);
+                    }
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    Labels.label("Pure tones", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
+                    List toneOptions = ListConversions.toList(ToneMode.ALL);
+                    ToneMode tones = this.settings.tones;
+                    Object cachedToneLabel = m.nextSlot();
+                    if (cachedToneLabel == empty) {
+                        cachedToneLabel = new ValueFormatter((byte) 6);
+                        m.updateValue(cachedToneLabel);
+                    }
+                    PlacementStep toneLabel = (PlacementStep) cachedToneLabel;
+                    boolean toneInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedToneChange = m.nextSlot();
+                    if (toneInvalid || cachedToneChange == empty) {
+                        cachedToneChange = new SettingCallback((byte) 14, this.settings, this.onChange);
+                        m.updateValue(cachedToneChange);
+                    }
+                    Controls.dropdown(toneOptions, tones, toneLabel, (PlacementStep) cachedToneChange, null, m, 384, 16);
+
+                    // The branch depends on the tones ordinal. 0 shows nothing, 1 shows one
+                    // description, and 2 adds a description, a voice-count dropdown and the
+                    // note-snapping toggle. Each branch uses its own group key. Any other ordinal
+                    // closes its group, calls BranchErrors.unexpectedBranch and returns result,
+                    // which is still null here.
+                    switch (this.settings.tones.ordinal()) {
+                        case 0:
+                            m.startReplaceableGroup(-1315364268);
+                            m.endGroup(false);
+                            break;
+                        case 1:
+                            m.startReplaceableGroup(-1315362995);
+                            Controls.description("Lets clear tones through (notes, whistles, hum) and turns down noise, breath and clicks.", null, m, 6, 2);
+                            m.endGroup(false);
+                            break;
+                        case 2: {
+                            m.startReplaceableGroup(-2121472841);
+                            Controls.description("Replaces the sound by clean sine waves of the same pitch and loudness.", null, m, 6, 2);
+                            Labels.label("Tones at the same time", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).subtitleStyle, m, 6, 0, 131070);
+                            List voiceOptions = EditOptions.TONE_VOICE_OPTIONS;
+                            Integer toneVoices = this.settings.toneVoices;
+                            Object cachedVoiceLabel = m.nextSlot();
+                            if (cachedVoiceLabel == empty) {
+                                cachedVoiceLabel = new ValueFormatter((byte) 0);
+                                m.updateValue(cachedVoiceLabel);
+                            }
+                            PlacementStep voiceLabel = (PlacementStep) cachedVoiceLabel;
+                            boolean voiceInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                            Object cachedVoiceChange = m.nextSlot();
+                            if (voiceInvalid || cachedVoiceChange == empty) {
+                                cachedVoiceChange = new SettingCallback((byte) 15, this.settings, this.onChange);
+                                m.updateValue(cachedVoiceChange);
+                            }
+                            Controls.dropdown(voiceOptions, toneVoices, voiceLabel, (PlacementStep) cachedVoiceChange, null, m, 384, 16);
+
+                            boolean snapToNotes = this.settings.snapToNotes;
+                            boolean snapInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                            Object cachedSnapChange = m.nextSlot();
+                            if (snapInvalid || cachedSnapChange == empty) {
+                                cachedSnapChange = new SettingCallback((byte) 16, this.settings, this.onChange);
+                                m.updateValue(cachedSnapChange);
+                            }
+                            Controls.toggle("Snap to musical notes", snapToNotes, (PlacementStep) cachedSnapChange, "Off-key or wavering tones become the nearest clean note (A = 440 Hz).", false, m, 3078, 16);
+                            m.endGroup(false);
+                            break;
+                        }
+                        default:
+                            m.startReplaceableGroup(-1315365175);
+                            m.endGroup(false);
+                            BranchErrors.unexpectedBranch();
+                            return result;
+                    }
+
+                    BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
+
+                    Labels.label("Vocals & music", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
+
+                    // 0 = keep both, 1 = remove vocals, 2 = remove music
+                    int vocalsMode;
+                    // removeVocals is tested first, so when both flags are set the dropdown shows
+                    // 1. The computed mode is always one of the three values in the option list
+                    // below.
+                    if (this.settings.removeVocals) {
+                        vocalsMode = 1;
+                    } else if (this.settings.removeMusic) {
+                        vocalsMode = 2;
+                    } else {
+                        vocalsMode = 0;
+                    }
+                    // The list is rebuilt on every pass. The values only have meaning through the
+                    // label formatter and the callback that maps them back onto removeVocals and
+                    // removeMusic.
+                    List vocalsOptions = ListBuilders.listOf(new Integer[]{0, 1, 2});
+                    Integer vocalsSelection = vocalsMode;
+                    Object cachedVocalsLabel = m.nextSlot();
+                    if (cachedVocalsLabel == empty) {
+                        cachedVocalsLabel = new ValueFormatter((byte) 1);
+                        m.updateValue(cachedVocalsLabel);
+                    }
+                    PlacementStep vocalsLabel = (PlacementStep) cachedVocalsLabel;
+                    boolean vocalsInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedVocalsChange = m.nextSlot();
+                    if (vocalsInvalid || cachedVocalsChange == empty) {
+                        cachedVocalsChange = new SettingCallback((byte) 17, this.settings, this.onChange);
+                        m.updateValue(cachedVocalsChange);
+                    }
+                    Controls.dropdown(vocalsOptions, vocalsSelection, vocalsLabel, (PlacementStep) cachedVocalsChange, null, m, 390, 16);
+
+                    // Mode 1 gets the short stereo note and mode 2 the longer text about what is
+                    // kept. Mode 0 shows no description but still opens an empty group, closed by
+                    // the shared endGroup below.
+                    if (vocalsMode != 0) {
+                        m.startReplaceableGroup(-1315328256);
+                        Controls.description(vocalsMode == 1 ? "Stereo files only. Works best on studio recordings."
+                                : "Keeps what is in the middle of a stereo mix (usually the singer) and turns down instruments panned to the sides, bass and cymbals. Stereo files only; works best on studio recordings.",
+                                null, m, 0, 2);
+                    } else {
+                        m.startReplaceableGroup(-2120393390);
+                    }
+                    m.endGroup(false);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                ComposeScope m = (ComposeScope) first;
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    int bass = this.settings.bass;
+                    StepRange bassRange = new StepRange(-12, 12, 1);
+                    boolean bassInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedBassChange = m.nextSlot();
+                    if (bassInvalid || cachedBassChange == empty) {
+                        cachedBassChange = new SettingCallback((byte) 22, this.settings, this.onChange);
+                        m.updateValue(cachedBassChange);
+                    }
+                    PlacementStep bassCallback = (PlacementStep) cachedBassChange;
+                    Object cachedBassLabel = m.nextSlot();
+                    if (cachedBassLabel == empty) {
+                        cachedBassLabel = new ValueFormatter((byte) 7);
+                        m.updateValue(cachedBassLabel);
+                    }
+                    Controls.slider("Bass", bass, bassRange, bassCallback, (PlacementStep) cachedBassLabel, m, 24582);
+
+                    int treble = this.settings.treble;
+                    StepRange trebleRange = new StepRange(-12, 12, 1);
+                    boolean trebleInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedTrebleChange = m.nextSlot();
+                    if (trebleInvalid || cachedTrebleChange == empty) {
+                        cachedTrebleChange = new SettingCallback((byte) 23, this.settings, this.onChange);
+                        m.updateValue(cachedTrebleChange);
+                    }
+                    PlacementStep trebleCallback = (PlacementStep) cachedTrebleChange;
+                    Object cachedTrebleLabel = m.nextSlot();
+                    if (cachedTrebleLabel == empty) {
+                        cachedTrebleLabel = new ValueFormatter((byte) 8);
+                        m.updateValue(cachedTrebleLabel);
+                    }
+                    Controls.slider("Treble", treble, trebleRange, trebleCallback, (PlacementStep) cachedTrebleLabel, m, 24582);
+
+                    int volume = this.settings.volume;
+                    StepRange volumeRange = new StepRange(-12, 12, 1);
+                    boolean volumeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedVolumeChange = m.nextSlot();
+                    if (volumeInvalid || cachedVolumeChange == empty) {
+                        cachedVolumeChange = new SettingCallback((byte) 24, this.settings, this.onChange);
+                        m.updateValue(cachedVolumeChange);
+                    }
+                    PlacementStep volumeCallback = (PlacementStep) cachedVolumeChange;
+                    Object cachedVolumeLabel = m.nextSlot();
+                    if (cachedVolumeLabel == empty) {
+                        cachedVolumeLabel = new ValueFormatter((byte) 9);
+                        m.updateValue(cachedVolumeLabel);
+                    }
+                    Controls.slider("Volume", volume, volumeRange, volumeCallback, (PlacementStep) cachedVolumeLabel, m, 24582);
+
+                    Labels.label("Channels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(AppThemeKt.LOCAL_TOKENS)).typography.titleStyle, m, 6, 0, 131070);
+                    List channelOptions = ListConversions.toList(ChannelMode.ALL);
+                    ChannelMode channels = this.settings.channels;
+                    Object cachedChannelLabel = m.nextSlot();
+                    if (cachedChannelLabel == empty) {
+                        cachedChannelLabel = new ValueFormatter((byte) 10);
+                        m.updateValue(cachedChannelLabel);
+                    }
+                    PlacementStep channelLabel = (PlacementStep) cachedChannelLabel;
+                    boolean channelInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedChannelChange = m.nextSlot();
+                    if (channelInvalid || cachedChannelChange == empty) {
+                        cachedChannelChange = new SettingCallback((byte) 25, this.settings, this.onChange);
+                        m.updateValue(cachedChannelChange);
+                    }
+                    Controls.dropdown(channelOptions, channels, channelLabel, (PlacementStep) cachedChannelChange, null, m, 384, 16);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                ComposeScope m = (ComposeScope) first;
+                if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    m.skipToGroupEnd();
+                } else {
+                    // The selected preset is the first one whose result matches the current settings.
+                    for (Object candidate : TextValue.ALL) {
+                        // TextValue.ALL is searched in order and the loop stops at the first
+                        // match, so an earlier entry wins when two entries give the same result.
+                        // Each candidate merges its transform into the current settings. The
+                        // result is compared with equals against a copy made by
+                        // EditOptions.copyWith from the same settings. If nothing matches, result
+                        // stays null.
+                        if (((TextValue) candidate).transform.mergeWith(this.settings)
+                                .equals(EditOptions.copyWith(this.settings, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
+                                false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0,
+                                0, null, null, 0, 0, null, 0, 0, -8, 7))) {
+                            result = candidate;
+                            break;
+                        }
+                    }
+                    // This is null when no entry of TextValue.ALL matched, and the dropdown then
+                    // receives null as its selection.
+                    TextValue selectedSubTab = (TextValue) result;
+                    List items = ListConversions.toList(TextValue.ALL);
+                    Object cachedSubTabLabel = m.nextSlot();
+                    if (cachedSubTabLabel == empty) {
+                        cachedSubTabLabel = new ValueFormatter((byte) 15);
+                        m.updateValue(cachedSubTabLabel);
+                    }
+                    PlacementStep subTabLabel = (PlacementStep) cachedSubTabLabel;
+                    boolean subTabInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
+                    Object cachedSelectSubTabListener = m.nextSlot();
+                    if (subTabInvalid || cachedSelectSubTabListener == empty) {
+                        cachedSelectSubTabListener = new SettingCallback2((byte) 6, this.settings, this.onChange);
+                        m.updateValue(cachedSelectSubTabListener);
+                    }
+                    // Every TextValue is offered. Picking one is handled by a SettingCallback2
+                    // that captures the current settings and onChange.
+                    Controls.dropdown(items, selectedSubTab, subTabLabel, (PlacementStep) cachedSelectSubTabListener, null, m, 384, 16);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeScope m = (ComposeScope) first;
+                ExtraSections.show(this.settings, this.onChange, m, ChangedFlags.update(49));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

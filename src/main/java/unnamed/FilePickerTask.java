@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+
+/**
+ * Mode 0 starts a save through the system file picker. Any other mode refreshes the registration
+ * of a retained value holder.
+ */
+public final class FilePickerTask implements Action {
+    public final /* synthetic */ byte $r8$classId;
+    public final Object target;
+    public final Object stateHolder;
+    public final Object flow;
+    public final Object valueSource;
+    public final Object countSource;
+    public final Object pathSource;
+
+    public FilePickerTask(Object target, Object stateHolder, Object flow, Object valueSource, Object countSource, Object pathSource, byte classId) {
+        this.$r8$classId = classId;
+        this.target = target;
+        this.stateHolder = stateHolder;
+        this.flow = flow;
+        this.valueSource = valueSource;
+        this.countSource = countSource;
+        this.pathSource = pathSource;
+    }
+
+    @Override // unnamed.Action
+    public final Object run() {
+        byte mode = $r8$classId;
+        Unit unit = Unit.INSTANCE;
+        Object pathSource = this.pathSource;
+        Object countSource = this.countSource;
+        Object valueSource = this.valueSource;
+        Object flow = this.flow;
+        Object stateHolder = this.stateHolder;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                PlayerViewModel playerViewModel = (PlayerViewModel) target;
+                SelectionModel selection = (SelectionModel) stateHolder;
+                WritableState modeState = (WritableState) flow;
+                ReadableState sFormat = (WritableState) valueSource;
+                ReadableState sEncodeJob = (WritableState) countSource;
+                ReadableState selectedFolderPath = (WritableState) pathSource;
+                // When this flag is set, all selected items are joined into one output file.
+                // Otherwise each item gets its own file in a folder the user picks.
+                if (BooleanStates.get(modeState)) {
+                    selection.getClass();
+                    ItemCollection items = SelectionStates.current(selection).items;
+                    // The stored options are copied with the edit mode set to None before they are
+                    // saved and used for the joined file.
+                    EditOptions editOptions = EditOptions.copyWith$default((EditOptions) sFormat.getValue(), false, 0, 0, 0.0F, false, 0, false, 0, false, false, false,
+                            false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0,
+                            0, 0, null, null, 0, 0, EditMode.None, 0, 0, -1, 6);
+                    int intValue = ((Number) sEncodeJob.getValue()).intValue();
+                    SaveTarget ffmpegCommand = (SaveTarget) selectedFolderPath.getValue();
+                    playerViewModel.getClass();
+                    OutputFormat audioFormat = editOptions.format;
+                    ffmpegCommand.getClass();
+                    // An empty selection does nothing: no options are saved and no picker opens.
+                    if (!items.isEmpty()) {
+                        playerViewModel.saveEditOptions(editOptions);
+                        Holder holder = (Holder) ListHelpers.firstOrNull(items);
+                        // The name comes from the first item. "Joined" is used only when there is
+                        // no first item.
+                        String name = holder != null ? holder.name() : "Joined";
+                        // The suffix counts the items beyond the first, so three selected items
+                        // give a count of 2. A single item gets no suffix.
+                        String suffix = items.count() > 1 ? TextHelpers.surround(items.count() - 1, " + ", " more") : "";
+                        String extension = audioFormat.extension;
+                        String fileName = name + suffix + "." + extension;
+                        // The callback is set before launching so the picker result can find it.
+                        playerViewModel.pendingCallback = new SaveCallback((byte) 0, intValue, fileName, items, editOptions, ffmpegCommand);
+                        try {
+                            playerViewModel.openMultipleLauncher.launch(new Pair2(fileName, audioFormat.mimeType));
+                            break;
+                        } catch (ActivityNotFoundException ex) {
+                            playerViewModel.pendingCallback = null;
+                            playerViewModel.events.post("No file picker is available on this device.");
+                            return unit;
+                        }
+                    }
+                } else {
+                    selection.getClass();
+                    ItemList items = SelectionStates.current(selection).items;
+                    EditOptions editOptions2 = (EditOptions) sFormat.getValue();
+                    playerViewModel.getClass();
+                    if (!items.isEmpty()) {
+                        playerViewModel.saveEditOptions(editOptions2);
+                        // The per-folder copy takes the export option from the current settings.
+                        EditOptions folderOptions = EditOptions.copyWith$default(editOptions2, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
+                                false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0,
+                                0, null, null, 0, 0, null, 0, ((AppSettings) playerViewModel.settings.getValue()).exportOption, -1, 3);
+                        playerViewModel.pendingCallback2 = new FolderCallback(items, folderOptions, (byte) 2);
+                        MessageSink events = playerViewModel.events;
+                        events.post("Choose the folder for the new files.");
+                        try {
+                            playerViewModel.pickerLauncher.launch(null);
+                            break;
+                        } catch (ActivityNotFoundException ex) {
+                            playerViewModel.pendingCallback2 = null;
+                            events.post("No file picker is available on this device.");
+                            break;
+                        }
+                    }
+                }
+                break;
+            default:
+                RetainedValueHolder holder = (RetainedValueHolder) target;
+                ValueSaver saver = (ValueSaver) stateHolder;
+                ValueRegistry sEditParams = (ValueRegistry) flow;
+                String musicFolderPath = (String) valueSource;
+                Object[] inputs = (Object[]) pathSource;
+                boolean registryChanged;
+                // The registry is compared by reference and the key by value. Either change marks
+                // the holder outdated.
+                if (holder.registry != sEditParams) {
+                    holder.registry = sEditParams;
+                    registryChanged = true;
+                } else {
+                    registryChanged = false;
+                }
+                boolean outdated;
+                if (!Mp3Tables.areEqual(holder.key, musicFolderPath)) {
+                    holder.key = musicFolderPath;
+                    outdated = true;
+                } else {
+                    outdated = registryChanged;
+                }
+                // The saver, value and inputs are always replaced, even when nothing else changed.
+                holder.saver = saver;
+                holder.value = countSource;
+                holder.inputs = inputs;
+                // With no entry yet, nothing is re-registered even when the holder is outdated.
+                Launcher entry = holder.entry;
+                // Re-register only when the registry or the key changed
+                if (entry != null && outdated) {
+                    entry.unregister();
+                    holder.entry = null;
+                    holder.register();
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

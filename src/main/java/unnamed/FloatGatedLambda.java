@@ -1,0 +1,32 @@
+package unnamed;
+
+/* Suspendable step that yields whether its float argument is positive. */
+public final class FloatGatedLambda extends rr2 implements BinaryOperation {
+    public float value;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        float floatValue = ((Number) obj).floatValue();
+        // Each call builds a fresh instance through o that carries the float, then runs it, so the
+        // receiver's own value is left untouched.
+        return ((FloatGatedLambda) o((Format) obj2, floatValue)).q(l23.a);
+    }
+
+    @Override
+    public final Format o(Format format, Object obj) {
+        FloatGatedLambda floatGatedLambda = new FloatGatedLambda(2, format);
+        floatGatedLambda.value = ((Number) obj).floatValue();
+        return floatGatedLambda;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        nd1.B(obj);
+        // Only strictly positive values give true; 0, -0 and NaN all give false.
+        return Boolean.valueOf(this.value > 0.0f);
+    }
+
+    public FloatGatedLambda(int arity, Format format) {
+        super(arity, format);
+    }
+}

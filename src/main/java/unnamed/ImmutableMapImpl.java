@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class ImmutableMapImpl extends qv0 {
+  public final transient Object keyTable;
+  public final transient Object[] entries;
+  public final transient boolean keysOnly;
+  public final transient int size;
+  
+  public final transient ImmutableMapImpl inverse;
+
+  public static final ImmutableMapImpl EMPTY = new ImmutableMapImpl();
+
+  /**
+   * The empty map is its own inverse.
+   */
+  public ImmutableMapImpl() {
+    this.keyTable = null;
+    this.size = 0;
+    this.keysOnly = false;
+    this.entries = new Object[0];
+    this.inverse = this;
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public ImmutableMapImpl(int size, Object[] entries) {
+    int len;
+    this.entries = entries;
+    this.size = size;
+    this.keysOnly = false;
+    // Fewer than 2 entries use no hash bits.
+    if (size >= 2) {
+      len = CompactHashingUtil.hashBits(size);
+    } else {
+      len = 0;
+    }
+    // An Object[] result signals failure, with the error held at index 2.
+    Object result = Config.createHashTable(entries, size, len, 0);
+    if (result instanceof Object[]) {
+      Object[] objs = (Object[]) result;
+      ErrorHolder errorHolder = (ErrorHolder) objs[2];
+      throw errorHolder.toException();
+    }
+    this.keyTable = result;
+    // The inverse shares entries. Its table is built with 1, and its lookups pass 1 because
+    // keysOnly is true, so the two must stay in step.
+    Object inverseTable = Config.createHashTable(entries, size, len, 1);
+    if (inverseTable instanceof Object[]) {
+      Object[] invObjs = (Object[]) inverseTable;
+      ErrorHolder errorHolder2 = (ErrorHolder) invObjs[2];
+      throw errorHolder2.toException();
+    }
+    // The inverse points back to this, so inverting twice returns the original.
+    this.inverse = new ImmutableMapImpl(inverseTable, entries, size, this);
+  }
+
+  public ImmutableMapImpl(Object table, Object[] entries, int size, ImmutableMapImpl inverse) {
+    this.keyTable = table;
+    this.entries = entries;
+    this.keysOnly = true;
+    this.size = size;
+    this.inverse = inverse;
+  }
+
+  @Override
+  public final Object get(Object obj) {
+    Object table = this.keyTable;
+    return Config.lookup(table, this.entries, this.size, this.keysOnly ? 1 : 0, obj);
+  }
+  
+  @Override
+  public final ImmutableMapEntrySet b() {
+    return new ImmutableMapEntrySet(this, this.entries, this.keysOnly ? 1 : 0, this.size);
+  }
+  
+  @Override
+  public final int size() {
+    return size;
+  }
+  
+  @Override
+  public final Collection values() {
+    // Values are the inverse's key set. It is built on first use and cached in inverseMap.i.
+    ImmutableMapImpl inverseMap = this.inverse;
+    CompactHashingUtil keySet = inverseMap.i;
+    if (keySet == null) {
+      keySet = inverseMap.c();
+      inverseMap.i = keySet;
+    }
+    return keySet;
+  }
+
+  @Override
+  public final ImmutableCollectionBase e_2() {
+    ImmutableMapImpl inverseMap = this.inverse;
+    CompactHashingUtil keySet = inverseMap.i;
+    if (keySet == null) {
+      keySet = inverseMap.c();
+      inverseMap.i = keySet;
+    }
+    return keySet;
+  }
+  
+  @Override
+  public final ImmutableMapKeySet c() {
+    return new ImmutableMapKeySet(this, new KeyArray(this.entries, this.keysOnly ? 1 : 0, this.size));
+  }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Keyboard control of a two-value range. Each new pair is packed with RangePacking and passed to
+ * next. The result tells whether the key was consumed.
+ */
+public final class KeyEventHandler implements PlacementStep {
+
+    public final boolean enabled;
+    public final FloatRange range;
+    public final boolean reversed;
+    public final boolean useSteps;
+    public final float step;
+    public final PlacementStep next;
+    public final float value;
+
+    public KeyEventHandler(boolean enabled, FloatRange range, boolean reversed, boolean useSteps, float step, PlacementStep next, float value) {
+        this.enabled = enabled;
+        this.range = range;
+        this.reversed = reversed;
+        this.useSteps = useSteps;
+        this.step = step;
+        this.next = next;
+        this.value = value;
+    }
+
+    @Override
+    public final Object handleKey(Object shortcuts) {
+        KeyEvent event = ((KeyEventData) shortcuts).event;
+        // When disabled, no key is consumed.
+        if (!enabled) {
+            return false;
+        }
+        int actionType = KeyActions.actionType(event);
+        // Action type 2 changes a value. Type 1 only consumes the navigation keys without changing
+        // anything; any other type is ignored.
+        if (actionType == 2) {
+            float endInclusive = range.endInclusive;
+            float start = range.start;
+            // One step is 1% of the range. Example: a range of 0 to 50 gives 0.5 per Left or Right
+            // press. Up and Down move by MathUtil.ceilingStep(10, 1, 10) steps.
+            float stepSize = Math.abs(endInclusive - start) / 100.0f;
+            // reversed flips only Left and Right; Up and Down keep their direction.
+            int direction = reversed ? -1 : 1;
+            boolean useSteps2 = useSteps;
+            float value2 = value;
+            float round = step;
+            PlacementStep next2 = next;
+            // With useSteps, value moves between range.start and step, so it cannot pass step.
+            // Home jumps to range.start and End to step.
+            if (useSteps2) {
+                float coerced;
+                FloatRange range2 = new FloatRange(start, round);
+                long map = KeyCodeMapper.map(event.getKeyCode());
+                if (Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT)) {
+                    coerced = ((Number) MathUtil.coerce((direction * stepSize) + value2, range2)).floatValue();
+                } else if (Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT)) {
+                    coerced = ((Number) MathUtil.coerce(value2 - (direction * stepSize), range2)).floatValue();
+                } else if (Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP)) {
+                    coerced = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + value2, range2)).floatValue();
+                } else if (Keys.matches(map, Keys.DOWN) || Keys.matches(map, Keys.NUMPAD_DOWN)) {
+                    coerced = ((Number) MathUtil.coerce(value2 - (MathUtil.ceilingStep(10, 1, 10) * stepSize), range2)).floatValue();
+                } else if (Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME)) {
+                    coerced = start;
+                } else {
+                    if (!Keys.matches(map, Keys.END) && !Keys.matches(map, Keys.NUMPAD_END)) {
+                        return false;
+                    }
+                    coerced = round;
+                }
+                next2.handleKey(new PlacementEvent(RangePacking.pack(coerced, round)));
+                return true;
+            }
+            // Otherwise step moves between value and range.endInclusive. Home jumps to value and
+            // End to the range end.
+            float coerced2;
+            FloatRange range3 = new FloatRange(value2, endInclusive);
+            long map2 = KeyCodeMapper.map(event.getKeyCode());
+            if (Keys.matches(map2, Keys.RIGHT) || Keys.matches(map2, Keys.NUMPAD_RIGHT)) {
+                coerced2 = ((Number) MathUtil.coerce((direction * stepSize) + round, range3)).floatValue();
+            } else if (Keys.matches(map2, Keys.LEFT) || Keys.matches(map2, Keys.NUMPAD_LEFT)) {
+                coerced2 = ((Number) MathUtil.coerce(round - (direction * stepSize), range3)).floatValue();
+            } else if (Keys.matches(map2, Keys.UP) || Keys.matches(map2, Keys.NUMPAD_UP)) {
+                coerced2 = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + round, range3)).floatValue();
+            } else if (Keys.matches(map2, Keys.DOWN) || Keys.matches(map2, Keys.NUMPAD_DOWN)) {
+                coerced2 = ((Number) MathUtil.coerce(round - (MathUtil.ceilingStep(10, 1, 10) * stepSize), range3)).floatValue();
+            } else if (Keys.matches(map2, Keys.HOME) || Keys.matches(map2, Keys.NUMPAD_HOME)) {
+                coerced2 = value2;
+            } else {
+                if (!Keys.matches(map2, Keys.END) && !Keys.matches(map2, Keys.NUMPAD_END)) {
+                    return false;
+                }
+                coerced2 = endInclusive;
+            }
+            next2.handleKey(new PlacementEvent(RangePacking.pack(value2, coerced2)));
+            return true;
+        }
+        if (actionType != 1) {
+            return false;
+        }
+        long map3 = KeyCodeMapper.map(event.getKeyCode());
+        // Navigation keys are consumed with no change; any other key is left unhandled.
+        if (!(Keys.matches(map3, Keys.RIGHT) || Keys.matches(map3, Keys.NUMPAD_RIGHT) || Keys.matches(map3, Keys.LEFT) || Keys.matches(map3, Keys.NUMPAD_LEFT) || Keys.matches(map3, Keys.HOME) || Keys.matches(map3, Keys.NUMPAD_HOME) || Keys.matches(map3, Keys.END) || Keys.matches(map3, Keys.NUMPAD_END) || Keys.matches(map3, Keys.UP) || Keys.matches(map3, Keys.NUMPAD_UP) || Keys.matches(map3, Keys.DOWN))) {
+            if (!Keys.matches(map3, Keys.NUMPAD_DOWN)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Either handler may be null. A missing handler returns false and leaves the event unconsumed.
+ */
+public final class KeyEventHandler3 extends UiNode implements KeyHandlerNode {
+    public PlacementStep previewHandler;
+    public PlacementStep keyHandler;
+
+    @Override
+    public final boolean onPreviewKey(KeyEvent event) {
+        PlacementStep keyHandler = this.previewHandler;
+
+        if (keyHandler != null) {
+            // The handler must return a non-null Boolean, because null fails on unboxing.
+            return (Boolean) keyHandler.invoke(new KeyEventWrapper(event));
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean onKey(KeyEvent event) {
+        PlacementStep keyHandler = this.keyHandler;
+
+        if (keyHandler != null) {
+            return (Boolean) keyHandler.invoke(new KeyEventWrapper(event));
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class LongQuad {
+    public final long first;
+    public final long fourth;
+    public final long second;
+    public final long third;
+
+    /**
+     * Arguments map positionally to `first`, `second`, `third` and `fourth`, although the fields
+     * are declared in a different order.
+     */
+    public LongQuad(long j, long j2, long j3, long j4) {
+        this.first = j;
+        this.second = j2;
+        this.third = j3;
+        this.fourth = j4;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof LongQuad)) {
+            return false;
+        }
+        LongQuad LongQuad = (LongQuad) obj;
+        // Fields are compared with `a23.a` in order; the first mismatch decides.
+        if (!a23.a(this.first, LongQuad.first)) {
+            return false;
+        }
+        if (!a23.a(this.second, LongQuad.second)) {
+            return false;
+        }
+        if (!a23.a(this.third, LongQuad.third)) {
+            return false;
+        }
+        if (!a23.a(this.fourth, LongQuad.fourth)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Chains the first three fields with factor 31 via `bh1.c`, then adds the fourth's hash.
+        int c = bh1.c(bh1.c(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        return Long.hashCode(this.fourth) + c;
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the effect pipeline for each call from a rate, a channel count and a time. The shared
+ * refs carry state from one call to the next.
+ */
+public final class MeasureLambdaWrapper implements TernaryOperation {
+    public final FloatRef frameTime;
+    public final BoolRef state;
+    public final IntRef clock;
+    public final TernaryOperation inner;
+    public final TempoAnalyzer config;
+    public final TempoSettings animation;
+    public final BinaryOperation content;
+    public final FloatRef start;
+    public final FloatRef end;
+    public final ArrayRef result;
+    public final CrossfadeSampler options;
+
+    public MeasureLambdaWrapper(FloatRef frameTime, BoolRef state, IntRef clock, TernaryOperation inner,
+                                TempoAnalyzer config, TempoSettings animation, BinaryOperation content,
+                                FloatRef start, FloatRef end, ArrayRef result, CrossfadeSampler options) {
+        this.frameTime = frameTime;
+        this.state = state;
+        this.clock = clock;
+        this.inner = inner;
+        this.config = config;
+        this.animation = animation;
+        this.content = content;
+        this.start = start;
+        this.end = end;
+        this.result = result;
+        this.options = options;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        int intValue = ((Integer) obj).intValue();
+        int intValue2 = ((Integer) obj2).intValue();
+        long longValue = ((Long) obj3).longValue();
+
+        this.frameTime.value = longValue;
+
+        // The first call keeps intValue as the clock rate and calls inner once. Later calls keep
+        // that clock and add a RateChange when intValue differs from it.
+        if (!this.state.value) {
+            this.clock.value = intValue;
+            this.inner.invoke(Integer.valueOf(intValue), Integer.valueOf(2), 0L);
+            this.state.value = true;
+        } else if (!this.animation.ready) {
+            int blockSize = this.config.blockSize;
+            if (blockSize > 0) {
+                // Feed blockSize milliseconds of samples through content in chunks of at most 4096
+                float[] buf = new float[8192];
+                // The cast makes the product long before the division. Example: 500 ms at 44100
+                // gives 22050 samples, fed as five chunks of 4096 and one of 1570.
+                long warmUpSamples = (long) blockSize * this.clock.value / 1000L;
+                long remaining = warmUpSamples;
+                while (remaining > 0) {
+                    int chunk = (int) Math.min(4096, remaining);
+                    this.content.invoke(buf, Integer.valueOf(chunk));
+                    remaining -= chunk;
+                }
+            }
+        }
+
+        Double targetRatio = this.animation.targetRatio;
+        // start and end are only recomputed when targetRatio is set. Otherwise they keep their
+        // earlier values.
+        if (targetRatio != null) {
+            this.start.value = TempoAnalyzer.durationSamples(this.animation, this.animation.startRatio, targetRatio, this.clock.value);
+            this.end.value = TempoAnalyzer.durationSamples(this.animation, this.animation.startRatio, this.animation.endRatio, this.clock.value);
+        }
+
+        ArrayList effects = new ArrayList();
+        // Channels are converted only when the count is not 2.
+        if (intValue2 != 2) {
+            effects.add(new ChannelConvert(intValue2, 2, false));
+        }
+        if (intValue != this.clock.value) {
+            // Example: 48000 against a clock of 44100 gives a ratio of about 1.088.
+            effects.add(new RateChange((double) intValue / (double) this.clock.value, 2));
+        }
+        if (!this.animation.passthrough) {
+            double startRatio = this.animation.startRatio;
+            int sampleRate = this.clock.value;
+            RateCurve curve = new RateCurve(this.animation, startRatio, sampleRate);
+            effects.add(new OnsetDetector(sampleRate, 2, 1.0, curve));
+        }
+
+        Pipeline pipeline = new Pipeline(effects, intValue2, this.options);
+
+        this.result.value = pipeline;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * onMeasure receives the atom reader. onPlace receives the target, the source and the context.
+ */
+public interface MeasureObserver {
+    public abstract void onMeasure(AtomReader atomReader);
+
+    public abstract void onPlace(ay2 target, lj0 source, d13 context);
+}

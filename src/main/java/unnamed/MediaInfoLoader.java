@@ -1,0 +1,346 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class runs several jobs. state selects which job runs and fixes how owner, input and
+ * argument are cast in o and q.
+ */
+public final class MediaInfoLoader extends rr2 implements cp0 {
+    public final byte state;
+    public final Object owner;
+    public Object input;
+    public final Object argument;
+
+    public MediaInfoLoader(PlayerViewModel playerViewModel, ho1 mutableFlag, PickerRequest pickerRequest, y00 continuation) {
+        super(2, continuation);
+        state = 3;
+        owner = playerViewModel;
+        input = mutableFlag;
+        argument = pickerRequest;
+    }
+
+    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Listener listener, y00 continuation) {
+        super(2, continuation);
+        this.state = 6;
+        this.input = cancellable;
+        this.argument = playbackController;
+        this.owner = listener;
+    }
+
+    /**
+     * input stays null here; o sets it for the states that read it.
+     */
+    public MediaInfoLoader(Object argument, Object owner, y00 continuation, byte state) {
+        super(2, continuation);
+        this.state = state;
+        this.argument = argument;
+        this.owner = owner;
+    }
+
+    public MediaInfoLoader(ArrayList arrayList, PlayerViewModel playerViewModel, String str, y00 continuation) {
+        super(2, continuation);
+        this.state = 1;
+        this.input = arrayList;
+        this.owner = playerViewModel;
+        this.argument = str;
+    }
+
+    /**
+     * States 3, 4 and default discard the result of q and return unit; the other states return
+     * that result.
+     */
+    @Override
+    public final Object i(Object object, Object object2) {
+        final l23 unit = l23.a;
+        final g20 scope = (g20) object;
+        final y00 continuation = (y00) object2;
+        switch (state) {
+            case 0:
+                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+            case 1:
+                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+            case 2:
+                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+            case 3:
+                ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return unit;
+            case 4:
+                ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return unit;
+            case 5:
+                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+            default:
+                ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return unit;
+        }
+    }
+
+    /**
+     * Builds a fresh copy for each run. States 0, 2, 4 and 5 store the given object in input;
+     * states 1, 3 and default carry input over from this instance.
+     */
+    @Override
+    public final y00 o(y00 continuation, Object object) {
+        MediaInfoLoader modern;
+        switch (state) {
+            case 0:
+                modern = new MediaInfoLoader((Holder) argument, (PlayerViewModel) owner, continuation, (byte) 0);
+                modern.input = object;
+                return modern;
+            case 1:
+                return new MediaInfoLoader((ArrayList) input, (PlayerViewModel) owner, (String) argument, continuation);
+            case 2:
+                modern = new MediaInfoLoader((List) argument, (PlayerViewModel) owner, continuation, (byte) 2);
+                modern.input = object;
+                return modern;
+            case 3:
+                return new MediaInfoLoader((PlayerViewModel) owner, (ho1) input, (PickerRequest) argument, continuation);
+            case 4:
+                modern = new MediaInfoLoader((Context) argument, (PlacementStep) owner, continuation, (byte) 4);
+                modern.input = object;
+                return modern;
+            case 5:
+                modern = new MediaInfoLoader((ImportTarget) argument, (ImportBatch) owner, continuation, (byte) 5);
+                modern.input = object;
+                return modern;
+            default:
+                return new MediaInfoLoader((Cancellable) input, (PlaybackController) argument, (Listener) owner, continuation);
+        }
+    }
+
+    @Override
+    public final Object q(Object object) {
+        final l23 unit = l23.a;
+        nd1.B(object);
+        switch (state) {
+            case 0: {
+                final Holder holder = (Holder) argument;
+                final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                final Uri parse = Uri.parse(holder.path);
+                // Rows are label/value pairs in display order. Name and size always come first and
+                // location always comes last.
+                final ArrayList cache = iu.E(new ov1[]{new ov1("File name", holder.name)});
+                cache.add(new ov1("File size", DecibelFormat.formatSize(holder.size)));
+
+                // Track details; any failure here is ignored.
+                try {
+                    // A failing extractor only drops the track rows; the metadata below is still
+                    // tried.
+                    final MediaExtractor mediaExtractor = new MediaExtractor();
+                    try {
+                        mediaExtractor.setDataSource(playerViewModel.activity, parse, null);
+                        final sy0 intRange = ny0.L(0, mediaExtractor.getTrackCount());
+                        final ArrayList formats = new ArrayList<>(iu.r(intRange));
+                        final Iterator iterator = intRange.iterator();
+                        while (((ty0) iterator).j) {
+                            formats.add(mediaExtractor.getTrackFormat(((ty0) iterator).nextInt()));
+                        }
+
+                        MediaFormat mediaFormat = null;
+                        // Only the first track whose mime starts with "audio/" is described. With
+                        // no such track, no format rows appear.
+                        for (final Object track : formats) {
+                            final String mime = ((MediaFormat) track).getString("mime");
+                            if (mime != null && mime.startsWith("audio/")) {
+                                mediaFormat = (MediaFormat) track;
+                                break;
+                            }
+                        }
+
+                        if (mediaFormat != null) {
+                            final String mime = mediaFormat.getString("mime");
+                            cache.add(new ov1("Audio format", mime == null ? "Unknown" : mime));
+                            if (mediaFormat.containsKey("sample-rate")) {
+                                cache.add(new ov1("Sample rate", mediaFormat.getInteger("sample-rate") + " Hz"));
+                            }
+                            if (mediaFormat.containsKey("channel-count")) {
+                                final int channelCount = mediaFormat.getInteger("channel-count");
+                                // A count of 1 reads as Mono, 2 as Stereo, and any other count as
+                                // its number.
+                                final String channels = channelCount != 1
+                                        ? channelCount != 2 ? String.valueOf(channelCount) : "Stereo"
+                                        : "Mono";
+                                cache.add(new ov1("Channels", channels));
+                            }
+                        }
+                    } finally {
+                        mediaExtractor.release();
+                    }
+                } catch (final Throwable ignored) {
+                }
+
+                // Metadata; any failure here is ignored.
+                try {
+                    final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                    try {
+                        mediaMetadataRetriever.setDataSource(playerViewModel.activity, parse);
+
+                        final String length = mediaMetadataRetriever.extractMetadata(9);
+                        if (length != null) {
+                            final Number duration = kp2.A(length);
+                            if (duration != null) {
+                                cache.add(new ov1("Length", DecibelFormat.formatDuration(duration.longValue(), false)));
+                            }
+                        }
+                        final String bitRate = mediaMetadataRetriever.extractMetadata(20);
+                        if (bitRate != null) {
+                            final Number bits = kp2.A(bitRate);
+                            if (bits != null) {
+                                // Integer division truncates, so 320500 becomes "320 kbit/s".
+                                cache.add(new ov1("Bit rate", bits.longValue() / 1000L + " kbit/s"));
+                            }
+                        }
+                        final String title = mediaMetadataRetriever.extractMetadata(7);
+                        if (title != null) {
+                            cache.add(new ov1("Title", title));
+                        }
+                        final String artist = mediaMetadataRetriever.extractMetadata(2);
+                        if (artist != null) {
+                            cache.add(new ov1("Artist", artist));
+                        }
+                        final String album = mediaMetadataRetriever.extractMetadata(1);
+                        if (album != null) {
+                            cache.add(new ov1("Album", album));
+                        }
+                        final String year = mediaMetadataRetriever.extractMetadata(8);
+                        if (year != null) {
+                            cache.add(new ov1("Year", year));
+                        }
+                    } catch (final Throwable t) {
+                        // Releases on failure and ignores a second error, so the first one is
+                        // rethrown and then swallowed by the outer catch.
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (final Throwable ignored) {
+                        }
+                        throw t;
+                    }
+                    mediaMetadataRetriever.release();
+                } catch (final Throwable ignored) {
+                }
+
+                cache.add(new ov1("Location", holder.path));
+                return cache;
+            }
+            case 1: {
+                final ArrayList<Uri> list = (ArrayList<Uri>) input;
+                final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                final String name = (String) argument;
+                final ArrayList newArrayList = new ArrayList<>(iu.r(list));
+
+                for (final Uri next : list) {
+                    // The given name is used only when exactly one URI is added; otherwise each
+                    // item gets null.
+                    newArrayList.add(playerViewModel.toMediaItem(next, list.size() == 1 ? name : null));
+                }
+                return newArrayList;
+            }
+            case 2: {
+                final List<Uri> uris = (List<Uri>) argument;
+                final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                final ArrayList newArrayList = new ArrayList<>(iu.r(uris));
+
+                for (final Uri uri : uris) {
+                    // The setting is read again for every URI.
+                    if (((AppSettings) playerViewModel.settings.getValue()).persistUriAccess) {
+                        try {
+                            // Flag 1 asks for persistent read access. A failed grant is ignored
+                            // and the item is still added.
+                            playerViewModel.activity.getContentResolver().takePersistableUriPermission(uri, 1);
+                        } catch (final Throwable ignored) {
+                        }
+                    }
+                    newArrayList.add(playerViewModel.toMediaItem(uri, null));
+                }
+                return newArrayList;
+            }
+            case 3: {
+                final ho1 flag = (ho1) input;
+                // The value is not used here.
+                final List items = DefaultLists.items;
+
+                // The flag is set before the picker request, so later runs that see it true open
+                // nothing. This code never clears the flag.
+                if (!(Boolean) flag.getValue()) {
+                    flag.setValue(Boolean.TRUE);
+                    ((PlayerViewModel) owner).setFilePicker(
+                            new FilePickerAction((PickerRequest) argument, (byte) 1));
+                }
+                return unit;
+            }
+            case 4: {
+                final g20 scope = (g20) input;
+                final Context context = (Context) argument;
+
+                final File exportDir = new File(context.getCacheDir(), "export");
+                // Files left from an earlier export are removed before the space check.
+                // File.delete leaves non-empty subdirectories in place.
+                exportDir.mkdirs();
+
+                final File[] stale = exportDir.listFiles();
+                if (stale != null) {
+                    for (final File file : stale) {
+                        file.delete();
+                    }
+                }
+
+                try {
+                    // 104857600 bytes is 100 MiB.
+                    if (exportDir.getUsableSpace() < 104857600L) {
+                        ExportService.instance().state.j(null,
+                                new ExportError("There is not enough free space on this device."));
+                        return unit;
+                    }
+                    final ExportJob place;
+                    try {
+                        place = (ExportJob) ((PlacementStep) owner).place(context);
+                    } catch (final Exception ex2) {
+                        final ExportController instance = ExportService.instance();
+                        final String message = ex2.getMessage();
+                        instance.state.j(null,
+                                new ExportError(message == null ? "The new file couldn't be made." : message));
+                        return unit;
+                    }
+                    ExportService.instance().execute(place, new ExportCallback(scope, (byte) 0));
+                    return unit;
+                } finally {
+                    // Runs on every exit, including both early returns and the normal return after
+                    // execute.
+                    final File[] leftovers = exportDir.listFiles();
+                    if (leftovers != null) {
+                        for (final File file : leftovers) {
+                            file.delete();
+                        }
+                    }
+                }
+            }
+            case 5: {
+                final g20 scope = (g20) input;
+                final ImportTarget target = (ImportTarget) argument;
+                final ImportBatch batch = (ImportBatch) owner;
+                // Both steps get the same scope, target and batch; only the second call's result
+                // is returned.
+                ob1.u(scope, null, new ImportStep(target, batch, null, (byte) 1), 1);
+                return ob1.u(scope, null, new ImportStep(target, batch, null, (byte) 2), 1);
+            }
+            default: {
+                final Cancellable cancellable = (Cancellable) input;
+                // A null cancellable, or one that is not cancelled, leaves playerState unchanged.
+                if (cancellable != null && cancellable.isCancelled()) {
+                    ((PlaybackController) argument).playerState.j(null, (Listener) owner);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Every call ignores the list it receives. It rebuilds grouped measurables from the scope with
+ * MeasurableGroups.from and delegates to the wrapped policy.
+ */
+public final class MultiContentMeasurePolicy implements MeasurePolicy {
+    public final ContentListMeasurePolicy measurePolicy;
+
+    public MultiContentMeasurePolicy(ContentListMeasurePolicy measurePolicy) {
+        this.measurePolicy = measurePolicy;
+    }
+
+    @Override // unnamed.MeasurePolicy
+    public final int maxIntrinsicHeight(IntrinsicsScope scope, List list, int i) {
+        return this.measurePolicy.maxIntrinsicHeight(scope, MeasurableGroups.from(scope), i);
+    }
+
+    @Override // unnamed.MeasurePolicy
+    public final int maxIntrinsicWidth(IntrinsicsScope scope, List list, int i) {
+        return this.measurePolicy.maxIntrinsicWidth(scope, MeasurableGroups.from(scope), i);
+    }
+
+    @Override // unnamed.MeasurePolicy
+    public final int minIntrinsicHeight(IntrinsicsScope scope, List list, int i) {
+        return this.measurePolicy.minIntrinsicHeight(scope, MeasurableGroups.from(scope), i);
+    }
+
+    @Override // unnamed.MeasurePolicy
+    public final int minIntrinsicWidth(IntrinsicsScope scope, List list, int i) {
+        return this.measurePolicy.minIntrinsicWidth(scope, MeasurableGroups.from(scope), i);
+    }
+
+    @Override // unnamed.MeasurePolicy
+    public final LayoutResult measure(MeasuringScope scope, List list, long constraints) {
+        return this.measurePolicy.measure(scope, MeasurableGroups.from(scope), constraints);
+    }
+
+    /**
+     * Wrappers around equal policies compare equal, and the hash follows the wrapped policy.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MultiContentMeasurePolicy)) {
+            return false;
+        }
+        return Mp3Tables.areEqual(this.measurePolicy, ((MultiContentMeasurePolicy) obj).measurePolicy);
+    }
+
+    public final int hashCode() {
+        return this.measurePolicy.hashCode();
+    }
+
+    public final String toString() {
+        return "MultiContentMeasurePolicyImpl(measurePolicy=" + this.measurePolicy + ")";
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Trace;
+import android.view.MotionEvent;
+
+public final class OwnerRunnable implements Runnable {
+
+    public final byte mode;
+    public final h7 owner;
+
+    public OwnerRunnable(h7 owner, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                cf queue = owner.p;
+                Trace.beginSection("AndroidOwner:outOfFrameExecutor");
+                try {
+                    // Tasks run from the end of the queue, and ones added during the drain also
+                    // run. endSection runs even if a task throws.
+                    while (!queue.isEmpty()) {
+                        ((mo0) queue.removeLast()).a();
+                    }
+                    break;
+                } finally {
+                    Trace.endSection();
+                }
+            case 1:
+                // The flag is cleared first. t0 must be non-null and a hover-exit event; any other
+                // action is reported through c40.m.
+                owner.D0 = false;
+                MotionEvent hoverEvent = owner.t0;
+                hoverEvent.getClass();
+                if (hoverEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
+                    owner.H(hoverEvent);
+                    break;
+                }
+                c40.m("The ACTION_HOVER_EXIT event was not cleared.");
+                break;
+            default:
+                h7.l(owner.getRoot());
+                break;
+        }
+    }
+}

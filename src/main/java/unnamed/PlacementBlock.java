@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PlacementBlock implements PlacementStep {
+    public final RowScope scope;
+    public final int baseX;
+    public final Placeable placeable;
+    public final int baseY;
+    public final MeasureScope measureScope;
+
+    public PlacementBlock(RowScope rowScope, int x, Placeable placeable, int y, MeasureScope measureScope) {
+        scope = rowScope;
+        baseX = x;
+        this.placeable = placeable;
+        baseY = y;
+        this.measureScope = measureScope;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        NoOpHandler placeholderPlacementScope = (NoOpHandler) object;
+        // Free space packed as width in the high and height in the low 32 bits
+        long space = (long) (baseX - placeable.width) << 32 | (long) (baseY - placeable.height) & 0xFFFFFFFFL;
+        // The alignment turns the free space and the layout direction into a packed offset.
+        long alignedOffset = ((IntOffset) scope.alignment.invoke(new IntSize(space), measureScope.getLayoutDirection())).packedValue;
+        NoOpHandler.place(placeholderPlacementScope, placeable, alignedOffset);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Performs one of three track actions chosen by actionId. Every branch clears the loading state
+ * before doing its work.
+ */
+public final class PlaylistAction implements Action {
+    public final byte actionId;
+
+    public final PlayerViewModel viewModel;
+
+    public final Holder track;
+    public final ho1 loadingState;
+
+    public PlaylistAction(final PlayerViewModel PlayerViewModel,
+                          final Holder holder,
+                          final ho1 mutableState,
+                          final byte actionId) {
+        this.actionId = actionId;
+        viewModel = PlayerViewModel;
+        track = holder;
+        loadingState = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (actionId) {
+            case 0 -> {
+                loadingState.setValue(Boolean.FALSE);
+                viewModel.playlist.addTracks(iu.C(track));
+                viewModel.eventChannel.showMessage(
+                        "Added to the playlist.");
+                return l23.a;
+            }
+            case 1 -> {
+                loadingState.setValue(Boolean.FALSE);
+                viewModel.removeFromRecents(track);
+                // Keeps only the entries whose id differs from this track's id, so every entry
+                // sharing that id is dropped.
+                Iterable value = (Iterable) viewModel.tracks.getValue();
+                ArrayList list = new ArrayList<>();
+                for (Object o : value) {
+                    if (!ResourceKeys.areEqual(((Holder) o).id, track.id)) {
+                        list.add(o);
+                    }
+                }
+                viewModel.setTracks(list);
+                return l23.a;
+            }
+            // Any id other than 0 or 1 shares the track.
+            default -> {
+                StateUtil.setState(loadingState, false);
+                viewModel.shareItem(track);
+                return l23.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Polls the task once. Mode 0 casts the result to ProbeResult and other modes to ScanResult. A
+ * Failure yields null instead of a value.
+ */
+public final class ResultCaster implements Action {
+    public final /* synthetic */ byte $r8$classId;
+    public final AsyncResult task;
+
+    public ResultCaster(AsyncResult task, byte b) {
+        this.$r8$classId = b;
+        this.task = task;
+    }
+
+    @Override // unnamed.Action
+    public final Object run() {
+        byte mode = this.$r8$classId;
+        AsyncResult result = this.task;
+        Object resolved = null;
+        switch (mode) {
+            case 0:
+                Object value = result.poll();
+                if (!(value instanceof Failure)) {
+                    resolved = value;
+                }
+                return (ProbeResult) resolved;
+            default:
+                Object value2 = result.poll();
+                if (!(value2 instanceof Failure)) {
+                    resolved = value2;
+                }
+                return (ScanResult) resolved;
+        }
+    }
+}

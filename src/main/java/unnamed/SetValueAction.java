@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SetValueAction implements fl0 {
+    public final byte id;
+    public final v32 setter;
+
+    public SetValueAction(v32 state, byte b) {
+        this.id = b;
+        this.setter = state;
+    }
+
+    @Override
+    public final Object m(Object obj, y00 continuation) {
+        // Both ids behave the same, passing every value to `setter` without suspending.
+        switch (this.id) {
+            case 0:
+                this.setter.setValue(obj);
+                return l23.a;
+            default:
+                this.setter.setValue(obj);
+                return l23.a;
+        }
+    }
+}

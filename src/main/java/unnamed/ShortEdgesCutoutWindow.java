@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.Window;
+
+public class ShortEdgesCutoutWindow extends wd0 {
+    public ShortEdgesCutoutWindow() {
+        super();
+    }
+
+    @Override
+    public void a(Window window) {
+        // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS.
+        window.getAttributes().layoutInDisplayCutoutMode = 3;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+class SliderDragHandler(
+    val state: ln1,
+    val handle: kk2,
+    continuation: y00?,
+) : rr2(3, continuation), dp0 {
+    var mode: Byte = 0
+    var arg : Any? = null
+    var arg1 : Long = 0
+
+    /**
+     * position is the packed value from pr1.a. A new instance per call keeps scope and position
+     * apart from other gestures.
+     */
+    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val scope = p1 as k32
+        val position = (p2 as pr1).a
+        val continuation = p3 as y00
+        val g = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
+        g.arg = scope
+        g.arg1 = position
+        return g.q(l23.a)
+    }
+
+    override fun q(value: Any?): Any? {
+        var result = value
+        val ln = this.state
+        val suspended = h20.COROUTINE_SUSPENDED
+        var press: m32? = null
+        try {
+            when (mode.toInt()) {
+                0 -> {
+                    nd1.B(result)
+                    val scope = arg as k32
+                    val position = this.arg1
+                    press = m32(position)
+                    ln.b(press)
+                    val handle = this.handle
+                    // Tap position along the slider axis, relative to the track start
+                    val offset = (if (handle.m == fu1.Vertical) {
+                        Float.intBitsToFloat((position and 0xffffffffL).toInt())
+                    } else if (handle.i) {
+                        // When handle.i is set, the horizontal coordinate is mirrored against
+                        // handle.g before subtracting the track start.
+                        handle.g.g() - Float.intBitsToFloat((position shr 32).toInt())
+                    } else {
+                        Float.intBitsToFloat((position shr 32).toInt())
+                    }) - handle.p.g()
+                    handle.q.h(offset)
+                    arg = press
+                    // mode is set to 1 before suspending, so resumption skips the press setup and
+                    // reads the press back from arg.
+                    mode = 1
+                    result = scope.e(this)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+
+                1 -> {
+                    press = arg as m32
+                    nd1.B(result)
+                }
+
+                2 -> {
+                    nd1.B(result)
+                    return l23.a
+                }
+
+                3 -> {
+                    val failure = arg as Throwable
+                    nd1.B(result)
+                    throw failure
+                }
+
+                else -> {
+                    // Only modes 0 to 3 are valid states.
+                    c40.m("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // A true result from scope.e emits n32 for the press, and false emits l32.
+            val h = if ((result as Boolean)) {
+                n32(press!!)
+            } else {
+                l32(press!!)
+            }
+            ln.b(h)
+            return l23.a
+        } catch (e: Throwable) {
+            val current = press
+            if (current != null) {
+                val cancel = l32(current)
+                arg = e
+                mode = 3
+                if (ln.a(cancel, this) === suspended) {
+                    return suspended
+                }
+            }
+            throw e
+        }
+    }
+}

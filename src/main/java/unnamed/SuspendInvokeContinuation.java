@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation extends FrameBase {
+    public Object result;
+    public int label;
+    public final SuspendOwner owner;
+
+    public SuspendInvokeContinuation(SuspendOwner owner2, FrameBase frameBase) {
+        super(frameBase);
+        this.owner = owner2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering suspend with this frame. Both long
+        // arguments are always 0.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.suspend(0L, 0L, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation extends BaseState {
+    public Object result;
+    public int label;
+    public final OuterFunction owner;
+
+    public SuspendingContinuation(OuterFunction outer, BaseState completion) {
+        super(completion);
+        this.owner = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit, 0x80000000, on label before re-entering owner. The lower bits keep
+        // the state number.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.continueWith(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends z00 {
+
+  public ChannelIteratorImpl context;
+  public Object result;
+  public int stateFlags;
+
+  public final CoroutineOwner owner;
+
+  public SuspendingContinuation2(CoroutineOwner cref, z00 continuation) {
+    super(continuation);
+    this.owner = cref;
+  }
+
+  @Override
+  public final Object q(Object result) {
+    this.result = result;
+    // Sets the high bit of stateFlags before re-entering the owner, so a resumption is
+    // distinguishable from a first call.
+    this.stateFlags |= 0x80000000;
+    return owner.continueWith(this);
+  }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * `id`, fixed at construction, selects which function `b` applies. Cases not listed fall to the
+ * default, which reads a label from a `LabeledEntry`.
+ */
+public final class SwitchFunction implements oo0 {
+    public final byte id;
+
+    public SwitchFunction(byte b) {
+        this.id = b;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.id) {
+            case 0:
+                ((y21) obj).a();
+                return l23.a;
+            case 1:
+                return l23.a;
+            case 2:
+                return l23.a;
+            case 3:
+                // Uses the leanback system feature to choose between two results.
+                return !((Context) ((qy) obj).E(v7.b)).getPackageManager().hasSystemFeature("android.software.leanback") ? oo.c : ro.b;
+            case 4:
+                qf2.g((sf2) obj, 0);
+                return l23.a;
+            case 5:
+                ((Long) obj).longValue();
+                // The input is ignored; the result is always 2^(5/12) ≈ 1.335, the ratio of five
+                // semitones.
+                return Double.valueOf(Math.pow(2.0d, 5.0d / 12.0d));
+            case 6:
+                return l23.a;
+            case 7: {
+                ew1 ew = (ew1) ((m03) obj);
+                ew.w = false;
+                f01.v(ew);
+                return Boolean.FALSE;
+            }
+            case 8:
+                qf2.g((sf2) obj, 1);
+                return l23.a;
+            case 9:
+                qf2.g((sf2) obj, 0);
+                return l23.a;
+            case 10:
+                return Boolean.TRUE;
+            case 11:
+                ((Long) obj).getClass();
+                return l23.a;
+            case 12: {
+                tx node = (tx) obj;
+                if (node instanceof w21 && ((w21) node).U) {
+                    fx0.b("Apply is called on deactivated node " + node);
+                }
+                return l23.a;
+            }
+            case 13:
+                return Boolean.valueOf(!(((wk1) obj) instanceof yx));
+            case 14:
+                return l23.a;
+            case 15:
+                return ((v10) obj) instanceof z10 ? (z10) obj : null;
+            case 16:
+                qf2.i((sf2) obj);
+                return l23.a;
+            case 17:
+                return ob1.h(obj);
+            case 18:
+                return Boolean.TRUE;
+            case 19:
+                // True gives "Part", false gives "Whole file".
+                return ((Boolean) obj).booleanValue() ? "Part" : "Whole file";
+            case 20:
+                return m93.r((Integer) obj);
+            case 21:
+                return m93.r((Integer) obj);
+            case 22:
+                return l23.a;
+            case 23:
+                return ((LabeledOption) obj).label;
+            case 24:
+                return ((Integer) obj).intValue() + " kbit/s";
+            case 25: {
+                int intValue = ((Integer) obj).intValue();
+                // Hertz to a kHz label, truncated to one decimal. 44100 gives "44.1 kHz", 48000
+                // and 22050 give "48 kHz" and "22 kHz", and 0 gives "Auto".
+                int khz = intValue / 1000;
+                int tenths = intValue % 1000 / 100;
+                return intValue == 0 ? "Auto" : tenths == 0 ? khz + " kHz" : khz + "." + tenths + " kHz";
+            }
+            case 26:
+                return b01.r((Float) obj);
+            case 27:
+                return b01.p((Integer) obj) + " semitones";
+            case 28:
+                return ((LabeledChoice) obj).label;
+            default:
+                return ((LabeledEntry) obj).label;
+        }
+    }
+}

@@ -1,0 +1,501 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Two passes over the `count` tracks from `timeline`: first estimate each track's tempo and beats,
+ * then render them in order, beat-matching and crossfading adjacent tracks. `progress` is 0 during
+ * analysis and 1 afterwards. `currentIndex` and `stepProgress` follow the current track.
+ */
+public final class TempoAnalyzer implements AudioSource {
+    public final int blockSize;
+    public final int count;
+    public int currentIndex;
+    public float progress;
+    public float stepProgress;
+    public final SourceFactory timeline;
+    public final TempoMode tempoMode;
+
+    public TempoAnalyzer(int count, SourceFactory timeline, TempoMode tempoMode, int blockSize) {
+        this.count = count;
+        this.timeline = timeline;
+        this.tempoMode = tempoMode;
+        this.blockSize = blockSize;
+    }
+
+    /**
+     * Output length, in samples, of the source span [start, end) seconds after stretching. A rate
+     * of 2 halves the time, so a 6 s span at 44100 Hz gives 132300 samples.
+     */
+    public static long durationSamples(Segment segment, double start, double end, int sampleRate) {
+        if (segment.constantRate) {
+            return ob1.B((end - start) * sampleRate); // seconds to samples
+        }
+        // integrates the stretch rate over the interval in small steps
+        double duration = 0.0;
+        double chunkSize;
+        for (double currentPos = start; currentPos < end; currentPos += chunkSize) {
+            // Steps are 5 ms. The last one is shortened so the sum stops exactly at `end`.
+            chunkSize = Math.min(0.005, end - currentPos);
+            duration += chunkSize / ((Number) segment.rate.b(currentPos)).doubleValue();
+        }
+        return ob1.B(duration * sampleRate);
+    }
+
+    /**
+     * Hands `frames` stereo frames to the sink. With a nonzero `fillLevel` the range starting at
+     * that frame goes through the reused scratch buffer, which grows only when it is too short.
+     */
+    public static final void writeSamples(
+            cp0 sink,
+            w62 scratch,
+            TempoAnalyzer tempoAnalyzer,
+            float[] samples,
+            int fillLevel,
+            int frames
+    ) {
+        if (frames <= 0) return;
+        if (fillLevel == 0) {
+            sink.i(samples, frames);
+        } else {
+            float[] lane = (float[]) scratch.h;
+            if (lane.length < frames * 2) {
+                lane = new float[frames * 2];
+                scratch.h = lane;
+            }
+            int start = fillLevel * 2;  // two interleaved channels per frame
+            int end = (fillLevel + frames) * 2;
+            kf.J(samples, lane, 0, start, end);
+            sink.i(lane, frames);
+        }
+    }
+
+    @Override
+    public final void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
+        Long l = 0L;
+        this.progress = 0.0f;
+        ArrayList arrayList = new ArrayList<>();
+        int i = 0;
+        // Each pass with i < count analyses one track. The else branch runs once after all tracks
+        // are analysed and always returns.
+        while (true) {
+            TempoMode off = TempoMode.Off;
+            SourceFactory timeline = this.timeline;
+            int count = this.count;
+            if (i < count) {
+                // A cancel during analysis returns without sending any format to `onFormat`.
+                if ((Boolean) isCancelled.a()) {
+                    return;
+                }
+                this.currentIndex = i;
+                this.stepProgress = 0.0f;
+                AudioSource source = (AudioSource) timeline.i(i, l);
+                w62 analysisRef = new w62();
+                w62 chunkRef = new w62();
+                chunkRef.h = new float[0];
+                u62 channelsRef = new u62();
+                channelsRef.h = 1;
+                v62 totalRef = new v62();
+                v62 readRef = new v62();
+                source.process(
+                        new TriFunctionGroup(analysisRef, channelsRef, totalRef, (byte) 3),
+                        new AnalysisCollector(chunkRef, channelsRef, analysisRef, readRef, this, totalRef),
+                        isCancelled);
+                OnsetAnalysis analysis = (OnsetAnalysis) analysisRef.h;
+                TempoEstimate estimate;
+                if (analysis != null) {
+                    double frameRate = analysis.frameRate;
+                    double sampleCount = analysis.sampleCount;
+                    double sampleRate = analysis.sampleRate;
+                    double duration = sampleCount / sampleRate;
+                    double[] primary = analysis.values(analysis.primaryEnvelope);
+                    double[] secondary = analysis.values(analysis.secondaryEnvelope);
+                    int length = secondary.length;
+                    // Secondary envelope only counts if any value is positive; otherwise the onset
+                    // curve is the primary alone.
+                    boolean hasSecondary = false;
+                    for (int i3 = 0; i3 < length; i3++) {
+                        if (secondary[i3] > 0.0) {
+                            hasSecondary = true;
+                            break;
+                        }
+                    }
+                    int frameCount = analysis.frameCount;
+                    double[] onsets = new double[frameCount];
+                    for (int i5 = 0; i5 < frameCount; i5++) {
+                        onsets[i5] = hasSecondary ? primary[i5] * 0.6 + secondary[i5] * 1.0 : primary[i5];
+                    }
+                    // Under 6 seconds of frames there is too little to correlate, so a fixed 120
+                    // BPM with no beats and unreliable is reported.
+                    if (frameCount < 6.0 * frameRate) {
+                        estimate = new TempoEstimate(120.0, new double[0], false, duration);
+                    } else {
+                        double framesPerMinute = frameRate * 60.0;
+                        // Lags span 200 BPM down to 55 BPM. At 100 frames per second: 6000 frames
+                        // per minute, lags 30 to 109. The lower bound never drops below 2 so `lag
+                        // - 1` stays above 0.
+                        int lag = (int) (framesPerMinute / 200.0);
+                        if (lag < 2) {
+                            lag = 2;
+                        }
+                        int maxLag = (int) (framesPerMinute / 55.0);
+                        // autocorrelation of the onset envelope
+                        double[] autocorr = new double[maxLag + 2];
+                        int lastLag = maxLag + 1;
+                        if (lastLag >= 0) {
+                            int shift = 0;
+                            while (true) {
+                                int n = frameCount - shift;
+                                double sum = 0.0;
+                                for (int k = 0; k < n; k++) {
+                                    sum = onsets[k] * onsets[k + shift] + sum;
+                                }
+                                autocorr[shift] = sum / n;
+                                if (shift == lastLag) {
+                                    break;
+                                }
+                                shift++;
+                            }
+                        }
+                        // strongest lag, weighted by a log-normal prior around 115 BPM
+                        if (lag <= maxLag) {
+                            int best = lag;
+                            double bestScore = Double.NEGATIVE_INFINITY;
+                            while (true) {
+                                // Weight is 1 at 115 BPM and falls off with the scaled log ratio
+                                // to 115. The score also adds half the correlation at twice the
+                                // lag, to favour the true beat over its half.
+                                double octaves = Math.log(framesPerMinute / lag / 115.0) / vz.a / 0.9;
+                                double weight = Math.exp(octaves * octaves * -0.5);
+                                double center = autocorr[lag];
+                                int doubleLag = lag * 2;
+                                double score = ((doubleLag <= lastLag ? autocorr[doubleLag] : 0.0) * 0.5 + center) * weight;
+                                if (score > bestScore) {
+                                    bestScore = score;
+                                    best = lag;
+                                }
+                                if (lag == maxLag) {
+                                    lag = best;
+                                    break;
+                                }
+                                lag++;
+                            }
+                        }
+                        // parabolic refinement of the peak
+                        double left = autocorr[lag - 1];
+                        double center = autocorr[lag];
+                        double right = autocorr[lag + 1];
+                        double curvature = left - center * 2.0 + right;
+                        // Only applied when the three points form a peak (negative curvature). The
+                        // shift is clamped to half a frame either side.
+                        double period = lag + (curvature < 0.0 ? ny0.h((left - right) * 0.5 / curvature, -0.5, 0.5) : 0.0);
+                        double bpm = framesPerMinute / period;
+                        // Correlation at the chosen lag relative to lag 0. The 1e-9 keeps silent
+                        // input from dividing by zero.
+                        double strength = autocorr[lag] / (autocorr[0] + 1e-09);
+                        // dynamic-programming beat tracking
+                        double[] scores = new double[frameCount];
+                        int[] previous = new int[frameCount];
+                        for (int k = 0; k < frameCount; k++) {
+                            previous[k] = -1;
+                        }
+                        // Predecessors are searched between half and twice the period back.
+                        int minGap = (int) (period / 2.0);
+                        if (minGap < 1) {
+                            minGap = 1;
+                        }
+                        int maxGap = (int) (period * 2.0);
+                        for (int frame = 0; frame < frameCount; frame++) {
+                            int from = Math.max(0, frame - maxGap);
+                            int to = frame - minGap;
+                            double bestScore = Double.NEGATIVE_INFINITY;
+                            int bestPrev = -1;
+                            if (from <= to) {
+                                for (int candidate = from; candidate <= to; candidate++) {
+                                    double log = Math.log((frame - candidate) / period);
+                                    // Penalty is zero at a gap of exactly one period. At twice the
+                                    // period it is about 100 * 0.48 = 48.
+                                    double score = scores[candidate] - 100.0 * log * log;
+                                    if (score > bestScore) {
+                                        bestPrev = candidate;
+                                        bestScore = score;
+                                    }
+                                }
+                            }
+                            scores[frame] = onsets[frame] + (bestPrev < 0 ? 0.0 : Math.max(0.0, bestScore));
+                            // A frame whose best predecessor scored 0 or less starts a new chain
+                            // rather than linking to it.
+                            if (bestPrev < 0 || !(bestScore > 0.0)) {
+                                bestPrev = -1;
+                            }
+                            previous[frame] = bestPrev;
+                        }
+                        // strongest beat within the last period
+                        ty0 candidates = (ty0) ny0.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
+                        Object last;
+                        if (!candidates.j) {
+                            last = null;
+                        } else {
+                            last = candidates.next();
+                            if (candidates.j) {
+                                double bestEnd = scores[((Number) last).intValue()];
+                                do {
+                                    Object next = candidates.next();
+                                    double score = scores[((Number) next).intValue()];
+                                    if (Double.compare(bestEnd, score) < 0) {
+                                        last = next;
+                                        bestEnd = score;
+                                    }
+                                } while (candidates.j);
+                            }
+                        }
+                        Integer lastBeat = (Integer) last;
+                        double[] beatFrames;
+                        if (lastBeat != null) {
+                            ArrayList arrayList2 = new ArrayList<>();
+                            // Follows `previous` links back until -1, then reverses so beats run
+                            // forward in time.
+                            for (int frame = lastBeat; frame >= 0; frame = previous[frame]) {
+                                arrayList2.add(Integer.valueOf(frame));
+                            }
+                            Collections.reverse(arrayList2);
+                            int size = arrayList2.size();
+                            beatFrames = new double[size];
+                            for (int k = 0; k < size; k++) {
+                                beatFrames[k] = ((Number) arrayList2.get(k)).intValue();
+                            }
+                        } else {
+                            beatFrames = new double[0];
+                        }
+                        // beat frames to seconds
+                        double offset = analysis.windowSize / 2.0 / sampleRate;
+                        int length2 = beatFrames.length;
+                        double[] beatTimes = new double[length2];
+                        for (int k = 0; k < length2; k++) {
+                            double hop = analysis.hopSize;
+                            // Frame index to seconds, shifted by half a window minus half a hop.
+                            // With hop 512, window 2048 and 44100 Hz, frame 10 maps to (5120 +
+                            // 1024 - 256) / 44100 ≈ 0.134 s.
+                            beatTimes[k] = beatFrames[k] * hop / sampleRate + offset - hop / 2.0 / sampleRate;
+                        }
+                        // Reliable only with strength above 0.08 and at least 16 beats.
+                        estimate = new TempoEstimate(bpm, beatTimes, strength > 0.08 && length2 >= 16, duration);
+                    }
+                } else {
+                    estimate = new TempoEstimate(120.0, new double[0], false, 0.0);
+                }
+                arrayList.add(estimate);
+                i++;
+            } else {
+                boolean[] zArr = new boolean[count];
+                for (int i25 = 0; i25 < count; i25++) {
+                    int i26 = i25 + 1;
+                    // Track i is joined to track i + 1 only when tempo mode is not Off, both
+                    // estimates are reliable, track i has more than 10 beats and track i + 1 more
+                    // than 16. This guarantees the beat lookups below are in range.
+                    zArr[i25] = i26 < count && this.tempoMode != off && ((TempoEstimate) arrayList.get(i25)).reliable && ((TempoEstimate) arrayList.get(i26)).reliable && ((TempoEstimate) arrayList.get(i25)).beats.length > 10 && ((TempoEstimate) arrayList.get(i26)).beats.length > 16;
+                }
+                // The reference tempo for OneTempo is the first reliable track's BPM, or 120 if
+                // none.
+                double d24 = 120.0;
+                TempoEstimate first = null;
+                for (Object obj : arrayList) {
+                    if (((TempoEstimate) obj).reliable) {
+                        first = (TempoEstimate) obj;
+                        break;
+                    }
+                }
+                if (first != null) {
+                    d24 = first.bpm;
+                }
+                ArrayList arrayList3 = new ArrayList<>();
+                // Tempo at which the previous segment ended. 0 means unknown, so the next segment
+                // will not ramp.
+                double d25 = 0.0;
+                for (int i27 = 0; i27 < count; i27++) {
+                    TempoEstimate current = (TempoEstimate) arrayList.get(i27);
+                    double beat = 0.0;
+                    boolean z = i27 > 0 && zArr[i27 - 1];
+                    if (z) {
+                        double[] dArr5 = current.beats;
+                        if (dArr5.length == 0) {
+                            x1.c("Array is empty.");
+                            return;
+                        }
+                        // A joined track starts on its first beat instead of at 0.
+                        beat = dArr5[0];
+                    }
+                    Double fadeStart;
+                    if (zArr[i27]) {
+                        double[] beats = current.beats;
+                        // Crossfade begins nine beats before the track's last beat.
+                        fadeStart = beats[beats.length - 9];
+                    } else {
+                        fadeStart = null;
+                    }
+                    double timestamp;
+                    if (zArr[i27]) {
+                        double[] beats = current.beats;
+                        if (beats.length == 0) {
+                            x1.c("Array is empty.");
+                            return;
+                        }
+                        timestamp = beats[beats.length - 1];
+                    } else {
+                        // An unjoined track plays past its full length.
+                        timestamp = current.duration + 1.0;
+                    }
+                    double d26 = current.bpm;
+                    oo0 stretch;
+                    boolean z2;
+                    if (current.reliable && this.tempoMode != off) {
+                        if (this.tempoMode == TempoMode.OneTempo) {
+                            // Tempo is folded into the reference's octave, then scaled to match it
+                            // within 0.7 to 1.4. Reference 120 and track 62: folded 124, ratio ≈
+                            // 0.968, resulting tempo 120.
+                            double ratio = ny0.h(d24 / foldTempo(d26, d24), 0.7, 1.4);
+                            ConstantRate stretch2 = new ConstantRate(ratio);
+                            // Ratios within 0.001 of 1 are flagged like the unstretched cases.
+                            z2 = Math.abs(ratio - 1.0) < 0.001;
+                            d25 = foldTempo(d26, d24) * ratio;
+                            stretch = stretch2;
+                        } else if (!z || d25 <= 0.0) {
+                            FunctionGroup p = new FunctionGroup((byte) 28);
+                            d25 = d26;
+                            stretch = p;
+                            z2 = true;
+                        } else {
+                            double dH2 = ny0.h(d25 / foldTempo(d26, d25), 0.7, 1.4);
+                            double[] dArr6 = current.beats;
+                            // Ramps from the previous tempo between beat 8 and beat 24. With fewer
+                            // beats, it uses 4 and 12 seconds after the start beat.
+                            double d27 = 8 < dArr6.length ? dArr6[8] : beat + 4.0;
+                            double dPos = 24 < dArr6.length ? dArr6[24] : d27 + 8.0;
+                            RampRate beatStack = new RampRate(d27, dH2, dPos);
+                            z2 = false;
+                            d25 = d26;
+                            stretch = beatStack;
+                        }
+                    } else {
+                        stretch = new FunctionGroup((byte) 29);
+                        z2 = true;
+                        // Unreliable or Off tracks reset the carried tempo so the next track does
+                        // not ramp from them.
+                        d25 = 0.0;
+                    }
+                    arrayList3.add(new Segment(beat, timestamp, fadeStart, stretch, z2, z));
+                }
+                this.progress = 1.0f;
+                u62 outputFormatRef = new u62();
+                s62 formatSent = new s62();
+                float[] fArr = new float[0];
+                w62 scratch = new w62();
+                scratch.h = new float[8192];
+                int carryForwardSamples = 0;
+                for (int i29 = 0; i29 < count; i29++) {
+                    if ((Boolean) isCancelled.a()) {
+                        return;
+                    }
+                    this.currentIndex = i29;
+                    this.stepProgress = 0.0f;
+                    Segment segment = (Segment) arrayList3.get(i29);
+                    v62 writtenRef = new v62();
+                    v62 receivedRef = new v62();
+                    w62 pipelineRef = new w62();
+                    v62 readPosRef = new v62();
+                    v62 fadeStartRef = new v62();
+                    // Long.MAX_VALUE means no fade position has been set yet.
+                    fadeStartRef.h = Long.MAX_VALUE;
+                    v62 fadeEndRef = new v62();
+                    fadeEndRef.h = Long.MAX_VALUE;
+                    w62 tailRef = new w62();
+                    tailRef.h = new float[0];
+                    u62 tailFramesRef = new u62();
+                    s62 doneRef = new s62();
+                    w62 mixRef = new w62();
+                    mixRef.h = new float[0];
+                    boolean carryForward = segment.joined;
+                    int sampleOffset = carryForward ? carryForwardSamples : 0;
+                    // An unjoined segment does not mix with the previous tail, so that tail is
+                    // faded out and written first.
+                    if (!carryForward && carryForwardSamples > 0) {
+                        applyFadeWindow(fArr, carryForwardSamples);
+                        writeSamples(sink, scratch, this, fArr, 0, carryForwardSamples);
+                    }
+                    CrossfadeSampler crossfadeSampler = new CrossfadeSampler(
+                            readPosRef,
+                            fadeEndRef,
+                            doneRef,
+                            fadeStartRef,
+                            tailRef,
+                            tailFramesRef,
+                            this,
+                            sampleOffset,
+                            mixRef,
+                            fArr,
+                            sink,
+                            scratch);
+                    ((AudioSource) timeline.i(i29, ob1.B(segment.start * 1000.0)))
+                            .process(
+                                    new FormatHandler(writtenRef, formatSent, outputFormatRef, onFormat, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler),
+                                    new BiFunctionGroup(pipelineRef, receivedRef, this, writtenRef, (byte) 2),
+                                    new ActionGroup(isCancelled, doneRef, (byte) 9));
+                    // If the source did not finish on its own, the pipeline it created is released
+                    // here.
+                    if (!doneRef.h) {
+                        Pipeline pipeline = (Pipeline) pipelineRef.h;
+                        if (pipeline != null) {
+                            pipeline.release();
+                        }
+                    }
+                    // The tail left by this segment is carried into the next one, or flushed with
+                    // a fade if this is the last track.
+                    fArr = (float[]) tailRef.h;
+                    carryForwardSamples = tailFramesRef.h;
+                    if (i29 == count - 1 && carryForwardSamples > 0) {
+                        applyFadeWindow(fArr, carryForwardSamples);
+                        writeSamples(sink, scratch, this, fArr, 0, carryForwardSamples);
+                    }
+                }
+                this.currentIndex = count;
+                this.stepProgress = 0.0f;
+                // When no track ever reported a format, 44100 Hz stereo is announced so the
+                // consumer still receives one.
+                if (!formatSent.h) {
+                    onFormat.g(44100, 2, l);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Quarter-cosine fade-out over interleaved stereo frames; `samples` must hold at least frames
+     * * 2 values. With 4 frames the gains are 1, 0.924, 0.707, 0.383.
+     */
+    public final void applyFadeWindow(float[] samples, int frames) {
+        for (int i2 = 0; i2 < frames; i2++) {
+            float fCos = (float) Math.cos((double) i2 / frames * 3.141592653589793 / 2.0);
+            for (int i3 = 0; i3 < 2; i3++) {
+                samples[i2 * 2 + i3] *= fCos;
+            }
+        }
+    }
+
+    /**
+     * Halves or doubles `bpm` until its ratio to `reference` lies between 0.75 and 1.33. With a
+     * reference of 120, 240 becomes 120 and 58 becomes 116.
+     */
+    public static double foldTempo(double bpm, double reference) {
+        double folded = bpm;
+        while (folded / reference > 1.33) {
+            folded /= 2.0;
+        }
+        while (folded / reference < 0.75) {
+            folded *= 2.0;
+        }
+        return folded;
+    }
+}

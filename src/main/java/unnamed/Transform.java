@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class Transform implements BinaryOperation {
+    public final String label;
+    public final ElementModifier style;
+    public final int flags;
+    public final byte paint;
+
+    public Transform(String label, ElementModifier style, int flags, int paint) {
+        this.label = label;
+        this.style = style;
+        this.flags = flags;
+        // Narrowed to a byte, so values outside -128..127 wrap.
+        this.paint = (byte) paint;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only the first argument is used. It must be a ComposeContext, or the cast throws.
+        ComposeContext composer = (ComposeContext) obj;
+        int $dirty2 = Assertions.nextPowerOf2(this.flags | 1);
+        Checks.apply(this.label, this.style, composer, $dirty2, this.paint);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TraversablePrefetchNode extends UiNode implements Traversable {
+    public PrefetchState prefetchState;
+
+    @Override
+    public final Object getTraverseKey() {
+        // Every instance returns this same string as its traversal key.
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves many small mappings, and kind picks which one apply runs.
+ */
+public final class ValueFormatter implements PlacementStep {
+    public final byte kind;
+
+    /**
+     * The int argument is ignored, and this always selects kind 22.
+     */
+    public ValueFormatter(int unused) {
+        this.kind = 22;
+    }
+
+    public ValueFormatter(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The owner argument is ignored, and this always selects kind 25.
+     */
+    public ValueFormatter(FilterOwner owner) {
+        this.kind = 25;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        String textValue = null;
+        // Cases that only cast arg still throw ClassCastException on a wrong type before
+        // returning.
+        switch (kind) {
+            case 0:
+                return String.valueOf(((Integer) arg).intValue());
+            case 1:
+                int source = (Integer) arg;
+                // Maps 1 to karaoke and 2 to vocals only. Any other value keeps both.
+                return source != 1
+                        ? (source != 2
+                        ? "Keep both"
+                        : "Remove music (vocals only)")
+                        : "Remove vocals (karaoke)";
+            case 2:
+                EchoLevel echo = (EchoLevel) arg;
+                return echo.name();
+            case 3:
+                ReverbLevel reverb = (ReverbLevel) arg;
+                return reverb.name();
+            case 4:
+                NoiseType noise = (NoiseType) arg;
+                return noise.label;
+            case 5:
+                int level = (Integer) arg;
+                // Only -25, -35 and -45 have their own labels. Any other level reads as "Loud".
+                return level != -45
+                        ? (level != -35
+                        ? (level != -25
+                        ? "Loud"
+                        : "Clear")
+                        : "Soft")
+                        : "Faint";
+            case 6:
+                ToneLevel tone = (ToneLevel) arg;
+                // Branches on enum ordinal, so a new constant or a reordering falls to
+                // Errors.unreachable.
+                int ordinal = tone.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            textValue = "Convert to pure tones";
+                        } else {
+                            Errors.unreachable();
+                        }
+                    } else {
+                        textValue = "Keep tones only";
+                    }
+                } else {
+                    textValue = "Off";
+                }
+                return textValue;
+            case 7:
+                Integer db7 = (Integer) arg;
+                return DecibelFormat.format(db7) + " dB";
+            case 8:
+                Integer db8 = (Integer) arg;
+                return DecibelFormat.format(db8) + " dB";
+            case 9:
+                Integer db9 = (Integer) arg;
+                return DecibelFormat.format(db9) + " dB";
+            case 10:
+                ChannelMode channel = (ChannelMode) arg;
+                // Same ordinal rule as case 6. Ordinals 0 to 3 are the only handled modes.
+                int channelResult = channel.ordinal();
+                if (channelResult != 0) {
+                    if (channelResult != 1) {
+                        if (channelResult != 2) {
+                            if (channelResult == 3) {
+                                textValue = "Swap L/R";
+                            } else {
+                                Errors.unreachable();
+                            }
+                        } else {
+                            textValue = "Stereo";
+                        }
+                    } else {
+                        textValue = "Mono";
+                    }
+                } else {
+                    textValue = "As source";
+                }
+                return textValue;
+            case 11:
+                Integer offsetMs = (Integer) arg;
+                return m93.r(offsetMs);
+            case 12:
+                SplitType split = (SplitType) arg;
+                return split.label;
+            case 13:
+                int cPM = ((Integer) arg).intValue();
+                return cPM + " min";
+            case 14:
+                int parts = ((Integer) arg).intValue();
+                return parts + " parts";
+            case 15:
+                TextValue value = (TextValue) arg;
+                // A null value or null text yields an empty string, never null.
+                if (value != null) {
+                    textValue = value.text;
+                }
+                return textValue == null ? "" : textValue;
+            case 16:
+                // Cases 16, 18 to 21 and 28 ignore the argument beyond the cast and return l23.a.
+                NoOpHandler play = (NoOpHandler) arg;
+                return l23.a;
+            case 17:
+                Object itemToPlay = arg;
+                return itemToPlay;
+            case 18:
+                NoOpHandler category = (NoOpHandler) arg;
+                return l23.a;
+            case 19:
+                NoOpHandler addToDest = (NoOpHandler) arg;
+                return l23.a;
+            case 20:
+                Callback start = (Callback) arg;
+                return l23.a;
+            case 21:
+                Callback callback = (Callback) arg;
+                return l23.a;
+            case 22:
+                Resolver entry = (Resolver) arg;
+                return entry.resolve();
+            case 23:
+                Object versionLock = Registry.lock;
+                // Every listener runs while Registry.lock is held, in list order, and each
+                // receives the same arg.
+                synchronized (versionLock) {
+                    List list = Registry.listeners;
+                    for (int i = 0, n = list.size(); i < n; i++) {
+                        PlacementStep aux = (PlacementStep) list.get(i);
+                        aux.apply(arg);
+                    }
+                }
+                return l23.a;
+            case 24:
+                Holder chain = (Holder) arg;
+                return chain.value;
+            case 25:
+                ArrayRef mediaEntry = (ArrayRef) arg;
+                // Always true, whatever the entry holds.
+                return Boolean.TRUE;
+            case 26:
+                Frame expand = (Frame) arg;
+                FrameUtils.update(expand, 0);
+                return l23.a;
+            case 27:
+                Integer streamPos = (Integer) arg;
+                // Always returns null.
+                return null;
+            case 28:
+                NoOpHandler pool = (NoOpHandler) arg;
+                return l23.a;
+            default:
+                // Any kind not listed lands here. arg must be a List whose first two elements are
+                // Numbers.
+                List pair = (List) arg;
+                List frame = pair;
+                return new d51(((Number) frame.get(0)).intValue(), ((Number) frame.get(1)).intValue());
+        }
+    }
+}

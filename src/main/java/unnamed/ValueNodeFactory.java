@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Creates an EventNode bound to node, and rebinds existing nodes on update. Equality and hash
+ * depend only on node.
+ */
+final class ValueNodeFactory extends NodeElementBase {
+    public final ln1 node;
+
+    public ValueNodeFactory(ln1 eventBus) {
+        node = eventBus;
+    }
+
+    @Override
+    public ElementNode createNode() {
+        var eventNode = new EventNode();
+        eventNode.source = node;
+        return eventNode;
+    }
+
+    @Override
+    public int hashCode() {
+        return node.hashCode() * 31;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ValueNodeFactory element)) {
+            return false;
+        }
+        return ResourceKeys.areEqual(element.node, node);
+    }
+
+    @Override
+    public void updateNode(ElementNode node) {
+        var inputNode = (EventNode) node;
+        var eventBus = inputNode.source;
+        var target = this.node;
+        // A node is detached and rebound only when its source differs. A node with the same source
+        // is left untouched.
+        if (!ResourceKeys.areEqual(eventBus, target)) {
+            inputNode.detach();
+            inputNode.source = target;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on the key. update points an existing ValueNode at this key.
+ */
+final class ValueNodeFactory2 extends NodeElementBase {
+    public final EventSource key;
+
+    public ValueNodeFactory2(EventSource source) {
+        this.key = source;
+    }
+
+    @Override // unnamed.NodeElementBase
+    public final ElementNode createNode() {
+        return new ValueNode(this.key, 1, null);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueNodeFactory2)) {
+            return false;
+        }
+        return Mp3Tables.areEqual(this.key, ((ValueNodeFactory2) obj).key);
+    }
+
+    @Override // unnamed.NodeElementBase
+    public final void update(ElementNode node) {
+        ((ValueNode) node).setSource(this.key);
+    }
+
+    public final int hashCode() {
+        EventSource source = this.key;
+        // A null key hashes to 0.
+        if (source != null) {
+            return source.hashCode();
+        }
+        return 0;
+    }
+}

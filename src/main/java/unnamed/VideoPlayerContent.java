@@ -1,0 +1,132 @@
+package unnamed;
+
+/**
+ * Composable body that builds the player box from the modifiers and callbacks given to it.
+ */
+public final class VideoPlayerContent implements BinaryOperation {
+    public final TextTransform mediaSourceFactory;
+    public final ControlsState controlsState;
+    public final Mapper coroutineScope;
+    public final OverlayState overlayState;
+    public final int resizeMode;
+    public final io eventCallbackHolder;
+    public final ExtraFlags extraFlags;
+    public final PlayerStateHolder playerStateHolder;
+    public final boolean showControls;
+    public final SubtitleState subtitleState;
+    public final Modifier onErrorCallback;
+    public final TextAppearance modifier;
+    public final boolean useCache;
+    public final Modifier onPauseCallback;
+    public final ScrollerState trackSelector;
+    public final Modifier onPlayCallback;
+    public final Modifier onEndedCallback;
+    public final TextFieldValue mediaSourceHolder;
+    public final AnalyticsHook analyticsListener;
+    public final boolean resizeEnabled;
+
+    /**
+     * Any non-zero resizeEnabled counts as true.
+     */
+    public VideoPlayerContent(TextAppearance modifier, PlayerStateHolder playerStateHolder, int resizeEnabled, int resizeMode, boolean useCache, ScrollerState trackSelector, TextFieldValue mediaSourceHolder, TextTransform mediaSourceFactory, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, io eventCallbackHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
+        this.modifier = modifier;
+        this.playerStateHolder = playerStateHolder;
+        this.resizeEnabled = resizeEnabled != 0;
+        this.resizeMode = resizeMode;
+        this.useCache = useCache;
+        this.trackSelector = trackSelector;
+        this.mediaSourceHolder = mediaSourceHolder;
+        this.mediaSourceFactory = mediaSourceFactory;
+        this.onEndedCallback = onEndedCallback;
+        this.onErrorCallback = onErrorCallback;
+        this.onPlayCallback = onPlayCallback;
+        this.onPauseCallback = onPauseCallback;
+        this.eventCallbackHolder = eventCallbackHolder;
+        this.controlsState = controlsState;
+        this.showControls = showControls;
+        this.subtitleState = subtitleState;
+        this.overlayState = overlayState;
+        this.coroutineScope = coroutineScope;
+        this.analyticsListener = analyticsListener;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        TextFieldValue mediaSourceHolder = this.mediaSourceHolder;
+        long selection = mediaSourceHolder.selection;
+        ComposeContext composer = (ComposeContext) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // Skips the whole body when the composer reports nothing changed.
+        if(!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        } else {
+            PlayerStateHolder playerStateHolder = this.playerStateHolder;
+            float aspectRatio = ((Length) playerStateHolder.sizeState.getValue()).value;
+            // A zero value leaves the upper bound unspecified
+            float maxRatio = Length.areEqual(aspectRatio, 0f) ? Float.NaN : aspectRatio;
+            Modifier base = SizeModifiers.sizeIn(EmptyModifier.INSTANCE, aspectRatio, maxRatio);
+            int resize = this.resizeEnabled ? 1 : 0;
+            int mode = this.resizeMode;
+            CoreHelpers.validateLines(resize, mode);
+            TextAppearance layout = this.modifier;
+            // The line-limit modifier is added only when useCache is set. It is left out for
+            // resize 1 combined with mode Integer.MAX_VALUE.
+            if(resize != 1 || mode != 2147483647) {
+                if(this.useCache) {
+                    base = base.then(new LineLimitModifier(layout, resize, mode));
+                }
+            }
+
+            // The callback is rebuilt only when the holder instance changes or nothing is
+            // remembered yet.
+            boolean holderChanged = composer.changedInstance(playerStateHolder);
+            Object cached = composer.rememberedValue();
+            if(holderChanged || cached == Slots.EMPTY) {
+                cached = new HolderCallback(playerStateHolder, (byte) 11);
+                composer.updateRememberedValue(cached);
+            }
+            Action action = (Action) cached;
+            ScrollerState trackSelector = this.trackSelector;
+            LayoutAxis rendererMode = (LayoutAxis) trackSelector.axisState.getValue();
+            // Selection packs two ints: start in the high 32 bits, end in the low 32. For
+            // 0x0000000500000009 the start is 5 and the end is 9. Start is used unless it matches
+            // the previous start. Then end is used, and if that also matches, the larger of the
+            // two is used.
+            int position = (int) (selection >> 32);
+            int rangeBase = TextRange.OFFSET;
+            long previous = trackSelector.previousSelection;
+            if(position == (int) (previous >> 32)) {
+                position = (int) (selection & 0xFFFFFFFFL);
+                if(position == (int) (0xFFFFFFFFL & previous)) {
+                    position = TextRange.maxOf(selection);
+                }
+            }
+            // Stored only after the comparison above, so the next call compares against this one.
+            trackSelector.previousSelection = selection;
+            AnnotatedString text = mediaSourceHolder.text;
+            MappedText factory = CoreHelpers.transform(this.mediaSourceFactory, text);
+            int ordinal = rendererMode.ordinal();
+            Modifier content;
+            // Ordinal 0 builds the vertical scroller and 1 the horizontal one. Any other ordinal
+            // reports an unmatched branch and returns null.
+            if(ordinal != 0) {
+                if(ordinal != 1) {
+                    Errors.noWhenBranchMatched();
+                    return null;
+                }
+
+                content = new HorizontalScroller(trackSelector, position, factory, action);
+            }
+            else {
+                content = new VerticalScroller(trackSelector, position, factory, action);
+            }
+            // Modifiers apply in this chain order, so reordering the calls changes which wraps
+            // which.
+            Modifier combined = CompactHashing.wrap(ModifierDecor.decorate(base)).then(content).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(layout)).then(this.onPlayCallback).then(this.onPauseCallback);
+            io eventHolder = this.eventCallbackHolder;
+            Layouts.box(CommonHelpers.applyHolder(combined, eventHolder), ComposableLambdas.lambda(1412697320, new DecorationContent(this.controlsState, playerStateHolder, this.showControls, this.subtitleState, this.overlayState, this.coroutineScope, mediaSourceHolder, this.analyticsListener, this.extraFlags, eventHolder, mode), composer), composer, 48);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.graphics.Point;
+
+public final class VideoSizeSelector implements h70 {
+
+    public final f70 parameters;
+    public final String name;
+    public final int[] sizes;
+    public final Point defaultSize;
+
+    public VideoSizeSelector(f70 parameters, String name, int[] sizes, Point defaultSize) {
+        this.parameters = parameters;
+        this.name = name;
+        this.sizes = sizes;
+        this.defaultSize = defaultSize;
+    }
+
+    @Override
+    public final a72 e(int groupIndex, fz2 group, int[] supports) {
+        // sizes is indexed by group, not by track.
+        int size = sizes[groupIndex];
+
+        f70 parameters = this.parameters;
+
+        Point defaultSize = this.defaultSize;
+        // A given defaultSize overrides the width and height limits from the parameters.
+        int maxWidth = defaultSize != null ? defaultSize.x : parameters.i;
+        int maxHeight = defaultSize != null ? defaultSize.y : parameters.j;
+        boolean allowAspectSwap = parameters.l;
+        int maxAllowedVideoArea;
+
+        // If either limit is Integer.MAX_VALUE there is no area cap and every track passes.
+        if(maxWidth != 2147483647 && maxHeight != 2147483647) {
+            maxAllowedVideoArea = 2147483647;
+
+            for(int trackIndex = 0; trackIndex < group.a; ++trackIndex) {
+                xn0 track = group.d[trackIndex];
+                int trackWidth = track.v;
+                int trackHeight = track.w;
+
+                if(trackWidth > 0 && trackHeight > 0) {
+                    int targetWidth;
+                    int targetHeight;
+
+                    // When allowed, the limits are swapped to match the track's orientation. A
+                    // 1080x1920 track with limits 1920x1080 is checked against 1080x1920.
+                    if(allowAspectSwap && trackWidth > trackHeight != maxWidth > maxHeight) {
+                        targetWidth = maxHeight;
+                        targetHeight = maxWidth;
+                    } else {
+                        targetWidth = maxWidth;
+                        targetHeight = maxHeight;
+                    }
+
+                    int widthProduct = trackWidth * targetHeight;
+                    int heightProduct = trackHeight * targetWidth;
+                    int targetArea;
+                    Point candidateSize;
+
+                    // Cross-multiplying compares aspect ratios without division. The larger width
+                    // product means the track is relatively wider, so width is the limiting side.
+                    if(widthProduct >= heightProduct) {
+                        candidateSize = new Point(targetWidth, e33.e(heightProduct, trackWidth));
+                    } else {
+                        candidateSize = new Point(e33.e(widthProduct, trackHeight), targetHeight);
+                    }
+
+                    int candidateWidth = track.v;
+                    targetArea = candidateWidth * trackHeight;
+
+                    // The cap becomes the smallest area among tracks reaching at least 98% of the
+                    // fitted size in both dimensions.
+                    if(candidateWidth >= (int)((float)candidateSize.x * 0.98F) && trackHeight >= (int)((float)candidateSize.y * 0.98F) && targetArea < maxAllowedVideoArea) {
+                        maxAllowedVideoArea = targetArea;
+                    }
+                }
+            }
+        } else {
+            maxAllowedVideoArea = 2147483647;
+        }
+
+        jv0 matchingTrackIndices = nv0.i();
+
+        for(int i = 0; i < group.a; ++i) {
+            xn0 track = group.d[i];
+            int trackWidth = track.v;
+            int trackHeight = track.w;
+            int pixelCount;
+
+            // An unknown dimension (-1) gives an unknown pixel count, which passes only when there
+            // is no cap.
+            if(trackWidth != -1 && trackHeight != -1) {
+                pixelCount = trackWidth * trackHeight;
+            } else {
+                pixelCount = -1;
+            }
+
+            j70 trackSelectionOverride;
+            boolean isTrackWithinMaxVideoSize = maxAllowedVideoArea == 2147483647 || pixelCount != -1 && pixelCount <= maxAllowedVideoArea;
+
+            // Every track yields a j70; the size check only sets its flag.
+            trackSelectionOverride = new j70(groupIndex, group, i, parameters, supports[i], name, size, isTrackWithinMaxVideoSize);
+            matchingTrackIndices.c(trackSelectionOverride);
+        }
+
+        return matchingTrackIndices.f();
+    }
+}

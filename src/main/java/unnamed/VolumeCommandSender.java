@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class VolumeCommandSender implements ie1, th1 {
+    public final Object target;
+    public final float volume;
+    public final byte kind;
+
+    public VolumeCommandSender(Object target, float volume, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.volume = volume;
+    }
+
+    /**
+     * Here target must be a uh1.
+     */
+    @Override
+    public void a(mg1 controllerInfo) {
+        ((uh1) this.target).f.t.J0(this.volume);
+    }
+
+    /**
+     * Here target must be an le1. Kind 0 calls U, kind 1 calls V, and any other kind depends on
+     * the version.
+     */
+    @Override
+    public void d(yt0 session, int sequence) throws RemoteException {
+        final byte kind = this.kind;
+        final float volume = this.volume;
+        le1 controller = (le1) this.target;
+        switch (kind) {
+            case 0:
+                session.U(controller.c, sequence, volume);
+                return;
+            case 1:
+                session.V(controller.c, sequence, volume);
+                return;
+            default: {
+                // Below 6 the call falls back to V with the volume.
+                int version = controller.d1();
+                ue1 callback = controller.c;
+                // From interface version 6 on, the call without the volume is used.
+                if (version >= 6) {
+                    session.y(callback, sequence);
+                } else {
+                    session.V(callback, sequence, volume);
+                }
+                return;
+            }
+        }
+    }
+}
