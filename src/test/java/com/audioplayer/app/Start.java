@@ -1,0 +1,481 @@
+package com.audioplayer.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.MimeTypeMap;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The start harness: launches MainActivity under Robolectric and plays the user's and the phone's
+ * part from a script (-Dscript=FILE), one step a line:
+ * open PATH, tap TEXT, toggle TEXT, choose LABEL OPTION, slide LABEL VALUE, pick PATH, wait MS,
+ * screen, shot FILE.png. It holds no app logic: it sends intents, touches views, answers pickers
+ * and registers opened files with the framework shadows, as a phone's media parser would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private ActivityController<MainActivity> controller;
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("script");
+        List<String> steps = script == null || script.isBlank() ? List.of("wait 500", "screen")
+                : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8);
+        for (String raw : steps) {
+            String line = raw.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            step(line);
+        }
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Runs one step; the app's own errors are reported and the script goes on. */
+    private void step(String line) throws Exception {
+        String verb = line.split("\\s+", 2)[0];
+        String rest = line.length() > verb.length() ? line.substring(verb.length()).trim() : "";
+        if (controller == null && !verb.equals("open")) {
+            launch(null);
+        }
+        switch (verb) {
+            case "open" -> open(new File(rest));
+            case "tap" -> tap(rest);
+            case "toggle" -> toggle(rest);
+            case "choose" -> choose(rest);
+            case "slide" -> slide(rest);
+            case "pick" -> pick(rest);
+            case "wait" -> runClocks(Long.parseLong(rest));
+            case "screen" -> screen();
+            case "shot" -> shot(new File(rest));
+            default -> System.out.println("  unknown step: " + verb);
+        }
+    }
+
+    private Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    private Activity activity() {
+        return controller.get();
+    }
+
+    private void launch(Intent intent) {
+        controller = intent == null ? Robolectric.buildActivity(MainActivity.class)
+                : Robolectric.buildActivity(MainActivity.class, intent);
+        controller.setup();
+        runClocks(100);
+    }
+
+    /** A VIEW intent for a file, as a file manager sends it. */
+    private void open(File file) {
+        Uri uri = register(file);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeOf(file))
+                .setClass(app(), MainActivity.class);
+        if (controller == null) {
+            launch(intent);
+        } else {
+            controller.newIntent(intent);
+            runClocks(100);
+        }
+    }
+
+    /** Answers the activity's pending document picker with a file, a new file or a folder. */
+    private void pick(String path) {
+        ShadowActivity shadow = shadowOf(activity());
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request == null) {
+            System.out.println("  no picker is open");
+            return;
+        }
+        String action = request.intent.getAction();
+        Intent result = new Intent();
+        File file = new File(path);
+        if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(action)) {
+            file.mkdirs();
+            result.setData(FolderDocuments.treeUri(file));
+        } else if (Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
+            File parent = file.getAbsoluteFile().getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            result.setData(Uri.fromFile(file));
+        } else {
+            List<Uri> uris = new ArrayList<>();
+            for (String one : path.split(",")) {
+                uris.add(register(new File(one.trim())));
+            }
+            result.setData(uris.get(0));
+            if (uris.size() > 1) {
+                ClipData clip = ClipData.newRawUri(null, uris.get(0));
+                for (int i = 1; i < uris.size(); i++) {
+                    clip.addItem(new ClipData.Item(uris.get(i)));
+                }
+                result.setClipData(clip);
+            }
+        }
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, result);
+        runClocks(100);
+    }
+
+    private void tap(String text) {
+        View view = find(text);
+        if (view == null) {
+            System.out.println("  not on screen: " + text);
+            return;
+        }
+        click(view);
+        runClocks(100);
+    }
+
+    private void toggle(String text) {
+        View label = find(text);
+        View control = label instanceof CompoundButton ? label : controlNear(label, CompoundButton.class);
+        if (control == null) {
+            System.out.println("  no switch: " + text);
+            return;
+        }
+        control.performClick();
+        runClocks(100);
+    }
+
+    /** choose LABEL OPTION: the option is the longest tail of the words that a menu or list holds. */
+    private void choose(String rest) {
+        String[] words = rest.split("\\s+");
+        for (int split = 1; split < words.length; split++) {
+            String label = String.join(" ", java.util.Arrays.copyOfRange(words, 0, split));
+            String option = String.join(" ", java.util.Arrays.copyOfRange(words, split, words.length));
+            View labelView = find(label);
+            if (labelView == null) {
+                continue;
+            }
+            View control = controlNear(labelView, Spinner.class);
+            if (control instanceof Spinner spinner) {
+                for (int i = 0; i < spinner.getCount(); i++) {
+                    if (option.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                        spinner.setSelection(i);
+                        runClocks(100);
+                        return;
+                    }
+                }
+            }
+            View button = labelView instanceof TextView && labelView.isClickable() ? labelView : controlNear(labelView, android.widget.Button.class);
+            if (button != null) {
+                click(button);
+                runClocks(100);
+                View item = find(option);
+                if (item != null) {
+                    click(item);
+                    runClocks(100);
+                    return;
+                }
+            }
+        }
+        System.out.println("  nothing to choose: " + rest);
+    }
+
+    /** slide LABEL VALUE: the slider's SeekBar keeps its value scale in its tag (a float step). */
+    private void slide(String rest) {
+        int cut = rest.lastIndexOf(' ');
+        String label = rest.substring(0, cut);
+        float value = Float.parseFloat(rest.substring(cut + 1));
+        View labelView = find(label);
+        View control = labelView == null ? null : controlNear(labelView, SeekBar.class);
+        if (!(control instanceof SeekBar bar)) {
+            System.out.println("  no slider: " + label);
+            return;
+        }
+        float step = bar.getTag() instanceof Float f ? f : 1f;
+        bar.setProgress(Math.round(value / step) - bar.getMin());
+        runClocks(100);
+    }
+
+    private void screen() {
+        for (View root : roots()) {
+            List<String> lines = new ArrayList<>();
+            collect(root, lines);
+            for (String text : lines) {
+                System.out.println("  " + text);
+            }
+        }
+    }
+
+    private void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof CompoundButton button) {
+            out.add("[" + (button.isChecked() ? "x" : " ") + "] " + button.getText());
+        } else if (view instanceof SeekBar bar) {
+            out.add("<slider " + bar.getProgress() + "/" + bar.getMax() + ">");
+        } else if (view instanceof Spinner spinner) {
+            out.add("<" + spinner.getSelectedItem() + " v>");
+        } else if (view instanceof TextView text && text.getText().length() > 0) {
+            out.add((view.isClickable() ? "(" + text.getText() + ")" : text.getText().toString())
+                    + (view.isEnabled() ? "" : " [disabled]"));
+        } else if (view.getContentDescription() != null && view.isClickable()) {
+            out.add("(" + view.getContentDescription() + ")");
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private void shot(File file) throws IOException {
+        View root = activity().getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View view : roots()) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            view.draw(canvas);
+            canvas.restore();
+        }
+        File parent = file.getAbsoluteFile().getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  saved " + file);
+    }
+
+    /** Every window's root view, bottom first: the activity, then dialogs and popups. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    /** The topmost visible view showing the text (or content description). */
+    private View find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView textView && text.equals(textView.getText().toString())
+                || view instanceof Spinner spinner && text.equals(String.valueOf(spinner.getSelectedItem()))
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first control of a type at or after the label, in the label's row or the rows around it. */
+    private View controlNear(View label, Class<?> type) {
+        View scope = label;
+        for (int depth = 0; depth < 3 && scope.getParent() instanceof ViewGroup parent; depth++) {
+            scope = parent;
+            View found = firstOf(parent, type, label, new boolean[1]);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View firstOf(View view, Class<?> type, View after, boolean[] passed) {
+        if (view == after) {
+            passed[0] = true;
+        }
+        if (passed[0] && type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstOf(group.getChildAt(i), type, after, passed);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap reaches the nearest clickable view, or the list row that holds the view. */
+    private void click(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View parent ? parent : null) {
+            if (at.getParent() instanceof AdapterView<?> list) {
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (at.isClickable() && at.isEnabled()) {
+                at.performClick();
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper's clock in steps, giving background work real time between them. */
+    private void runClocks(long millis) {
+        long step = 10;
+        for (long done = 0; done < millis; done += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers a file with the framework shadows as a phone's media parser would read it. */
+    private Uri register(File file) {
+        Uri uri = Uri.fromFile(file.getAbsoluteFile());
+        try {
+            Wav wav = Wav.read(file);
+            if (wav != null) {
+                MediaFormat format = MediaFormat.createAudioFormat("audio/raw", wav.rate, wav.channels);
+                format.setInteger(MediaFormat.KEY_PCM_ENCODING, 2);
+                format.setLong(MediaFormat.KEY_DURATION, wav.durationUs());
+                ShadowMediaExtractor.addTrack(DataSource.toDataSource(app(), uri, null), format, wav.data);
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), uri, null),
+                        MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(wav.durationUs() / 1000));
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), uri, null),
+                        MediaMetadataRetriever.METADATA_KEY_BITRATE, String.valueOf(wav.rate * wav.channels * 16));
+            }
+        } catch (IOException | RuntimeException e) {
+            System.out.println("  can't read " + file + ": " + e.getMessage());
+        }
+        return uri;
+    }
+
+    private static String mimeOf(File file) {
+        String name = file.getName();
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        return mime != null ? mime : ext.equals("wav") ? "audio/x-wav" : "audio/*";
+    }
+
+    /** A 16-bit PCM WAV file's format and samples. */
+    static final class Wav {
+        int rate;
+        int channels;
+        byte[] data;
+
+        long durationUs() {
+            return data.length / (2L * channels) * 1_000_000L / rate;
+        }
+
+        static Wav read(File file) throws IOException {
+            try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+                byte[] head = new byte[12];
+                in.readFully(head);
+                if (!new String(head, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) {
+                    return null;
+                }
+                Wav wav = new Wav();
+                while (in.getFilePointer() + 8 <= in.length()) {
+                    byte[] chunk = new byte[8];
+                    in.readFully(chunk);
+                    ByteBuffer b = ByteBuffer.wrap(chunk).order(ByteOrder.LITTLE_ENDIAN);
+                    String id = new String(chunk, 0, 4, StandardCharsets.US_ASCII);
+                    int size = b.getInt(4);
+                    if (id.equals("fmt ")) {
+                        byte[] fmt = new byte[size];
+                        in.readFully(fmt);
+                        ByteBuffer f = ByteBuffer.wrap(fmt).order(ByteOrder.LITTLE_ENDIAN);
+                        wav.channels = f.getShort(2);
+                        wav.rate = f.getInt(4);
+                    } else if (id.equals("data")) {
+                        int length = (int) Math.min(size, in.length() - in.getFilePointer());
+                        wav.data = new byte[length];
+                        in.readFully(wav.data);
+                        return wav.channels > 0 ? wav : null;
+                    } else {
+                        in.seek(in.getFilePointer() + size + (size & 1));
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    /** The phone's document provider for a chosen folder: its tree URI. */
+    static final class FolderDocuments {
+        static Uri treeUri(File folder) {
+            return DocumentsContract.buildTreeDocumentUri("com.audioplayer.app.test.documents", folder.getAbsolutePath());
+        }
+    }
+}
