@@ -31,7 +31,7 @@ public final class ActionHandler implements oo0 {
                 // NaN means no progress value.
                 Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 float current = progress != null ? progress.floatValue() : 0.0F;
-                bu range = new bu(0.0F, 1.0F);
+                FloatRange range = new FloatRange(0.0F, 1.0F);
                 d42 rangeInfo = new d42(current, 0, range);
                 rf2 key = pf2.c;
                 receiver.a(key, rangeInfo);

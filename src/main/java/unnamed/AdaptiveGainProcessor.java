@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdaptiveGainProcessor extends ao2 {
+public final class AdaptiveGainProcessor extends AudioProcessor {
 
     public final int channelCount;
     public final int blockSize;
@@ -32,7 +32,7 @@ public final class AdaptiveGainProcessor extends ao2 {
     }
 
     @Override
-    public final void a() {
+    public final void flush() {
         // Flushes a partial block. The check keeps processBlock from dividing by zero samples.
         if (pendingCount > 0) {
             processBlock(pendingCount);
@@ -41,7 +41,7 @@ public final class AdaptiveGainProcessor extends ao2 {
     }
 
     @Override
-    public final void c(float[] input, int frameCount) {
+    public final void process(float[] input, int frameCount) {
         input.getClass();
         int framesProcessed = 0;
         while (framesProcessed < frameCount) {
@@ -49,7 +49,7 @@ public final class AdaptiveGainProcessor extends ao2 {
             int remaining = frameCount - framesProcessed;
             int copy = Math.min(space, remaining);
 
-            kf.J(
+            ArrayOps.copyInto(
                     input,
                     buffer,
                     pendingCount * channelCount,
@@ -125,11 +125,11 @@ public final class AdaptiveGainProcessor extends ao2 {
             int sample = idx * channelCount;
             for (int ch = 0; ch < channelCount; ch++) {
                 int pos = sample + ch;
-                buffer[pos] = n13.X(buffer[pos] * blended);
+                buffer[pos] = AudioMath.clip(buffer[pos] * blended);
             }
         }
 
         gain = smoothed;
-        b().a(buffer, frameCount);
+        getOutput().write(buffer, frameCount);
     }
 }

@@ -13,7 +13,7 @@ class AmplitudeAdjustTask(
     val config: ad2,
     continuation: y00?,
 ) : rr2(2, continuation), cp0 {
-    lateinit var floatRef: t62
+    lateinit var floatRef: FloatHolder
     lateinit var deferred: ad
     var started: Boolean = false
 
@@ -43,9 +43,9 @@ class AmplitudeAdjustTask(
             thre = threshold
             // Magnitudes up to 1, including 0, skip the animation and return threshold as is.
             if (abs(thre) > 1.0f) {
-                val velocityLeft = t62()
-                velocityLeft.h = thre
-                val lastValue = t62()
+                val velocityLeft = FloatHolder()
+                velocityLeft.value = thre
+                val lastValue = FloatHolder()
                 val async = xg1.b(0.0f, thre, 28)
                 try {
                     val source = this.source
@@ -63,9 +63,9 @@ class AmplitudeAdjustTask(
                 } catch (_: CancellationException) {
                     // Cancellation is absorbed here. The result becomes async's current value
                     // instead of an exception.
-                    velocityLeft.h = (async.a() as Number).toFloat()
+                    velocityLeft.value = (async.a() as Number).toFloat()
                 }
-                thre = velocityLeft.h
+                thre = velocityLeft.value
             }
         } else {
             // Resumed after the decay animation suspended
@@ -76,9 +76,9 @@ class AmplitudeAdjustTask(
             } catch (_: CancellationException) {
                 // Cancellation surfacing on resume is handled the same way, ending at async's
                 // current value.
-                velocityLeft.h = (async.a() as Number).toFloat()
+                velocityLeft.value = (async.a() as Number).toFloat()
             }
-            thre = velocityLeft.h
+            thre = velocityLeft.value
         }
         return thre
     }

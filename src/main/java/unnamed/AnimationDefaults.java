@@ -37,7 +37,7 @@ public abstract class AnimationDefaults {
                 spec = candidate;
             }
         }
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h20 suspended = h20.COROUTINE_SUSPENDED;
         if (spec != null) {
             Object result = gc.a(animatable, new ea0(target), spec, null, continuation, 12);
             if (result == suspended) {

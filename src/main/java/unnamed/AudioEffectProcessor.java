@@ -9,7 +9,7 @@ import java.util.Objects;
  * built Pipeline. Every other mode is processed frame by frame here, and the finished block is
  * then passed to the renderer.
  */
-public final class AudioEffectProcessor extends BaseProcessor {
+public final class AudioEffectProcessor extends AudioProcessor {
     public final int sampleRate;
     public final CharacterType mode;
     public final long seed;
@@ -77,15 +77,15 @@ public final class AudioEffectProcessor extends BaseProcessor {
     }
 
     @Override
-    public void reset() {
-        if (delegated) getPipeline().reset();
+    public void flush() {
+        if (delegated) getPipeline().flush();
     }
 
     @Override
     public void process(float[] input, int frameCount) {
         // Delegated modes never touch outputBuffer or frameIndex.
         if (delegated) {
-            getPipeline().process(input, frameCount);
+            getPipeline().write(input, frameCount);
             return;
         }
         float[] out = outputBuffer;
@@ -189,7 +189,7 @@ public final class AudioEffectProcessor extends BaseProcessor {
             frameIndex++;
         }
         // Rendering happens once the whole block is filled.
-        getRenderer().render(out, frameCount);
+        getOutput().write(out, frameCount);
     }
 
     /**
@@ -217,37 +217,37 @@ public final class AudioEffectProcessor extends BaseProcessor {
             switch (mode.ordinal()) {
                 case 5 -> {
                     var modulation = new BoundFunction(this, (byte) 12);
-                    var wow = new WowFlutter(sampleRate, channelCount, modulation);
+                    var wow = new ChorusEffect(sampleRate, channelCount, modulation);
                     var source = new FilterAction(this, (byte) 10);
                     var operation = new ActionFactory((byte) 0);
-                    spins = iu.D(new BaseProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
+                    spins = iu.D(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
                 }
                 case 8 -> {
                     var modulation = new StaticFunction((byte) 5);
-                    var wow = new WowFlutter(sampleRate, channelCount, modulation);
+                    var wow = new ChorusEffect(sampleRate, channelCount, modulation);
                     var source = new FilterAction(this, (byte) 14);
                     var operation = new CapturingFunction(this, (byte) 5);
-                    spins = iu.D(new BaseProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
+                    spins = iu.D(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
                 }
                 case 9 -> {
                     // Both modulators draw from this one generator, primary first, independent of
                     // the random field.
                     RandomSource rng = RandomSources.fromSeed(seed);
-                    var primary = new RandomModulator(rng, sampleRate, 0.72, 0.95, 0.8, 2.2);
-                    var secondary = new RandomModulator(rng, sampleRate, -1.6, 0.6, 0.6, 1.8);
+                    var primary = new TweenSequence(rng, sampleRate, 0.72, 0.95, 0.8, 2.2);
+                    var secondary = new TweenSequence(rng, sampleRate, -1.6, 0.6, 0.6, 1.8);
                     var primaryFunction = new CapturingFunction(primary, (byte) 6);
-                    var modulated = new ModulatedStage(sampleRate, channelCount, 1.0, primaryFunction);
+                    var modulated = new OnsetDetector(sampleRate, channelCount, 1.0, primaryFunction);
                     var secondaryFunction = new DualCaptureFunction(secondary, this, (byte) 12);
-                    var wow = new WowFlutter(sampleRate, channelCount, secondaryFunction);
+                    var wow = new ChorusEffect(sampleRate, channelCount, secondaryFunction);
                     var source = new FilterAction(this, (byte) 15);
                     var operation = new ActionFactory((byte) 1);
-                    spins = iu.D(new BaseProcessor[]{modulated, wow,
+                    spins = iu.D(new AudioProcessor[]{modulated, wow,
                             new StagedProcessor(channelCount, source, operation)});
                 }
                 default -> spins = sf0.h;
             }
             // The renderer is captured when the pipeline is built.
-            Renderer ren = getRenderer();
+            SampleSink ren = getOutput();
             pipe = new Pipeline(spins, channelCount, ren);
             pipeline = pipe;
         }

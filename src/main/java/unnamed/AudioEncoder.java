@@ -63,7 +63,7 @@ public final class AudioEncoder implements PcmEncoder {
     }
 
     @Override
-    public void finishEncoding() {
+    public void finish() {
         int cnt = 0;
         try {
             while (true) {

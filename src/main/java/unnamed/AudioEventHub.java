@@ -12,7 +12,7 @@ public final class AudioEventHub {
         this.pending = new qm2();
         jo1 holder = new jo1();
         // The buffer's holder starts with an `io1` sized 16.
-        holder.h = new io1(bm2.h().g(), 16);
+        holder.h = new KeyedIntNode(bm2.h().g(), 16);
         this.buffer = holder;
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * the current output of activeProcessors[i].
  */
 public final class AudioProcessorChain {
-    public final FixedList processors;
+    public final ImmutableList processors;
     public final ArrayList<BufferProcessor> activeProcessors;
     public ByteBuffer[] outputs;
     public boolean inputEnded;
 
-    public AudioProcessorChain(FixedList chain) {
+    public AudioProcessorChain(ImmutableList chain) {
         this.processors = chain;
         this.activeProcessors = new ArrayList<>();
         this.outputs = new ByteBuffer[0];
@@ -114,8 +114,8 @@ public final class AudioProcessorChain {
         }
         // Equal when both hold the same processor instances in the same order. Active state,
         // outputs and inputEnded are ignored.
-        FixedList thatList = ((AudioProcessorChain) other).processors;
-        FixedList thisList = this.processors;
+        ImmutableList thatList = ((AudioProcessorChain) other).processors;
+        ImmutableList thisList = this.processors;
         if (thisList.size() != thatList.size()) {
             return false;
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Passes null to ContextElement. DEFAULT_INSTANCE is built once, when the class loads.
+ * Passes DEFAULT_INSTANCE, its key, to AbstractCoroutineElement. DEFAULT_INSTANCE is built once, when the class loads.
  */
-public abstract class BaseLayer extends ContextElement {
-    public static final ElementKey DEFAULT_INSTANCE = new ElementKey(((byte)1));
+public abstract class BaseLayer extends AbstractCoroutineElement {
+    public static final TaggedKey DEFAULT_INSTANCE = new TaggedKey(((byte)1));
 
     protected BaseLayer() {
-        super(null);
+        super(DEFAULT_INSTANCE);
     }
 }

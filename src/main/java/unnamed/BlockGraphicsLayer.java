@@ -4,7 +4,7 @@ package unnamed;
  * Measures its child unchanged. At draw time it runs block against a layer scope and draws the
  * block that results when the scope is valid.
  */
-public final class BlockGraphicsLayer extends Holder implements LayoutModifier, DrawModifier {
+public final class BlockGraphicsLayer extends NodeBase implements LayoutModifier, DrawModifier {
     public PlacementStep block;
 
     public BlockGraphicsLayer(PlacementStep block) {
@@ -17,7 +17,7 @@ public final class BlockGraphicsLayer extends Holder implements LayoutModifier, 
     }
 
     @Override
-    public MeasureResult measure(MeasureScope measure, Constraints constraints, long packedConstraints) {
+    public MeasureResult measure(MeasureScope measure, Measurable constraints, long packedConstraints) {
         final Placeable measurePosition = constraints.measure(packedConstraints);
         // The layout keeps the child's measured width and height.
         PlaceAction measureChildren = new PlaceAction(measurePosition, this, (byte) 8);
@@ -32,7 +32,7 @@ public final class BlockGraphicsLayer extends Holder implements LayoutModifier, 
     @Override
     public void draw(Frame frame) {
         boolean valid;
-        NodeCoordinator nearestCoordinator = Iterables.nearestNode(this, 2);
+        NodeCoordinator nearestCoordinator = NodeTraversal.nearestNode(this, 2);
         boolean hasCachedLayer = nearestCoordinator.hasCachedLayer;
         Block currentBlock;
         if (!hasCachedLayer) {
@@ -58,7 +58,7 @@ public final class BlockGraphicsLayer extends Holder implements LayoutModifier, 
             // The finally block restores the previous snapshot and observer even if block throws.
             Snapshot makeCurrent = Snapshots.makeCurrent(snapshotImpl);
             try {
-                this.block.invoke(layerScope);
+                this.block.apply(layerScope);
             } finally {
                 Snapshots.restore(snapshotImpl, makeCurrent, observer);
             }

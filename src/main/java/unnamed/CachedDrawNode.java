@@ -34,7 +34,7 @@ public final class CachedDrawNode extends PainterBase {
         OutlineShape shape = this.shape;
         DrawCache cache = this.cache;
         long size = scope.getSize();
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         // Every read and write of lastKey and entries happens under the cache monitor, because one
         // key object is shared and changed in place.
         synchronized (cache) {
@@ -42,7 +42,7 @@ public final class CachedDrawNode extends PainterBase {
             CacheKey key = (CacheKey) cache.lastKey;
             if (key == null) {
                 // Created once per cache, then overwritten field by field on every draw.
-                key = new CacheKey(ShapeDefaults.FALLBACK, 0L, LayoutDir.Ltr, 1.0f, null);
+                key = new CacheKey(ShapeDefaults.FALLBACK, 0L, LayoutDirection.Ltr, 1.0f, null);
                 cache.lastKey = key;
             }
             key.shape = shape;
@@ -67,7 +67,7 @@ public final class CachedDrawNode extends PainterBase {
                 }
                 OutlineShape keyShape = key.shape;
                 long keySize = key.size;
-                LayoutDir keyDirection = key.layoutDirection;
+                LayoutDirection keyDirection = key.layoutDirection;
                 float keyDensity = key.density;
                 // Storing the reused lookup key itself would let the next draw change a key that
                 // is already in the map.

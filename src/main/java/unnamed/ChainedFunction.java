@@ -23,7 +23,7 @@ public final class ChainedFunction implements PlacementStep {
                 result.booleanValue();
                 break;
             case 1:
-                TreeNode node = (TreeNode) input;
+                Traversable node = (Traversable) input;
                 if (node instanceof GestureNode) {
                     result = Boolean.valueOf(((Boolean) this.function.apply(((GestureNode) node).target)).booleanValue());
                 } else {
@@ -33,16 +33,16 @@ public final class ChainedFunction implements PlacementStep {
                 }
                 break;
             case 2:
-                PackedSize event = (PackedSize) input;
+                IntSize event = (IntSize) input;
                 // Unpacks width and height before calling, and returns Unit rather than the
                 // function's result.
-                this.function.apply(new Dimensions(PackedSize.width(event.packed), PackedSize.height(event.packed)));
+                this.function.apply(new Dimensions(event.width(), event.height()));
                 return Unit.INSTANCE;
             case 3:
-                SnapshotState snapshot = (SnapshotState) this.function.apply((SnapshotInput) input);
+                Snapshot snapshot = (Snapshot) this.function.apply((zl2) input);
                 // The read-modify-write of openIds happens under the registry lock, so concurrent
                 // openings cannot drop an id.
-                synchronized (Registry.LOCK) {
+                synchronized (Registry.lock) {
                     Registry.openIds = Registry.openIds.plus(snapshot.snapshotId());
                 }
                 return snapshot;

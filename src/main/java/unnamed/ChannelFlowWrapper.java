@@ -9,7 +9,7 @@ public final class ChannelFlowWrapper implements ko2, CoroutineAction, op0 {
   }
 
   @Override
-  public final Object a(MeasureLambdaWrapper collector, y00 completion) {
+  public final Object a(fl0 collector, y00 completion) {
     delegate.a(collector, completion);
     return h20.COROUTINE_SUSPENDED;
   }

@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Splits interleaved input into one mono stage per channel, then re-interleaves their outputs
  * through per-channel queues and a collector.
  */
-public final class ChannelSplitProcessor extends SampleStage {
-    public final ArrayList<SampleStage> processors;
+public final class ChannelSplitProcessor extends AudioProcessor {
+    public final ArrayList<AudioProcessor> processors;
     public final ArrayList<SampleQueue> queues;
     public float[] scratch;
     public final FrameCollector collector;
@@ -21,7 +21,7 @@ public final class ChannelSplitProcessor extends SampleStage {
         super(i, i);
         ArrayList arrayList = new ArrayList(i);
         for (int i2 = 0; i2 < i; i2++) {
-            arrayList.add((SampleStage) action.invoke());
+            arrayList.add((AudioProcessor) action.invoke());
         }
         this.processors = arrayList;
         ArrayList arrayList2 = new ArrayList(i);
@@ -34,7 +34,7 @@ public final class ChannelSplitProcessor extends SampleStage {
         this.queues = arrayList2;
         this.scratch = new float[4096];
         this.collector = new FrameCollector(i, new SampleSource(this, (byte) 26));
-        ArrayList<SampleStage> arrayList3 = this.processors;
+        ArrayList<AudioProcessor> arrayList3 = this.processors;
         int size = arrayList3.size();
         int i4 = 0;
         int i5 = 0;
@@ -44,10 +44,10 @@ public final class ChannelSplitProcessor extends SampleStage {
             int i6 = i5 + 1;
             // i5 can only be negative after int overflow.
             if (i5 < 0) {
-                RuntimeHelpers.throwIndexOverflow();
+                Requirements.indexOverflow();
                 throw null;
             }
-            SampleStage stage = (SampleStage) obj;
+            AudioProcessor stage = (AudioProcessor) obj;
             // Each per-channel processor must be mono in and mono out
             if (stage.inputChannels == 1 && stage.outputChannels == 1) {
                 // Each stage's output is tagged with its channel index.
@@ -61,16 +61,16 @@ public final class ChannelSplitProcessor extends SampleStage {
     }
 
     @Override
-    public final void finish() {
+    public final void flush() {
         // Finishes every channel first so their last samples reach the queues before they are
         // drained and flushed.
-        ArrayList<SampleStage> arrayList = this.processors;
+        ArrayList<AudioProcessor> arrayList = this.processors;
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            ((SampleStage) obj).finish();
+            ((AudioProcessor) obj).flush();
         }
         drainBuffers();
         this.collector.flush();
@@ -94,7 +94,7 @@ public final class ChannelSplitProcessor extends SampleStage {
                 // channel 1 takes indices 1, 3, 5 and so on.
                 this.scratch[i4] = fArr[(i4 * i3) + i2];
             }
-            ((SampleStage) this.processors.get(i2)).process(this.scratch, i);
+            ((AudioProcessor) this.processors.get(i2)).process(this.scratch, i);
             i2++;
         }
         drainBuffers();

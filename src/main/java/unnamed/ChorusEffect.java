@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs each channel through a modulated delay line. rateFunction maps the frame count to a rate.
  */
-public final class ChorusEffect extends SampleStage {
+public final class ChorusEffect extends AudioProcessor {
     public final int channels;
     public final PlacementStep rateFunction;
     public final float[] buffer;
@@ -42,7 +42,7 @@ public final class ChorusEffect extends SampleStage {
         this.frame = new float[channelCount];
     }
 
-    public final void finish() {
+    public final void flush() {
         this.ended = true;
         // Feeds silence in blocks of up to 256 frames until every received frame has been emitted.
         // Because ended is set first, the padding is not counted as input.
@@ -71,7 +71,7 @@ public final class ChorusEffect extends SampleStage {
             }
             // The rate is clamped to 0.25..4. A rate of 1 leaves the phase unchanged, and phase
             // then wraps into [0,1).
-            double doubleValue = MathUtil.clampDouble(((Number) this.rateFunction.invoke(Long.valueOf(this.frameCount))).doubleValue(), 0.25d, 4.0d);
+            double doubleValue = MathUtil.clampDouble(((Number) this.rateFunction.apply(Long.valueOf(this.frameCount))).doubleValue(), 0.25d, 4.0d);
             this.phase += (1.0d - doubleValue) / this.delayLength;
             this.phase -= Math.floor(this.phase);
             // Crossfade between two read heads half a cycle apart

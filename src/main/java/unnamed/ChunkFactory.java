@@ -14,7 +14,7 @@ public final class ChunkFactory implements GroupCreator {
   }
 
   @Override
-  public final ImmutableArray createGroups(int groupIndex, ChunkSpec chunkSpec, int[] sizeHints) {
+  public final ImmutableList createGroups(int groupIndex, ChunkSpec chunkSpec, int[] sizeHints) {
     ChunkSource tree = this.source;
     // Throws NullPointerException on a null source before building the context.
     tree.getClass();
@@ -28,7 +28,7 @@ public final class ChunkFactory implements GroupCreator {
       ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
       chunks.c(chunkGroup);
     }
-    ImmutableArray immutableArray = chunks.f();
+    ImmutableList immutableArray = chunks.f();
     return immutableArray;
   }
 }

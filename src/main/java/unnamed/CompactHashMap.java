@@ -78,7 +78,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         if (map != null) return map.containsValue(value);
 
         for (int j = 0; j < count; j++) {
-            if ((Assertions.equal(value, getValues()[j])))
+            if ((Equality.equal(value, getValues()[j])))
                 return true;
         }
 
@@ -151,7 +151,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         do {
             int hashIndex = hashField - 1;
             int currentEntry = getHashes()[hashIndex];
-            if ((currentEntry & ~mask) == hashPrefix && Assertions.equal(key, getKeys()[hashIndex])) {
+            if ((currentEntry & ~mask) == hashPrefix && Equality.equal(key, getKeys()[hashIndex])) {
                 return hashIndex;
             }
 
@@ -215,7 +215,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         // Arrays are allocated lazily on the first put; until then hashFlags is the expected size.
         if (isUninitialized()) {
             int highestOneBit;
-            Assertions.checkState("Arrays already allocated", isUninitialized());
+            Checks.checkState("Arrays already allocated", isUninitialized());
             int initialSize = hashFlags;
             // Rounds the expected size plus one up to a power of two, falling back to 1 << 30 on
             // overflow. Example: expected size 8 gives 9, rounded to 16, which stores mask 15 and
@@ -279,7 +279,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
                 currentEntry = getHashes()[hashIndex];
                 // Existing key: the value is replaced in place, and count and the modification
                 // count stay unchanged.
-                if ((currentEntry & hashPrefix) == hashField2 && Assertions.equal(key, getKeys()[hashIndex])) {
+                if ((currentEntry & hashPrefix) == hashField2 && Equality.equal(key, getKeys()[hashIndex])) {
                     oldValue = getValues()[hashIndex];
                     getValues()[hashIndex] = value;
                     return oldValue;

@@ -10,7 +10,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final Lambda fifth;
+    public final Object fifth;
     public final boolean flag;
     public final int bits;
 
@@ -95,7 +95,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
                 // ORing 1 sets the lowest bit of the stored bits before updateChangedFlags, so
                 // bits 6 becomes 7. The same is done in every branch.
                 update = Assertions.updateChangedFlags(1 | i);
-                Assertions2.apply(contentSpec, styleSpec, shapeSpec, this.flag, borderSpec, slot, composer, update);
+                SpecViews.show(contentSpec, styleSpec, shapeSpec, this.flag, borderSpec, slot, composer, update);
                 return unit;
             case 1:
                 Object a2 = this.first;

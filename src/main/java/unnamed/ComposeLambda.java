@@ -61,7 +61,7 @@ public final class ComposeLambda implements BinaryOperation {
                 Object result = Unit.INSTANCE;
                 ScreenKind navigateToVersionCheck = (ScreenKind) this.first;
                 PlayerViewModel screenSizeClass = (PlayerViewModel) this.second;
-                Settings currentPlayerScreen = (Settings) this.third;
+                AppSettings currentPlayerScreen = (AppSettings) this.third;
                 ScreenController screenController = (ScreenController) this.fourth;
                 ComposeScope composeScope = (ComposeScope) primary;
                 int flags = (Integer) secondary;
@@ -220,11 +220,11 @@ public final class ComposeLambda implements BinaryOperation {
                 // set, but they are counted either way.
                 ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
                 LongHolder positionTracker = (LongHolder) this.second;
-                GestureState gestureState = (GestureState) this.third;
+                TempoAnalyzer gestureState = (TempoAnalyzer) this.third;
                 LongHolder ioBuffer = (LongHolder) this.fourth;
                 float[] buffer = (float[]) primary;
                 int count = (Integer) secondary;
-                SampleSource sampleSource = (SampleSource) totalSamplesProcessed.value;
+                SampleSink sampleSource = (SampleSink) totalSamplesProcessed.value;
                 if (sampleSource != null) {
                     sampleSource.write(buffer, count);
                 }
@@ -234,18 +234,18 @@ public final class ComposeLambda implements BinaryOperation {
                 // Both operands become float before the division. Example: 44100 processed of
                 // 88200 gives 0.5, and 100000 of 88200 is clamped to 1.0. A total of zero or less
                 // gives a fixed 0.5.
-                gestureState.progress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
+                gestureState.stepProgress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
                 return Unit.INSTANCE;
             }
             case 3: {
                 // Same as variant 2, but the progress goes to a RegionSelection.
                 ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
                 LongHolder positionTracker = (LongHolder) this.second;
-                RegionSelection regionSelection = (RegionSelection) this.third;
+                ConcatSource regionSelection = (ConcatSource) this.third;
                 LongHolder ioBuffer = (LongHolder) this.fourth;
                 float[] buffer = (float[]) primary;
                 int count = (Integer) secondary;
-                SampleSource sampleSource = (SampleSource) totalSamplesProcessed.value;
+                SampleSink sampleSource = (SampleSink) totalSamplesProcessed.value;
                 if (sampleSource != null) {
                     sampleSource.write(buffer, count);
                 }
@@ -264,7 +264,7 @@ public final class ComposeLambda implements BinaryOperation {
                 if (composeScope.shouldRun(1 & flags, (flags & 3) != 2)) {
                     // Every AudioFormat entry is offered, whether or not it can be written.
                     // Writability only controls enablement and the hint text.
-                    List formats = Lists.toList(AudioFormat.ENTRIES);
+                    List formats = Lists.toList(AudioFormat.entries);
                     AudioFormat format = editOptions.format;
                     Object rememberedLabel = composeScope.rememberedValue();
                     if (rememberedLabel == Composer.EMPTY) {
@@ -307,11 +307,11 @@ public final class ComposeLambda implements BinaryOperation {
                     composeScope.end(false);
                     // The quality section is shown only when the format lists qualities. The empty
                     // branch still opens and closes a group to keep the structure matched.
-                    if (!((Collection) format.qualities()).isEmpty()) {
+                    if (!((Collection) format.bitRates()).isEmpty()) {
                         composeScope.startGroup(1224686895);
                         TextViews.text("Quality", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ThemeValues) composeScope.consume(ThemeLocals.CURRENT)).typography.label, composeScope, 6, 0, 131070);
-                        List qualities = format.qualities();
+                        List qualities = format.bitRates();
                         Integer bitRate = editOptions.bitRate;
                         Object rememberedQualityLabel = composeScope.rememberedValue();
                         if (rememberedQualityLabel == Composer.EMPTY) {
@@ -475,7 +475,7 @@ public final class ComposeLambda implements BinaryOperation {
                 if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // The column scrolls vertically. Its node is set up in the same order as the
                     // box in variant 1.
-                    Modifier scrollModifier = Mp3Tables.verticalScroll(Modifiers.NONE, Mp3Tables.rememberScroll(composeScope));
+                    Modifier scrollModifier = Modifiers.verticalScroll(Modifiers.NONE, Modifiers.rememberScrollState(composeScope));
                     ColumnPolicy columnPolicy = ColumnLayouts.policy(PlayerViews.COLUMN_ARRANGEMENT, UiConstants.COLUMN_ALIGNMENT, composeScope, 0);
                     int keyHash = Long.hashCode(composeScope.compoundKeyHash);
                     LocalsMap locals = composeScope.currentLocals();
@@ -537,7 +537,7 @@ public final class ComposeLambda implements BinaryOperation {
                     change.consume();
                     // The upper 32 bits of `position` hold the x coordinate as float bits. The
                     // upper 32 bits of measuredSize hold the width as an int.
-                    seekPosition.setValue(Iterables.positionAt(durationState, Float.intBitsToFloat((int) (change.position >> 32)), (int) (((NodeCoordinator) layoutHandle).measuredSize >> 32)));
+                    seekPosition.setValue(SeekGesture.positionAt(durationState, Float.intBitsToFloat((int) (change.position >> 32)), (int) (((NodeCoordinator) layoutHandle).measuredSize >> 32)));
                     ((PlacementStep) onSeekChanged.getValue()).apply((Long) seekPosition.getValue());
                 }
                 return Unit.INSTANCE;

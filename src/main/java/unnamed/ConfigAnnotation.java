@@ -8,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ConfigAnnotation {
-    ChangeCallbackFactory3 value();
+    ConfigKind value();
 }

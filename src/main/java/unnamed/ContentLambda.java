@@ -31,13 +31,13 @@ public final class ContentLambda implements TernaryOperation {
                 composer.skipToGroupEnd();
             } else {
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                Modifier modifier2 = Mp3Tables.padding(modifier, 12.0F);
+                Modifier modifier2 = Modifiers.padding(modifier, 12.0F);
                 VerticalAlignment alignment = LayoutSlots.CENTER_VERTICALLY;
                 RowPolicy policy = RowPolicies.create(ComposableLambdas.START, alignment, composer, 48);
                 int hashCodeOfCurrentCompositeKey = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();
                 Modifier modifier3 = CommonHelpers.materialize(composer, modifier2);
-                NodeFactory.Companion.getClass();
+                UiNode.COMPANION.getClass();
                 // Node start, create-or-reuse, the setters and endNode must stay in this order and
                 // stay paired.
                 composer.startReusableNode();

@@ -19,8 +19,8 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final Context2 plus(Context2 context2) {
-        return Mp3Tables.plusContext(this, context2);
+    public final Context2 combine(Context2 context2) {
+        return Contexts.plus(this, context2);
     }
 
     /**
@@ -32,8 +32,8 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final Entry get(Key key) {
-        return Mp3Tables.getElement(this, key);
+    public final Entry lookup(Key key) {
+        return Contexts.getElement(this, key);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final Context2 minusKey(Key key) {
-        return Mp3Tables.minusKey(this, key);
+    public final Context2 removeKey(Key key) {
+        return Contexts.minusKey(this, key);
     }
 
     @Override

@@ -10,20 +10,20 @@ import java.util.Arrays;
  * are collected in tailBuffer.
  */
 public final class CrossfadeSampler implements SampleSink {
-    public final LongBox position;
-    public final LongBox end;
-    public final BooleanBox finished;
-    public final LongBox tailStart;
-    public final ObjectBox tailBuffer;
-    public final IntBox tailCount;
-    public final SampleWriter writer;
+    public final LongHolder position;
+    public final LongHolder end;
+    public final BooleanHolder finished;
+    public final LongHolder tailStart;
+    public final ObjectHolder tailBuffer;
+    public final IntHolder tailCount;
+    public final TempoAnalyzer writer;
     public final int fadeLength;
-    public final ObjectBox mixBuffer;
+    public final ObjectHolder mixBuffer;
     public final float[] previousTail;
-    public final TwoArgFunction callback;
-    public final ObjectBox writerState;
+    public final cp0 callback;
+    public final ObjectHolder writerState;
 
-    public CrossfadeSampler(LongBox position, LongBox end, BooleanBox finished, LongBox tailStart, ObjectBox tailBuffer, IntBox tailCount, SampleWriter writer, int fadeLength, ObjectBox mixBuffer, float[] previousTail, TwoArgFunction callback, ObjectBox writerState) {
+    public CrossfadeSampler(LongHolder position, LongHolder end, BooleanHolder finished, LongHolder tailStart, ObjectHolder tailBuffer, IntHolder tailCount, TempoAnalyzer writer, int fadeLength, ObjectHolder mixBuffer, float[] previousTail, cp0 callback, ObjectHolder writerState) {
         this.position = position;
         this.end = end;
         this.finished = finished;
@@ -45,7 +45,7 @@ public final class CrossfadeSampler implements SampleSink {
         // region (past end, tail, fade or plain) and advances position by exactly the frames it
         // consumed.
         while (done < frameCount) {
-            LongBox position = this.position;
+            LongHolder position = this.position;
             long current = position.value;
             long endValue = end.value;
             if (current >= endValue) {
@@ -54,16 +54,16 @@ public final class CrossfadeSampler implements SampleSink {
                 done = frameCount;
                 continue;
             }
-            LongBox tailStart = this.tailStart;
+            LongHolder tailStart = this.tailStart;
             long tailStartValue = tailStart.value;
             if (current >= tailStartValue) {
                 // Bounded by end, so the tail never holds frames beyond it.
                 int count = (int) Math.min(frameCount - done, endValue - current);
-                ObjectBox tailBuffer = this.tailBuffer;
+                ObjectHolder tailBuffer = this.tailBuffer;
                 Object buffer = tailBuffer.value;
                 float[] bufferArray = (float[]) buffer;
                 int length = bufferArray.length;
-                IntBox tailCount = this.tailCount;
+                IntHolder tailCount = this.tailCount;
                 int required = (tailCount.value + count) * 2;
                 if (length < required) {
                     // Grows to at least double the old length to keep appends cheap. Example:
@@ -79,9 +79,9 @@ public final class CrossfadeSampler implements SampleSink {
             }
             int fadeLength = this.fadeLength;
             long fadeEnd = fadeLength;
-            SampleWriter writer = this.writer;
-            TwoArgFunction callback = this.callback;
-            ObjectBox writerState = this.writerState;
+            TempoAnalyzer writer = this.writer;
+            cp0 callback = this.callback;
+            ObjectHolder writerState = this.writerState;
             if (current < fadeEnd) {
                 // Stops at fadeLength and at tailStart, so a mixed block never reaches into the
                 // tail. The clamp guarantees each pass moves forward.
@@ -89,7 +89,7 @@ public final class CrossfadeSampler implements SampleSink {
                 if (count < 1) {
                     count = 1;
                 }
-                ObjectBox mixBuffer = this.mixBuffer;
+                ObjectHolder mixBuffer = this.mixBuffer;
                 int length = ((float[]) mixBuffer.value).length;
                 int required = count * 2;
                 if (length < required) {
@@ -110,14 +110,14 @@ public final class CrossfadeSampler implements SampleSink {
                         mixed[frame * 2 + channel] = previousTail[(int) (2L * framePosition + channel)] * fadeOut + incoming;
                     }
                 }
-                SampleWriter.writeSamples(callback, writerState, writer, (float[]) mixBuffer.value, 0, count);
+                TempoAnalyzer.writeSamples(callback, writerState, writer, (float[]) mixBuffer.value, 0, count);
                 position.value += (long) count;
                 done += count;
                 continue;
             }
             // Stops at tailStart, so later frames go to the tail buffer.
             int count = (int) Math.min(frameCount - done, tailStartValue - current);
-            SampleWriter.writeSamples(callback, writerState, writer, samples, done, count);
+            TempoAnalyzer.writeSamples(callback, writerState, writer, samples, done, count);
             position.value += (long) count;
             done += count;
         }

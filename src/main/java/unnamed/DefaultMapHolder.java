@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class DefaultMapHolder extends BaseMap {
     /**
-     * Shared instance built from Config.DEFAULT with count 0.
+     * Shared instance built from RegularImmutableMap.EMPTY with count 0.
      */
-    public static final DefaultMapHolder DEFAULT = new DefaultMapHolder(Config.DEFAULT, 0);
+    public static final DefaultMapHolder DEFAULT = new DefaultMapHolder(RegularImmutableMap.EMPTY, 0);
 
-    public DefaultMapHolder(Config predicate, int count) {
+    public DefaultMapHolder(RegularImmutableMap predicate, int count) {
         super(predicate, count);
     }
 

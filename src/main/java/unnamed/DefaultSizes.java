@@ -6,5 +6,5 @@ package unnamed;
 public abstract class DefaultSizes {
 
     public static final float size = 32.0f;
-    public static final DefaultSpec padding = Helpers.padding(8.0f, 2);
+    public static final InnerPadding padding = Helpers.padding(8.0f, 2);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class DefaultSizes2 {
     public static final float SIZE = 32;
-    public static final Padding PADDING;
+    public static final InnerPadding PADDING;
 
     static {
         // Computed once when the class loads and shared by every user.
-        PADDING = Mp3Tables.padding(8.0F, 2);
+        PADDING = Helpers.padding(8.0F, 2);
     }
 }

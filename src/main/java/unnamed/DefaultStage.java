@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultStage extends StageBase {
+public final class DefaultStage extends Node {
     public DefaultStage(int i, int i2, int i3) {
         super(i, i2, i3);
     }
@@ -11,8 +11,8 @@ public final class DefaultStage extends StageBase {
     public static final DefaultStage DEFAULT = new DefaultStage(0, 0, 3);
 
     @Override
-    public void apply(Scope scope, se stackElement,
-                      Output ctr, m72 integerStack, Listener ops) {
+    public void apply(OperationArgs scope, NodeApplier stackElement,
+                      SlotEditor ctr, RememberTracker integerStack, OperationContext ops) {
         // Always writes 0 and ignores every other argument.
         ctr.write(0);
     }

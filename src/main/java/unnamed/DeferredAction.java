@@ -12,7 +12,7 @@ public final class DeferredAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         byte kind = this.kind;
@@ -23,7 +23,7 @@ public final class DeferredAction implements Action {
             case 0:
                 Action action = (Action) obj;
                 if (notify) {
-                    action.run();
+                    action.invoke();
                 }
                 return unit;
             default:
@@ -32,7 +32,7 @@ public final class DeferredAction implements Action {
                     Notifier notifier = reporter.getNotifier();
                     // A reporter without a notifier is skipped.
                     if (notifier != null) {
-                        ((NotifierImpl) notifier).emit(unit);
+                        ((ChannelBuffer) notifier).trySend(unit);
                     }
                 }
                 return unit;

@@ -10,8 +10,8 @@ public final class DelayedStateController {
 
     public final byte mode;
 
-    public final is2 handler;
-    public final is2 mainThreadHandler;
+    public final MessageSender handler;
+    public final MessageSender mainThreadHandler;
     public final Object helper;
 
     public boolean pendingRequest;
@@ -26,9 +26,9 @@ public final class DelayedStateController {
                 Context appContext = context.getApplicationContext();
                 helper = new rn2(appContext);
 
-                handler = new is2(new Handler(looper, null));
+                handler = new MessageSender(new Handler(looper, null));
                 Looper mainLooper = Looper.getMainLooper();
-                mainThreadHandler = new is2(new Handler(mainLooper, null));
+                mainThreadHandler = new MessageSender(new Handler(mainLooper, null));
                 break;
             case 1:
                 context = context.getApplicationContext();
@@ -37,9 +37,9 @@ public final class DelayedStateController {
                 ad.h = context;
                 helper = ad;
 
-                handler = new is2(new Handler(looper, null));
+                handler = new MessageSender(new Handler(looper, null));
                 mainLooper = Looper.getMainLooper();
-                mainThreadHandler = new is2(new Handler(mainLooper, null));
+                mainThreadHandler = new MessageSender(new Handler(mainLooper, null));
                 break;
         }
     }
@@ -47,7 +47,7 @@ public final class DelayedStateController {
     public void start(boolean finite, boolean delayed) {
         // When both flags are true the work is posted directly, with no timeout.
         if (finite && delayed) {
-            handler.c(new w53(this, finite, delayed, (byte) 0));
+            handler.post(new w53(this, finite, delayed, (byte) 0));
             return;
         }
 
@@ -56,23 +56,23 @@ public final class DelayedStateController {
         AtomicBoolean shouldCancel = new AtomicBoolean(true);
 
         l42 timeout = new l42(this, shouldCancel, (byte) 2);
-        mainThreadHandler.a.postDelayed(timeout, 1000L);
+        mainThreadHandler.handler.postDelayed(timeout, 1000L);
 
-        handler.c(new x53(this, shouldCancel, finite, delayed, (byte) 0));
+        handler.post(new x53(this, shouldCancel, finite, delayed, (byte) 0));
     }
 
     public void stop(boolean finite, boolean delayed) {
         if (finite && delayed) {
-            handler.c(new w53(this, finite, delayed, (byte) 1));
+            handler.post(new w53(this, finite, delayed, (byte) 1));
             return;
         }
 
         AtomicBoolean shouldCancel = new AtomicBoolean(true);
 
         l42 timeout = new l42(this, shouldCancel, (byte) 4);
-        mainThreadHandler.a.postDelayed(timeout, 1000L);
+        mainThreadHandler.handler.postDelayed(timeout, 1000L);
 
-        handler.c(new x53(this, shouldCancel, finite, delayed, (byte) 1));
+        handler.post(new x53(this, shouldCancel, finite, delayed, (byte) 1));
     }
 
     /**

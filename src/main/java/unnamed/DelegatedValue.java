@@ -17,7 +17,7 @@ public final class DelegatedValue implements ReadonlyState {
      * When the owner's predicate is ready, stores under both mapped keys. Otherwise it refreshes
      * under the second key only, passing extra and tag. valueMapper always gets the whole request.
      */
-    public final void update(Request request, Object extra, UpdateTag tag) {
+    public final void update(TransitionSegment request, Object extra, VectorValue tag) {
         Object secondKey = this.keyMapper.invoke(request.second);
         AtomicPredicate atomicPredicate = this.owner.owner;
         if (atomicPredicate.isReady()) {

@@ -7,18 +7,18 @@ import java.util.List;
  * keeps no state and adds no filtering. The class and all its methods are final, so changing how
  * one event is routed means editing it here.
  */
-public final class DelegatingListener implements Listener {
+public final class DelegatingListener implements PlayerListener {
     /**
      * Assigned once in the constructor and dereferenced by every callback, so a null delegate
      * makes the first event throw NullPointerException.
      */
-    public final Listener delegate;
+    public final PlayerListener delegate;
 
-    public DelegatingListener(Owner owner, Listener delegate) {
+    public DelegatingListener(Owner owner, PlayerListener delegate) {
         this.delegate = delegate;
     }
 
-    @Override public final void onSegmentEvent(int n, Segment p) { delegate.onSegmentEvent(n, p); }
+    @Override public final void onSegmentEvent(int n, MediaEntry p) { delegate.onSegmentEvent(n, p); }
     @Override public final void onIndexChanged(int v) { delegate.onIndexChanged(v); }
     @Override public final void onStateChanged(State s) { delegate.onStateChanged(s); }
     @Override public final void onErrorChanged(CommandSet e) { delegate.onErrorChanged(e); }
@@ -27,7 +27,7 @@ public final class DelegatingListener implements Listener {
     @Override public final void onTimestamp(long v) { delegate.onTimestamp(v); }
     @Override public final void onFlagChanged(boolean v) { delegate.onFlagChanged(v); }
     @Override public final void onRangeChanged(int a, int b) { delegate.onRangeChanged(a, b); }
-    @Override public final void onConfigChanged(Config c) { delegate.onConfigChanged(c); }
+    @Override public final void onConfigChanged(LayoutSpec c) { delegate.onConfigChanged(c); }
     @Override public final void onBufferStarted(Buffer b) { delegate.onBufferStarted(b); }
     @Override public final void onMetaChanged(TrackSet s) { delegate.onMetaChanged(s); }
     @Override public final void onBufferEnded(Buffer b) { delegate.onBufferEnded(b); }
@@ -37,7 +37,7 @@ public final class DelegatingListener implements Listener {
     @Override public final void onCapacity(int v) { delegate.onCapacity(v); }
     @Override public final void onFormatChanged(MediaInfo i) { delegate.onFormatChanged(i); }
     @Override public final void onDurationChanged(long v) { delegate.onDurationChanged(v); }
-    @Override public final void onPairChanged(int n, Item a, Item b) { delegate.onPairChanged(n, a, b); }
+    @Override public final void onPairChanged(int n, PositionInfo a, PositionInfo b) { delegate.onPairChanged(n, a, b); }
     @Override public final void onActiveChanged(boolean v) { delegate.onStarted(v); }
     @Override public final void onLevelChanged(int v) { delegate.onLevelChanged(v); }
     @Override public final void onItemAdded(Entry e) { delegate.onItemAdded(e); }

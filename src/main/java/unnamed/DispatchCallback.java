@@ -8,13 +8,13 @@ import java.io.IOException;
  */
 public final class DispatchCallback implements EventCallback {
 
-    public final ImmutableMapBuilder owner;
+    public final EventDispatcher owner;
     public final RequestInfo request;
     public final ResponseInfo response;
     public final IOException error;
     public final boolean cancelled;
 
-    public DispatchCallback(ImmutableMapBuilder owner, RequestInfo request, ResponseInfo response, IOException error, boolean cancelled) {
+    public DispatchCallback(EventDispatcher owner, RequestInfo request, ResponseInfo response, IOException error, boolean cancelled) {
         this.owner = owner;
         this.request = request;
         this.response = response;
@@ -25,7 +25,7 @@ public final class DispatchCallback implements EventCallback {
     @Override
     public final void accept(Object state) {
         DispatchTarget target = (DispatchTarget) state;
-        ImmutableMapBuilder owner = this.owner;
+        EventDispatcher owner = this.owner;
         // owner.request must hold a ClientSession, or the cast fails.
         target.dispatch(owner.owner, (ClientSession) owner.request, request, response, error, cancelled);
     }

@@ -88,7 +88,7 @@ public final class DispatchFunction implements TwoArgFunction {
                 break;
             }
             case 0: {
-                PanelViews.panel((PanelState)this.target, (ComposableBlock)this.bounds, (TextSpec)layout, (ModifierChain)this.state, (ComposableBlock)paint, composer, ChangedFlags.update(this.flags | 0x1));
+                Panels.panel((PanelState)this.target, (ComposableBlock)this.bounds, (TextSpec)layout, (ModifierChain)this.state, (ComposableBlock)paint, composer, ChangedFlags.update(this.flags | 0x1));
                 break;
             }
         }

@@ -113,7 +113,7 @@ public final class DispatchFunction2 implements oo0 {
             case 4: {
                 // un1 + wk1 -> Boolean
                 un1 db = (un1) receiver;
-                wk1 update = (wk1) arg;
+                ModifierElement update = (ModifierElement) arg;
                 db.a(update);
                 return Boolean.TRUE;
             }
@@ -140,7 +140,7 @@ public final class DispatchFunction2 implements oo0 {
                     if (w != null) {
                         mo2 state = recomposer.u;
                         state.getClass();
-                        state.j(null, e62.ShuttingDown);
+                        state.updateState(null, e62.ShuttingDown);
                         w.a(ce);
                         recomposer.r = null;
                         w.r(new e(recomposer, cause, (byte) 29));
@@ -148,7 +148,7 @@ public final class DispatchFunction2 implements oo0 {
                         recomposer.e = ce;
                         mo2 state = recomposer.u;
                         state.getClass();
-                        state.j(null, e62.ShutDown);
+                        state.updateState(null, e62.ShutDown);
                     }
                     return l23.a;
                 }
@@ -210,7 +210,7 @@ public final class DispatchFunction2 implements oo0 {
                 iv2 manager = (iv2) managerRef.k;
                 // The event is consumed only when manager.i() holds, the text is non-empty and a
                 // layout is available.
-                if (manager.i() && manager.l().a.i.length() != 0) {
+                if (manager.i() && manager.l().safeText.text.length() != 0) {
                     u51 layoutState = manager.d;
                     if (layoutState != null && layoutState.d() != null) {
                         managerRef.c(manager.l(), position, false, wy1.o);
@@ -246,7 +246,7 @@ public final class DispatchFunction2 implements oo0 {
                 // lh2 + y82 -> l23.a
                 lh2 holder = (lh2) receiver;
                 y82 drawScope = (y82) arg;
-                drawScope.n(drawScope.z.b() * 3.0f);
+                drawScope.n(drawScope.density.getDensity() * 3.0f);
                 drawScope.o(holder.a);
                 drawScope.f(holder.b);
                 drawScope.e(holder.c);
@@ -294,34 +294,34 @@ public final class DispatchFunction2 implements oo0 {
             }
             case 17: {
                 // ui2 + Object -> l23.a
-                ui2 mgr = (ui2) receiver;
-                ag2 subscription = mgr.f;
+                SingleSubscriptionFlowManager mgr = (SingleSubscriptionFlowManager) receiver;
+                ResultMapper subscription = mgr.subscription;
                 subscription.getClass();
-                if (!sz0.o(mgr.f, subscription)) {
+                if (!sz0.o(mgr.subscription, subscription)) {
                     r22.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
                 // One watched value is kept in c. A second one promotes both into the list e and
                 // clears c: A gives c=A, then B gives e=[A,B] with c null, then C is appended to
                 // e. c and e are never both set.
-                co1 spare = mgr.e;
-                Object value = mgr.c;
+                ChangeSet spare = mgr.spareSnapshot;
+                Object value = mgr.pendingValue;
                 if (spare == null) {
                     if (value == null) {
-                        mgr.c = arg;
+                        mgr.pendingValue = arg;
                     } else {
-                        co1 empty = nc2.a;
-                        co1 newList = new co1();
-                        newList.a(value);
-                        newList.a(arg);
-                        mgr.e = newList;
-                        mgr.c = null;
+                        ChangeSet empty = ChangeSetDefaults.empty;
+                        ChangeSet newList = new ChangeSet();
+                        newList.add(value);
+                        newList.add(arg);
+                        mgr.spareSnapshot = newList;
+                        mgr.pendingValue = null;
                     }
                 } else {
                     if (value != null) {
                         r22.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
-                    spare.a(arg);
+                    spare.add(arg);
                 }
                 return l23.a;
             }

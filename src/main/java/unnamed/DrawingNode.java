@@ -3,12 +3,12 @@ package unnamed;
 /**
  * draw runs the block once and then replays the cached result until invalidateDraw clears it.
  */
-public final class DrawingNode extends Holder implements LayoutAware, DrawHandler, MeasureAware {
+public final class DrawingNode extends NodeBase implements LayoutAware, DrawHandler, MeasureAware {
     public boolean drawn;
-    public final DrawCache cache;
+    public final CacheDrawScope cache;
     public PlacementStep block;
 
-    public DrawingNode(DrawCache drawCache, PlacementStep placementStep) {
+    public DrawingNode(CacheDrawScope drawCache, PlacementStep placementStep) {
         this.cache = drawCache;
         this.block = placementStep;
         // Back-link from the cache; a cache passed to two nodes points only at the last one built.
@@ -39,7 +39,7 @@ public final class DrawingNode extends Holder implements LayoutAware, DrawHandle
 
     @Override
     public final void draw(DrawScope drawScope) {
-        DrawCache dc = this.cache;
+        CacheDrawScope dc = this.cache;
         if (!drawn) {
             // Cleared first, so the check below catches a block that never stored a result.
             dc.result = null;
@@ -50,7 +50,7 @@ public final class DrawingNode extends Holder implements LayoutAware, DrawHandle
             }
             drawn = true;
         }
-        Slot result = dc.result;
+        DrawResult result = dc.result;
         // The result must be set by now; the getClass call fails fast if it is not.
         result.getClass();
         ((PlacementStep) result.value).apply(drawScope);

@@ -18,7 +18,8 @@ public final class EditOptions {
     public static final List maxPauseOptions = ListFactory.listOf(new Integer[]{0, 500, 1000, 2000, 3000, 5000});
     public static final List sampleRateOptions = ListFactory.listOf(new Integer[]{0, 8000, 16000, 22050, 32000, 44100, 48000});
     public static final List channelOptions = ListFactory.listOf(new Integer[]{1, 2, 3, 6});
-    public static final List formatOptions = OptionEntries.entries;
+    public static final List formatOptions = AudioFormat.entries;
+    public static final List noiseDbOptions = ListFactory.listOf(new Integer[]{-45, -35, -25, -15});
 
     public final boolean useSelection;
     public final int fadeInMs;
@@ -34,9 +35,9 @@ public final class EditOptions {
     public final boolean evenVolume;
     public final boolean normalize;
     public final boolean reverse;
-    public final EchoLevel echo;
+    public final EchoType echo;
     public final ReverbLevel reverb;
-    public final ToneLevel tones;
+    public final ToneType tones;
     public final int toneVoices;
     public final boolean snapToNotes;
     public final boolean removeVocals;
@@ -59,7 +60,7 @@ public final class EditOptions {
     // A bit set in mask1/mask2 replaces the matching argument with its default value.
     public EditOptions(int fadeInMs, int fadeOutMs, float speed, boolean keepPitch, int semitones, boolean removeSilence,
             int maxPauseMs, boolean trimSilence, boolean reduceNoise, boolean strongNoiseReduction, boolean evenVolume,
-            boolean normalize, boolean reverse, EchoLevel echo, ReverbLevel reverb, ToneLevel tones, int toneVoices,
+            boolean normalize, boolean reverse, EchoType echo, ReverbLevel reverb, ToneType tones, int toneVoices,
             boolean snapToNotes, boolean removeVocals, boolean removeMusic, DisguiseType disguise, CharacterType character,
             NoiseType noise, int noiseDb, int bassDb, int trebleDb, int volumeDb, ChannelMode channels, AudioFormat format,
             int bitRate, int sampleRate, SplitType split, int splitValue, int mask1, int mask2) {
@@ -83,9 +84,9 @@ public final class EditOptions {
                 (mask1 & 2048) == 0 ? evenVolume : false,
                 (mask1 & 4096) == 0 ? normalize : false,
                 (mask1 & 8192) == 0 ? reverse : false,
-                (mask1 & 16384) == 0 ? echo : EchoLevel.Off,
+                (mask1 & 16384) == 0 ? echo : EchoType.Off,
                 (mask1 & 32768) == 0 ? reverb : ReverbLevel.Off,
-                (mask1 & 65536) == 0 ? tones : ToneLevel.Off,
+                (mask1 & 65536) == 0 ? tones : ToneType.Off,
                 (mask1 & 131072) == 0 ? toneVoices : 3,
                 (mask1 & 262144) == 0 ? snapToNotes : true,
                 (mask1 & 524288) == 0 ? removeVocals : false,
@@ -112,7 +113,7 @@ public final class EditOptions {
      */
     public EditOptions(boolean useSelection, int fadeInMs, int fadeOutMs, float speed, boolean keepPitch, int semitones,
             boolean removeSilence, int maxPauseMs, boolean trimSilence, boolean reduceNoise, boolean strongNoiseReduction,
-            boolean evenVolume, boolean normalize, boolean reverse, EchoLevel echo, ReverbLevel reverb, ToneLevel tones,
+            boolean evenVolume, boolean normalize, boolean reverse, EchoType echo, ReverbLevel reverb, ToneType tones,
             int toneVoices, boolean snapToNotes, boolean removeVocals, boolean removeMusic, DisguiseType disguise,
             CharacterType character, NoiseType noise, int noiseDb, int bassDb, int trebleDb, int volumeDb,
             ChannelMode channels, AudioFormat format, int bitRate, int sampleRate, SplitType split, int splitValue,
@@ -158,7 +159,7 @@ public final class EditOptions {
     public static EditOptions copyWith(EditOptions source, boolean useSelection, int fadeInMs, int fadeOutMs, float speed,
             boolean keepPitch, int semitones, boolean removeSilence, int maxPauseMs, boolean trimSilence,
             boolean reduceNoise, boolean strongNoiseReduction, boolean evenVolume, boolean normalize, boolean reverse,
-            EchoLevel echo, ReverbLevel reverb, ToneLevel tones, int toneVoices, boolean snapToNotes, boolean removeVocals,
+            EchoType echo, ReverbLevel reverb, ToneType tones, int toneVoices, boolean snapToNotes, boolean removeVocals,
             boolean removeMusic, DisguiseType disguise, CharacterType character, NoiseType noise, int noiseDb, int bassDb,
             int trebleDb, int volumeDb, ChannelMode channels, AudioFormat format, int bitRate, int sampleRate,
             SplitType split, int splitValue, int splitPauseMs, int mask1, int mask2) {

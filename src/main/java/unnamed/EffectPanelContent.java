@@ -70,7 +70,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     ThemeLocal tokensLocal = AppThemeKt.LOCAL_TOKENS;
                     Labels.label("Fade in", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
 
-                    List options = EditOptions.FADE_MS_OPTIONS;
+                    List options = EditOptions.fadeMsOptions;
                     Integer fadeInMs = this.settings.fadeInMs;
 
                     // Callbacks are remembered in the composer slots and rebuilt when settings or onChange change.
@@ -133,7 +133,7 @@ public final class EffectPanelContent implements BinaryOperation {
                 } else {
                     Labels.label("Speed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(AppThemeKt.LOCAL_TOKENS)).typography.titleStyle, m, 6, 0, 131070);
 
-                    List speedOptions = EditOptions.SPEED_OPTIONS;
+                    List speedOptions = EditOptions.speedOptions;
                     Float speedValue = this.settings.speed;
 
                     Object cachedSpeedLabel = m.nextSlot();
@@ -209,7 +209,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         m.startReplaceableGroup(-1174820928);
                         Controls.description("Pauses longer than this are shortened:", null, m, 6, 2);
 
-                        List maxPauseOptions = EditOptions.MAX_PAUSE_OPTIONS;
+                        List maxPauseOptions = EditOptions.maxPauseOptions;
                         Integer maxPauseValue = this.settings.maxPauseMs;
                         Object cachedMaxPauseLabel = m.nextSlot();
                         if (cachedMaxPauseLabel == empty) {
@@ -300,8 +300,8 @@ public final class EffectPanelContent implements BinaryOperation {
 
                     // ALL is copied into a new list on each pass. The dropdown offers the entries
                     // in that order.
-                    List scrambleOptions = ListConversions.toList(ScrambleLevel.ALL);
-                    ScrambleLevel scramble = this.settings.scramble;
+                    List scrambleOptions = ListConversions.toList(DisguiseType.entries);
+                    DisguiseType scramble = this.settings.disguise;
                     Object cachedScrambleLabel = m.nextSlot();
                     if (cachedScrambleLabel == empty) {
                         cachedScrambleLabel = new SwitchFunction((byte) 28);
@@ -321,8 +321,8 @@ public final class EffectPanelContent implements BinaryOperation {
 
                     Labels.label("Sound character", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
 
-                    List characterOptions = ListConversions.toList(SoundCharacter.ALL);
-                    SoundCharacter soundCharacter = this.settings.soundCharacter;
+                    List characterOptions = ListConversions.toList(CharacterType.entries);
+                    CharacterType soundCharacter = this.settings.character;
                     Object cachedCharacterLabel = m.nextSlot();
                     if (cachedCharacterLabel == empty) {
                         cachedCharacterLabel = new SwitchFunction((byte) 29);
@@ -339,7 +339,7 @@ public final class EffectPanelContent implements BinaryOperation {
 
                     // Both branches open a group with different keys and share the single endGroup
                     // after the if. Only Rotate8D adds the note about stereo output.
-                    if (this.settings.soundCharacter == SoundCharacter.Rotate8D) {
+                    if (this.settings.character == CharacterType.Rotate8D) {
                         m.startReplaceableGroup(-1023008341);
                         Controls.description("The sound circles around your head; best with headphones. The result is stereo.", null, m, 6, 2);
                     } else {
@@ -366,8 +366,8 @@ public final class EffectPanelContent implements BinaryOperation {
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
 
                     Labels.label("Echo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
-                    List echoOptions = ListConversions.toList(EchoPreset.ALL);
-                    EchoPreset echo = this.settings.echo;
+                    List echoOptions = ListConversions.toList(EchoType.entries);
+                    EchoType echo = this.settings.echo;
                     Object cachedEchoLabel = m.nextSlot();
                     if (cachedEchoLabel == empty) {
                         cachedEchoLabel = new ValueFormatter((byte) 2);
@@ -383,8 +383,8 @@ public final class EffectPanelContent implements BinaryOperation {
                     Controls.dropdown(echoOptions, echo, echoLabel, (PlacementStep) cachedEchoChange, null, m, 384, 16);
 
                     Labels.label("Reverb", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
-                    List reverbOptions = ListConversions.toList(ReverbPreset.ALL);
-                    ReverbPreset reverb = this.settings.reverb;
+                    List reverbOptions = ListConversions.toList(ReverbLevel.entries);
+                    ReverbLevel reverb = this.settings.reverb;
                     Object cachedReverbLabel = m.nextSlot();
                     if (cachedReverbLabel == empty) {
                         cachedReverbLabel = new ValueFormatter((byte) 3);
@@ -402,8 +402,8 @@ public final class EffectPanelContent implements BinaryOperation {
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
 
                     Labels.label("Add noise", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
-                    List noiseOptions = ListConversions.toList(NoiseColor.ALL);
-                    NoiseColor noiseColor = this.settings.noiseColor;
+                    List noiseOptions = ListConversions.toList(NoiseType.entries);
+                    NoiseType noiseColor = this.settings.noise;
                     Object cachedNoiseLabel = m.nextSlot();
                     if (cachedNoiseLabel == empty) {
                         cachedNoiseLabel = new ValueFormatter((byte) 4);
@@ -420,10 +420,10 @@ public final class EffectPanelContent implements BinaryOperation {
 
                     // The level dropdown and the noise description show for every color except
                     // Off. Choosing Off only hides them and leaves noiseLevel unchanged.
-                    if (this.settings.noiseColor != NoiseColor.Off) {
+                    if (this.settings.noise != NoiseType.Off) {
                         m.startReplaceableGroup(-2122291644);
-                        List noiseLevelOptions = EditOptions.NOISE_LEVEL_OPTIONS;
-                        Integer noiseLevel = this.settings.noiseLevel;
+                        List noiseLevelOptions = EditOptions.noiseDbOptions;
+                        Integer noiseLevel = this.settings.noiseDb;
                         Object cachedNoiseLevelLabel = m.nextSlot();
                         if (cachedNoiseLevelLabel == empty) {
                             cachedNoiseLevelLabel = new ValueFormatter((byte) 5);
@@ -447,8 +447,8 @@ public final class EffectPanelContent implements BinaryOperation {
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
 
                     Labels.label("Pure tones", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
-                    List toneOptions = ListConversions.toList(ToneMode.ALL);
-                    ToneMode tones = this.settings.tones;
+                    List toneOptions = ListConversions.toList(ToneType.entries);
+                    ToneType tones = this.settings.tones;
                     Object cachedToneLabel = m.nextSlot();
                     if (cachedToneLabel == empty) {
                         cachedToneLabel = new ValueFormatter((byte) 6);
@@ -482,7 +482,7 @@ public final class EffectPanelContent implements BinaryOperation {
                             m.startReplaceableGroup(-2121472841);
                             Controls.description("Replaces the sound by clean sine waves of the same pitch and loudness.", null, m, 6, 2);
                             Labels.label("Tones at the same time", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).subtitleStyle, m, 6, 0, 131070);
-                            List voiceOptions = EditOptions.TONE_VOICE_OPTIONS;
+                            List voiceOptions = EditOptions.channelOptions;
                             Integer toneVoices = this.settings.toneVoices;
                             Object cachedVoiceLabel = m.nextSlot();
                             if (cachedVoiceLabel == empty) {
@@ -571,7 +571,7 @@ public final class EffectPanelContent implements BinaryOperation {
                 if (!m.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     m.skipToGroupEnd();
                 } else {
-                    int bass = this.settings.bass;
+                    int bass = this.settings.bassDb;
                     StepRange bassRange = new StepRange(-12, 12, 1);
                     boolean bassInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedBassChange = m.nextSlot();
@@ -587,7 +587,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     }
                     Controls.slider("Bass", bass, bassRange, bassCallback, (PlacementStep) cachedBassLabel, m, 24582);
 
-                    int treble = this.settings.treble;
+                    int treble = this.settings.trebleDb;
                     StepRange trebleRange = new StepRange(-12, 12, 1);
                     boolean trebleInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedTrebleChange = m.nextSlot();
@@ -603,7 +603,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     }
                     Controls.slider("Treble", treble, trebleRange, trebleCallback, (PlacementStep) cachedTrebleLabel, m, 24582);
 
-                    int volume = this.settings.volume;
+                    int volume = this.settings.volumeDb;
                     StepRange volumeRange = new StepRange(-12, 12, 1);
                     boolean volumeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedVolumeChange = m.nextSlot();
@@ -620,7 +620,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     Controls.slider("Volume", volume, volumeRange, volumeCallback, (PlacementStep) cachedVolumeLabel, m, 24582);
 
                     Labels.label("Channels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(AppThemeKt.LOCAL_TOKENS)).typography.titleStyle, m, 6, 0, 131070);
-                    List channelOptions = ListConversions.toList(ChannelMode.ALL);
+                    List channelOptions = ListConversions.toList(ChannelMode.entries);
                     ChannelMode channels = this.settings.channels;
                     Object cachedChannelLabel = m.nextSlot();
                     if (cachedChannelLabel == empty) {

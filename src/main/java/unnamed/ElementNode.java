@@ -12,7 +12,7 @@ public final class ElementNode extends Node {
 
     @Override
     public final void apply(OperationArgs args, NodeApplier applier, SlotEditor editor, RememberTracker rememberTracker, OperationContext context) {
-        Slot slot = (Slot) args.argument(1);
+        Anchor slot = (Anchor) args.argument(1);
         Value value = (Value) args.argument(0);
         // Argument 1 is the slot and argument 0 the value. The write must happen between open and
         // close.

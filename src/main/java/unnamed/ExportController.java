@@ -14,12 +14,12 @@ import java.util.List;
 public final class ExportController {
 
     public final SourceResolver factory;
-    public final AtomicRef state;
+    public final StateCell state;
     public final ChannelFlowWrapper stateFlow;
 
     public ExportController(SourceResolver factory) {
         this.factory = factory;
-        AtomicRef st = StateFactory.create(ExportStates.IDLE);
+        StateCell st = StateFactory.create(ExportStates.IDLE);
         this.state = st;
         this.stateFlow = new ChannelFlowWrapper(st);
     }
@@ -31,7 +31,7 @@ public final class ExportController {
     public final ExportResult saveBatch(BatchRequest request, CancelCheck cancelled) throws IOException, ConversionException, CancelledException {
         ArrayList precics = new ArrayList<>();
         ArrayList<String> errors = new ArrayList<>();
-        HolderList holders = request.holders;
+        ItemList holders = request.holders;
         int i = 0;
         long totalMs = 0;
         Iterator it = holders.iterator();
@@ -40,7 +40,7 @@ public final class ExportController {
             // holders.count().
             int index = i;
             i++;
-            Holder holder = (Holder) it.next();
+            AudioItem holder = (AudioItem) it.next();
             // Checked before each item, so cancellation stops the batch before the next conversion
             // starts.
             if ((Boolean) cancelled.isCancelled()) {
@@ -78,7 +78,7 @@ public final class ExportController {
      * Returns the outputs and the duration in milliseconds. On any failure, every output created
      * so far is removed before the failure is rethrown.
      */
-    public final ConvertResult convertItem(MediaSource source, AudioSettings settings, String name, CancelCheck cancelled, int i, int i2, Action partial, PlacementStep done) throws IOException, ConversionException, CancelledException {
+    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int i, int i2, Action partial, PlacementStep done) throws IOException, ConversionException, CancelledException {
         ArrayList<OutputItem> products = new ArrayList<>();
         try {
             ConversionStats result = new Converter(settings).convert(source, new BeatmapAction(this, (byte) 21), new ScreenLambda(done, products, settings, (byte) 4), new ItemCallback(this, name, i, i2), cancelled, partial);
@@ -137,8 +137,8 @@ public final class ExportController {
             SourceResolver factory = this.factory;
             ExportResult result;
             if (request instanceof ConvertItemRequest) {
-                Holder source = ((ConvertItemRequest) request).source;
-                AudioSettings settings = ((ConvertItemRequest) request).settings;
+                AudioItem source = ((ConvertItemRequest) request).source;
+                EditOptions settings = ((ConvertItemRequest) request).settings;
                 ResolveOptions options = ((ConvertItemRequest) request).options;
                 RequestStep step = new RequestStep(request, (byte) 0);
                 // A single item reports itself as index 0 of 1.
@@ -147,8 +147,8 @@ public final class ExportController {
                 long totalMs = ((Number) converted.second).longValue();
                 result = new ExportSuccess(items, totalMs, null, 12);
             } else if (request instanceof ConvertNamedRequest) {
-                Holder source = ((ConvertNamedRequest) request).source;
-                AudioSettings settings = ((ConvertNamedRequest) request).settings;
+                AudioItem source = ((ConvertNamedRequest) request).source;
+                EditOptions settings = ((ConvertNamedRequest) request).settings;
                 ResolveOptions options = ((ConvertNamedRequest) request).options;
                 RequestStep step = new RequestStep(request, (byte) 1);
                 ConvertResult converted = convertItem(factory.resolve(source, options), settings, source.name, cancelled, 0, 1, null, step);
@@ -157,9 +157,9 @@ public final class ExportController {
                 result = new ExportSuccess(items, totalMs, (String) ((ConvertNamedRequest) request).output.value, 8);
             } else if (request instanceof ConvertAllRequest) {
                 ConvertAllRequest all = (ConvertAllRequest) request;
-                AudioSettings settings = AudioSettings.copy(all.settings, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
+                EditOptions settings = EditOptions.copyWith(all.settings, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
                         false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null,
-                        null, 0, 0, ProcessingMode.None, 0, 0, -1, 6);
+                        null, 0, 0, SplitType.None, 0, 0, -1, 6);
                 ConvertResult converted;
                 // With joining off, all sources are resolved up front and played back to back with
                 // the given spacing. Otherwise they are mixed. Either way, progress is read from
@@ -167,7 +167,7 @@ public final class ExportController {
                 if (all.mode == JoinMode.Off) {
                     Iterable sourceItems = all.items;
                     ArrayList sources = new ArrayList<>(Iterables.collectionSize(sourceItems));
-                    for (Holder holder : (Iterable<Holder>) sourceItems) {
+                    for (AudioItem holder : (Iterable<AudioItem>) sourceItems) {
                         sources.add(factory.resolve(holder, null));
                     }
                     int spacing = all.spacing;
@@ -175,9 +175,9 @@ public final class ExportController {
                     converted = convertItem(concat, settings, all.output.value, cancelled, 0, 1,
                             new MethodReference(0, concat, ConcatSource.class, "progress", "progress()F", 0, (byte) 2), new RequestStep(request, (byte) 2));
                 } else {
-                    MixSource mix = new MixSource(all.items.count(), new ControllerLambda(this, request, (byte) 18), all.mode, all.spacing);
+                    TempoAnalyzer mix = new TempoAnalyzer(all.items.count(), new ControllerLambda(this, request, (byte) 18), all.mode, all.spacing);
                     converted = convertItem(mix, settings, all.output.value, cancelled, 0, 1,
-                            new MethodReference(0, mix, MixSource.class, "progress", "progress()F", 0, (byte) 3), new RequestStep(request, (byte) 3));
+                            new MethodReference(0, mix, TempoAnalyzer.class, "progress", "progress()F", 0, (byte) 3), new RequestStep(request, (byte) 3));
                 }
                 List items = (List) converted.first;
                 long totalMs = ((Number) converted.second).longValue();
@@ -189,10 +189,10 @@ public final class ExportController {
                 }
                 result = saveBatch((BatchRequest) request, cancelled);
             }
-            state.set(null, result);
+            state.updateState(null, result);
         } catch (Throwable th) {
             // Cancellation falls back to the idle state; any other failure is reported.
-            state.set(null, !(th instanceof CancelledException) && !((Boolean) cancelled.isCancelled())
+            state.updateState(null, !(th instanceof CancelledException) && !((Boolean) cancelled.isCancelled())
                     && !Helpers.areEqual(Reflection.kotlinClass(th.getClass()).getSimpleName(), "CancellationException")
                     ? new ExportFailure(SourceResolver.describeError(th)) : ExportStates.IDLE);
         }

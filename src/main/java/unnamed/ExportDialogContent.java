@@ -56,10 +56,10 @@ public final class ExportDialogContent implements BinaryOperation {
                     Updater.initCompositeKeyHash(compose);
                     Updater.set(ComposeUpdaters.setModifier, compose, materialized);
                     Selection selected = this.selected;
-                    OutputFormat outputFormat = ((AudioSettings) selected.getValue()).format;
+                    AudioFormat outputFormat = ((EditOptions) selected.getValue()).format;
                     PlayerViewModel scope = this.scope;
                     // Saving also requires that the chosen output format is allowed.
-                    boolean allowed = scope.isFormatAllowed(outputFormat);
+                    boolean allowed = scope.a(outputFormat);
                     ItemSet items = this.items;
                     Selection format = this.format;
                     // Several items are needed when the multi mode is on, otherwise at least one.
@@ -77,7 +77,7 @@ public final class ExportDialogContent implements BinaryOperation {
                     ColorConstants.FloatingActionButton((Action) remembered, width, enabled, null, null, null, null, null,
                             Arrangements.composableLambda(-557611126, new ScreenLambda(items, this.title, format, (byte) 2), compose), compose, 805306416, 504);
                     Text.show("The original file is never changed. You choose the name and folder of the new file.",
-                            Helpers.paddingOnly(EmptyModifier.Empty, 0.0f, 4.0f, 0.0f, 0.0f, 13), compose, 54, 0);
+                            Helpers.paddingOnly(EmptyModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), compose, 54, 0);
                     compose.end(true);
                 } else {
                     compose.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class FilePickerTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         byte mode = $r8$classId;
         Unit unit = Unit.INSTANCE;
         Object pathSource = this.pathSource;
@@ -39,32 +39,32 @@ public final class FilePickerTask implements Action {
             case 0:
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 SelectionModel selection = (SelectionModel) stateHolder;
-                WritableState modeState = (WritableState) flow;
-                ReadableState sFormat = (WritableState) valueSource;
-                ReadableState sEncodeJob = (WritableState) countSource;
-                ReadableState selectedFolderPath = (WritableState) pathSource;
+                Selection modeState = (Selection) flow;
+                Selection sFormat = (Selection) valueSource;
+                Selection sEncodeJob = (Selection) countSource;
+                Selection selectedFolderPath = (Selection) pathSource;
                 // When this flag is set, all selected items are joined into one output file.
                 // Otherwise each item gets its own file in a folder the user picks.
-                if (BooleanStates.get(modeState)) {
+                if (Selections.isMulti(modeState)) {
                     selection.getClass();
-                    ItemCollection items = SelectionStates.current(selection).items;
+                    ItemList items = SelectionStates.current(selection).items;
                     // The stored options are copied with the edit mode set to None before they are
                     // saved and used for the joined file.
-                    EditOptions editOptions = EditOptions.copyWith$default((EditOptions) sFormat.getValue(), false, 0, 0, 0.0F, false, 0, false, 0, false, false, false,
+                    EditOptions editOptions = EditOptions.copyWith((EditOptions) sFormat.getValue(), false, 0, 0, 0.0F, false, 0, false, 0, false, false, false,
                             false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0,
-                            0, 0, null, null, 0, 0, EditMode.None, 0, 0, -1, 6);
+                            0, 0, null, null, 0, 0, SplitType.None, 0, 0, -1, 6);
                     int intValue = ((Number) sEncodeJob.getValue()).intValue();
-                    SaveTarget ffmpegCommand = (SaveTarget) selectedFolderPath.getValue();
+                    JoinMode ffmpegCommand = (JoinMode) selectedFolderPath.getValue();
                     playerViewModel.getClass();
-                    OutputFormat audioFormat = editOptions.format;
+                    AudioFormat audioFormat = editOptions.format;
                     ffmpegCommand.getClass();
                     // An empty selection does nothing: no options are saved and no picker opens.
                     if (!items.isEmpty()) {
-                        playerViewModel.saveEditOptions(editOptions);
-                        Holder holder = (Holder) ListHelpers.firstOrNull(items);
+                        playerViewModel.j(editOptions);
+                        AudioItem holder = (AudioItem) ListHelpers.firstOrNull(items);
                         // The name comes from the first item. "Joined" is used only when there is
                         // no first item.
-                        String name = holder != null ? holder.name() : "Joined";
+                        String name = holder != null ? holder.name : "Joined";
                         // The suffix counts the items beyond the first, so three selected items
                         // give a count of 2. A single item gets no suffix.
                         String suffix = items.count() > 1 ? TextHelpers.surround(items.count() - 1, " + ", " more") : "";
@@ -73,11 +73,11 @@ public final class FilePickerTask implements Action {
                         // The callback is set before launching so the picker result can find it.
                         playerViewModel.pendingCallback = new SaveCallback((byte) 0, intValue, fileName, items, editOptions, ffmpegCommand);
                         try {
-                            playerViewModel.openMultipleLauncher.launch(new Pair2(fileName, audioFormat.mimeType));
+                            playerViewModel.openMultipleLauncher.launch(new ov1(fileName, audioFormat.mimeType));
                             break;
                         } catch (ActivityNotFoundException ex) {
                             playerViewModel.pendingCallback = null;
-                            playerViewModel.events.post("No file picker is available on this device.");
+                            playerViewModel.notifier.trySend("No file picker is available on this device.");
                             return unit;
                         }
                     }
@@ -87,20 +87,20 @@ public final class FilePickerTask implements Action {
                     EditOptions editOptions2 = (EditOptions) sFormat.getValue();
                     playerViewModel.getClass();
                     if (!items.isEmpty()) {
-                        playerViewModel.saveEditOptions(editOptions2);
+                        playerViewModel.j(editOptions2);
                         // The per-folder copy takes the export option from the current settings.
-                        EditOptions folderOptions = EditOptions.copyWith$default(editOptions2, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
+                        EditOptions folderOptions = EditOptions.copyWith(editOptions2, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
                                 false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0,
-                                0, null, null, 0, 0, null, 0, ((AppSettings) playerViewModel.settings.getValue()).exportOption, -1, 3);
+                                0, null, null, 0, 0, null, 0, ((AppSettings) playerViewModel.settingsState.getValue()).splitPauseMs, -1, 3);
                         playerViewModel.pendingCallback2 = new FolderCallback(items, folderOptions, (byte) 2);
-                        MessageSink events = playerViewModel.events;
-                        events.post("Choose the folder for the new files.");
+                        ChannelBuffer events = playerViewModel.notifier;
+                        events.trySend("Choose the folder for the new files.");
                         try {
                             playerViewModel.pickerLauncher.launch(null);
                             break;
                         } catch (ActivityNotFoundException ex) {
                             playerViewModel.pendingCallback2 = null;
-                            events.post("No file picker is available on this device.");
+                            events.trySend("No file picker is available on this device.");
                             break;
                         }
                     }
@@ -108,7 +108,7 @@ public final class FilePickerTask implements Action {
                 break;
             default:
                 RetainedValueHolder holder = (RetainedValueHolder) target;
-                ValueSaver saver = (ValueSaver) stateHolder;
+                ResultMapper saver = (ResultMapper) stateHolder;
                 ValueRegistry sEditParams = (ValueRegistry) flow;
                 String musicFolderPath = (String) valueSource;
                 Object[] inputs = (Object[]) pathSource;
@@ -122,7 +122,7 @@ public final class FilePickerTask implements Action {
                     registryChanged = false;
                 }
                 boolean outdated;
-                if (!Mp3Tables.areEqual(holder.key, musicFolderPath)) {
+                if (!Mp3Tables.equal(holder.key, musicFolderPath)) {
                     holder.key = musicFolderPath;
                     outdated = true;
                 } else {
@@ -133,7 +133,7 @@ public final class FilePickerTask implements Action {
                 holder.value = countSource;
                 holder.inputs = inputs;
                 // With no entry yet, nothing is re-registered even when the holder is outdated.
-                Launcher entry = holder.entry;
+                ValueRegistry.Entry entry = holder.entry;
                 // Re-register only when the registry or the key changed
                 if (entry != null && outdated) {
                     entry.unregister();

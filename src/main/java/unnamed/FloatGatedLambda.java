@@ -9,11 +9,11 @@ public final class FloatGatedLambda extends rr2 implements BinaryOperation {
         float floatValue = ((Number) obj).floatValue();
         // Each call builds a fresh instance through o that carries the float, then runs it, so the
         // receiver's own value is left untouched.
-        return ((FloatGatedLambda) o((Format) obj2, floatValue)).q(l23.a);
+        return ((FloatGatedLambda) o((y00) obj2, floatValue)).q(l23.a);
     }
 
     @Override
-    public final Format o(Format format, Object obj) {
+    public final y00 o(y00 format, Object obj) {
         FloatGatedLambda floatGatedLambda = new FloatGatedLambda(2, format);
         floatGatedLambda.value = ((Number) obj).floatValue();
         return floatGatedLambda;
@@ -26,7 +26,7 @@ public final class FloatGatedLambda extends rr2 implements BinaryOperation {
         return Boolean.valueOf(this.value > 0.0f);
     }
 
-    public FloatGatedLambda(int arity, Format format) {
+    public FloatGatedLambda(int arity, y00 format) {
         super(arity, format);
     }
 }

@@ -10,7 +10,7 @@ public final class FontResolver implements Action {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         ResolverContext context = this.context;

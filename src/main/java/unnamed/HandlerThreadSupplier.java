@@ -16,10 +16,10 @@ public final class HandlerThreadSupplier implements hr2 {
         int i = threadIndex;
         switch (kind) {
             case 0:
-                return new HandlerThread(ThreadNames.concat("ExoPlayer:MediaCodecAsyncAdapter:", i));
+                return new HandlerThread(StringUtil.concat("ExoPlayer:MediaCodecAsyncAdapter:", i));
             // Every kind other than 0 gets the queueing-thread name.
             default:
-                return new HandlerThread(ThreadNames.concat("ExoPlayer:MediaCodecQueueingThread:", i));
+                return new HandlerThread(StringUtil.concat("ExoPlayer:MediaCodecQueueingThread:", i));
         }
     }
 }

@@ -12,7 +12,7 @@ public final class IconProvider implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
         // Types 0 to 10 build icons from the fixed names and path data. Types 11 to 22 return a
         // shared value, a new wrapper, or null. Type 21 returns a new LocalsState. Types 19, 20,
@@ -66,7 +66,7 @@ public final class IconProvider implements Action {
             // identity.
             case 11: return unit;
             // A new ProvidedValue is made on every call around the same table lookup.
-            case 12: return new ProvidedValue(Mp3Tables.lookup(1308617531));
+            case 12: return new ProvidedValue(ColorValues.of(1308617531));
             // Null is a normal result for types 13, 16, 17, 18 and 22, so callers must accept it.
             case 13: return null;
             case 14: return unit;

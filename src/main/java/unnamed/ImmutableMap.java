@@ -16,9 +16,9 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
     public transient ImmutableSetBase keySetCache;
     public transient ImmutableSetBase entrySetCache;
 
-    public abstract EntrySetImpl createEntrySet();
+    public abstract ImmutableSetBase createEntrySet();
 
-    public abstract KeySetImpl createKeySet();
+    public abstract ImmutableSetBase createKeySet();
 
     @Override
     public abstract V get(Object key);

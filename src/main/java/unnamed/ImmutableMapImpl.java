@@ -31,12 +31,12 @@ public final class ImmutableMapImpl extends qv0 {
     this.keysOnly = false;
     // Fewer than 2 entries use no hash bits.
     if (size >= 2) {
-      len = CompactHashingUtil.hashBits(size);
+      len = ImmutableSetBase.hashBits(size);
     } else {
       len = 0;
     }
     // An Object[] result signals failure, with the error held at index 2.
-    Object result = Config.createHashTable(entries, size, len, 0);
+    Object result = RegularImmutableMap.createHashTable(entries, size, len, 0);
     if (result instanceof Object[]) {
       Object[] objs = (Object[]) result;
       ErrorHolder errorHolder = (ErrorHolder) objs[2];
@@ -45,7 +45,7 @@ public final class ImmutableMapImpl extends qv0 {
     this.keyTable = result;
     // The inverse shares entries. Its table is built with 1, and its lookups pass 1 because
     // keysOnly is true, so the two must stay in step.
-    Object inverseTable = Config.createHashTable(entries, size, len, 1);
+    Object inverseTable = RegularImmutableMap.createHashTable(entries, size, len, 1);
     if (inverseTable instanceof Object[]) {
       Object[] invObjs = (Object[]) inverseTable;
       ErrorHolder errorHolder2 = (ErrorHolder) invObjs[2];
@@ -66,11 +66,11 @@ public final class ImmutableMapImpl extends qv0 {
   @Override
   public final Object get(Object obj) {
     Object table = this.keyTable;
-    return Config.lookup(table, this.entries, this.size, this.keysOnly ? 1 : 0, obj);
+    return RegularImmutableMap.lookup(table, this.entries, this.size, this.keysOnly ? 1 : 0, obj);
   }
   
   @Override
-  public final ImmutableMapEntrySet b() {
+  public final ImmutableMapEntrySet createEntrySet() {
     return new ImmutableMapEntrySet(this, this.entries, this.keysOnly ? 1 : 0, this.size);
   }
   
@@ -83,27 +83,27 @@ public final class ImmutableMapImpl extends qv0 {
   public final Collection values() {
     // Values are the inverse's key set. It is built on first use and cached in inverseMap.i.
     ImmutableMapImpl inverseMap = this.inverse;
-    CompactHashingUtil keySet = inverseMap.i;
+    ImmutableSetBase keySet = inverseMap.keySetCache;
     if (keySet == null) {
-      keySet = inverseMap.c();
-      inverseMap.i = keySet;
+      keySet = inverseMap.createKeySet();
+      inverseMap.keySetCache = keySet;
     }
     return keySet;
   }
 
   @Override
-  public final ImmutableCollectionBase e_2() {
+  public final ImmutableCollectionBase createValues() {
     ImmutableMapImpl inverseMap = this.inverse;
-    CompactHashingUtil keySet = inverseMap.i;
+    ImmutableSetBase keySet = inverseMap.keySetCache;
     if (keySet == null) {
-      keySet = inverseMap.c();
-      inverseMap.i = keySet;
+      keySet = inverseMap.createKeySet();
+      inverseMap.keySetCache = keySet;
     }
     return keySet;
   }
   
   @Override
-  public final ImmutableMapKeySet c() {
+  public final ImmutableMapKeySet createKeySet() {
     return new ImmutableMapKeySet(this, new KeyArray(this.entries, this.keysOnly ? 1 : 0, this.size));
   }
 }

@@ -122,7 +122,7 @@ class KeepScreenOnCoroutine : SuspendBlock, ComposableFunction {
                     ResultChecks.throwOnFailure(result)
                     val animation = target as AnimatedFloat
                     flag = true
-                    if (AnimatedFloat.animateToDefault(animation, 0.0f, null, null, this, 14) === suspended) {
+                    if (AnimatedFloat.a(animation, 0.0f, null, null, this, 14) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -229,7 +229,7 @@ class KeepScreenOnCoroutine : SuspendBlock, ComposableFunction {
                 }
                 // Activity is re-checked after every frame. When the scope is no longer active,
                 // the loop exits and Unit is returned.
-                while (SharedFunctions.isActive(scope.scopeContext())) {
+                while (SharedFunctions.isActive(scope.coroutineContext)) {
                     val callback = FrameCallback(17)
                     // `target` is stored before awaiting, so a resume can rebuild `scope` from it.
                     target = scope
@@ -256,7 +256,7 @@ class KeepScreenOnCoroutine : SuspendBlock, ComposableFunction {
                     ResultChecks.throwOnFailure(result)
                     val animation = (target as PressState).animation
                     flag = true
-                    if (animation.snapTo(this, 0.0f) === suspended) {
+                    if (animation.e(this, 0.0f) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -299,15 +299,15 @@ class KeepScreenOnCoroutine : SuspendBlock, ComposableFunction {
                     ResultChecks.throwOnFailure(result)
                     // Cutting happens only for a non-empty selection in an editable field.
                     // Otherwise nothing changes and nothing is copied.
-                    if (!TextRanges.isCollapsed(manager.currentValue().selection) && manager.isEditable()) {
+                    if (!TextRanges.isCollapsed(manager.currentValue().transformedSelection) && manager.isEditable()) {
                         selected = SharedFunctions.selectedText(manager.currentValue())
                         val before = SharedFunctions.textBefore(
                             manager.currentValue(),
-                            manager.currentValue().text.content.length
+                            manager.currentValue().safeText.text.length
                         )
                         val after = SharedFunctions.textAfter(
                             manager.currentValue(),
-                            manager.currentValue().text.content.length
+                            manager.currentValue().safeText.text.length
                         )
                         // The text before the selection plus the text after it removes the
                         // selected range. Each side is limited by the full text length, so neither
@@ -315,7 +315,7 @@ class KeepScreenOnCoroutine : SuspendBlock, ComposableFunction {
                         val builder = StyledTextBuilder(before)
                         builder.append(after)
                         val remaining = builder.build()
-                        val start = TextRanges.min(manager.currentValue().selection)
+                        val start = TextRanges.min(manager.currentValue().transformedSelection)
                         // The cursor collapses to the selection's lower end: 2 in the example
                         // above, even if the selection was made backwards.
                         val newValue = TextSelectionManager.createValue(remaining, RangePacking.pack(start, start))

@@ -27,8 +27,8 @@ public final class KeyEventHandler implements PlacementStep {
     }
 
     @Override
-    public final Object handleKey(Object shortcuts) {
-        KeyEvent event = ((KeyEventData) shortcuts).event;
+    public final Object apply(Object shortcuts) {
+        KeyEvent event = ((KeyEventWrapper) shortcuts).event;
         // When disabled, no key is consumed.
         if (!enabled) {
             return false;
@@ -70,7 +70,7 @@ public final class KeyEventHandler implements PlacementStep {
                     }
                     coerced = round;
                 }
-                next2.handleKey(new PlacementEvent(RangePacking.pack(coerced, round)));
+                next2.apply(new PlacementEvent(RangePacking.pack(coerced, round)));
                 return true;
             }
             // Otherwise step moves between value and range.endInclusive. Home jumps to value and
@@ -94,7 +94,7 @@ public final class KeyEventHandler implements PlacementStep {
                 }
                 coerced2 = endInclusive;
             }
-            next2.handleKey(new PlacementEvent(RangePacking.pack(value2, coerced2)));
+            next2.apply(new PlacementEvent(RangePacking.pack(value2, coerced2)));
             return true;
         }
         if (actionType != 1) {

@@ -8,14 +8,14 @@ import android.view.KeyEvent;
  */
 public final class KeyEventHandler2 implements PlacementStep {
     public final int steps;
-    public final PlacementStep next;
-    public final Bounds config;
+    public final UnaryFunction next;
+    public final FloatRange config;
     public final boolean enabled;
     public final float stepSize;
     public final boolean wrapAround;
     public final boolean reverse;
 
-    public KeyEventHandler2(boolean enabled, Bounds config, int steps, boolean reverse, PlacementStep next, boolean wrapAround, float stepSize) {
+    public KeyEventHandler2(boolean enabled, FloatRange config, int steps, boolean reverse, UnaryFunction next, boolean wrapAround, float stepSize) {
         this.enabled = enabled;
         this.config = config;
         this.steps = steps;
@@ -26,10 +26,10 @@ public final class KeyEventHandler2 implements PlacementStep {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object apply(Object obj) {
         KeyEvent event = ((KeyEventWrapper)obj).event;
-        Bounds bounds = this.config;
-        float end = bounds.end;
+        FloatRange bounds = this.config;
+        float end = bounds.endInclusive;
         if (!this.enabled) {
             return Boolean.FALSE;
         }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Either handler may be null. A missing handler returns false and leaves the event unconsumed.
  */
-public final class KeyEventHandler3 extends UiNode implements KeyHandlerNode {
+public final class KeyEventHandler3 extends NodeBase implements KeyHandlerNode {
     public PlacementStep previewHandler;
     public PlacementStep keyHandler;
 
@@ -15,7 +15,7 @@ public final class KeyEventHandler3 extends UiNode implements KeyHandlerNode {
 
         if (keyHandler != null) {
             // The handler must return a non-null Boolean, because null fails on unboxing.
-            return (Boolean) keyHandler.invoke(new KeyEventWrapper(event));
+            return (Boolean) keyHandler.apply(new KeyEventWrapper(event));
         }
 
         return false;
@@ -26,7 +26,7 @@ public final class KeyEventHandler3 extends UiNode implements KeyHandlerNode {
         PlacementStep keyHandler = this.keyHandler;
 
         if (keyHandler != null) {
-            return (Boolean) keyHandler.invoke(new KeyEventWrapper(event));
+            return (Boolean) keyHandler.apply(new KeyEventWrapper(event));
         }
 
         return false;

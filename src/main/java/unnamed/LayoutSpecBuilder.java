@@ -10,15 +10,15 @@ import java.util.HashSet;
 public class LayoutSpecBuilder {
     public int width;
     public int height;
-    public FixedList startSpec;
-    public FixedList endSpec;
-    public FixedList topSpec;
-    public FixedList leftSpec;
-    public FixedList rightSpec;
+    public ImmutableList startSpec;
+    public ImmutableList endSpec;
+    public ImmutableList topSpec;
+    public ImmutableList leftSpec;
+    public ImmutableList rightSpec;
     public int minLines;
     public int maxLines;
     public boolean wrap;
-    public FixedList stack;
+    public ImmutableList stack;
     public int x;
     public int y;
     public int gravity;
@@ -27,10 +27,10 @@ public class LayoutSpecBuilder {
     public int tag;
     public boolean fillWidth;
     public boolean fillHeight;
-    public FixedList bottomSpec;
+    public ImmutableList bottomSpec;
     public boolean enabledFlag;
     public boolean trimmed;
-    public FixedList origin;
+    public ImmutableList origin;
     public int minWidth;
     public int minHeight;
     public int maxHeight;
@@ -54,7 +54,7 @@ public class LayoutSpecBuilder {
         maxSize = Integer.MAX_VALUE;
         fillWidth = true;
         fillHeight = true;
-        FixedListCursor cursor = FixedList.EMPTY_CURSOR;
+        ImmutableListIterator cursor = ImmutableList.EMPTY_ITERATOR;
         EmptyGroups empty = EmptyGroups.EMPTY;
         // All list fields share the same EMPTY instance until they are assigned.
         startSpec = empty;
@@ -85,12 +85,12 @@ public class LayoutSpecBuilder {
     /**
      * Normalizes each name in array order; an empty array yields an empty list.
      */
-    public static EmptyGroups fromNames(String[] nameArray) {
-        FixedListBuilder builder = FixedList.builder();
+    public static ImmutableList fromNames(String[] nameArray) {
+        jv0 builder = nv0.i();
         for (String name : nameArray) {
-            builder.add(TextNormalizer.normalize(name));
+            builder.c(TextNormalizer.normalize(name));
         }
-        return builder.build();
+        return builder.f();
     }
 
     public void addEntry(SpecEntry spec) {

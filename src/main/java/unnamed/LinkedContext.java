@@ -130,7 +130,7 @@ public final class LinkedContext implements Context2, Serializable {
 
     public String toString() {
         // For example, the folded text "x" is shown as "[x]".
-        var acc = (String) fold(new ActionFactory((byte) 2), "");
+        var acc = (String) fold(new CombineAction((byte) 2), "");
         return "[" + acc + "]";
     }
 }

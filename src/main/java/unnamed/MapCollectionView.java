@@ -40,7 +40,7 @@ public class MapCollectionView extends AbstractCollection {
                 ((WrapperParent) this.source).clear();
                 return;
             case 2:
-                ((CompactMap) this.source).clear();
+                ((CompactHashMap) this.source).clear();
                 return;
             default:
                 ((AbstractMap) this.source).clear();
@@ -96,7 +96,7 @@ public class MapCollectionView extends AbstractCollection {
                 WrapperParent wrapperParent = (WrapperParent) this.source;
                 return new MultiMapIterator(wrapperParent, (byte) 0);
             case 2:
-                CompactMap compactMap = (CompactMap) this.source;
+                CompactHashMap compactMap = (CompactHashMap) this.source;
                 Map delegate = compactMap.getDelegate();
                 // When the CompactMap has a delegate map, its values are iterated directly.
                 return delegate != null ? delegate.values().iterator() : new CompactMapIterator(compactMap, (byte) 2);
@@ -192,9 +192,9 @@ public class MapCollectionView extends AbstractCollection {
                 return ((MultiMapBase) this.source).size();
             case 1:
                 // Kind 1 reads the count field directly.
-                return ((WrapperParent) this.source).count;
+                return ((WrapperParent) this.source).totalSize;
             case 2:
-                return ((CompactMap) this.source).size();
+                return ((CompactHashMap) this.source).size();
             default:
                 return ((AbstractMap) this.source).size();
         }

@@ -7,21 +7,21 @@ import java.util.ArrayList;
  * refs carry state from one call to the next.
  */
 public final class MeasureLambdaWrapper implements TernaryOperation {
-    public final FloatRef frameTime;
-    public final BoolRef state;
-    public final IntRef clock;
+    public final LongHolder frameTime;
+    public final BooleanHolder state;
+    public final IntHolder clock;
     public final TernaryOperation inner;
     public final TempoAnalyzer config;
-    public final TempoSettings animation;
+    public final Segment animation;
     public final BinaryOperation content;
-    public final FloatRef start;
-    public final FloatRef end;
-    public final ArrayRef result;
+    public final LongHolder start;
+    public final LongHolder end;
+    public final ObjectHolder result;
     public final CrossfadeSampler options;
 
-    public MeasureLambdaWrapper(FloatRef frameTime, BoolRef state, IntRef clock, TernaryOperation inner,
-                                TempoAnalyzer config, TempoSettings animation, BinaryOperation content,
-                                FloatRef start, FloatRef end, ArrayRef result, CrossfadeSampler options) {
+    public MeasureLambdaWrapper(LongHolder frameTime, BooleanHolder state, IntHolder clock, TernaryOperation inner,
+                                TempoAnalyzer config, Segment animation, BinaryOperation content,
+                                LongHolder start, LongHolder end, ObjectHolder result, CrossfadeSampler options) {
         this.frameTime = frameTime;
         this.state = state;
         this.clock = clock;
@@ -49,7 +49,7 @@ public final class MeasureLambdaWrapper implements TernaryOperation {
             this.clock.value = intValue;
             this.inner.invoke(Integer.valueOf(intValue), Integer.valueOf(2), 0L);
             this.state.value = true;
-        } else if (!this.animation.ready) {
+        } else if (!this.animation.joined) {
             int blockSize = this.config.blockSize;
             if (blockSize > 0) {
                 // Feed blockSize milliseconds of samples through content in chunks of at most 4096
@@ -66,25 +66,25 @@ public final class MeasureLambdaWrapper implements TernaryOperation {
             }
         }
 
-        Double targetRatio = this.animation.targetRatio;
+        Double targetRatio = this.animation.fadeStart;
         // start and end are only recomputed when targetRatio is set. Otherwise they keep their
         // earlier values.
         if (targetRatio != null) {
-            this.start.value = TempoAnalyzer.durationSamples(this.animation, this.animation.startRatio, targetRatio, this.clock.value);
-            this.end.value = TempoAnalyzer.durationSamples(this.animation, this.animation.startRatio, this.animation.endRatio, this.clock.value);
+            this.start.value = TempoAnalyzer.durationSamples(this.animation, this.animation.start, targetRatio, this.clock.value);
+            this.end.value = TempoAnalyzer.durationSamples(this.animation, this.animation.start, this.animation.end, this.clock.value);
         }
 
         ArrayList effects = new ArrayList();
         // Channels are converted only when the count is not 2.
         if (intValue2 != 2) {
-            effects.add(new ChannelConvert(intValue2, 2, false));
+            effects.add(new ChannelRoute(intValue2, 2, false));
         }
         if (intValue != this.clock.value) {
             // Example: 48000 against a clock of 44100 gives a ratio of about 1.088.
             effects.add(new RateChange((double) intValue / (double) this.clock.value, 2));
         }
-        if (!this.animation.passthrough) {
-            double startRatio = this.animation.startRatio;
+        if (!this.animation.constantRate) {
+            double startRatio = this.animation.start;
             int sampleRate = this.clock.value;
             RateCurve curve = new RateCurve(this.animation, startRatio, sampleRate);
             effects.add(new OnsetDetector(sampleRate, 2, 1.0, curve));

@@ -21,7 +21,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
     public Object input;
     public final Object argument;
 
-    public MediaInfoLoader(PlayerViewModel playerViewModel, ho1 mutableFlag, PickerRequest pickerRequest, y00 continuation) {
+    public MediaInfoLoader(PlayerViewModel playerViewModel, ho1 mutableFlag, MutableValue pickerRequest, y00 continuation) {
         super(2, continuation);
         state = 3;
         owner = playerViewModel;
@@ -29,7 +29,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
         argument = pickerRequest;
     }
 
-    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Listener listener, y00 continuation) {
+    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Trace listener, y00 continuation) {
         super(2, continuation);
         this.state = 6;
         this.input = cancellable;
@@ -94,7 +94,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
         MediaInfoLoader modern;
         switch (state) {
             case 0:
-                modern = new MediaInfoLoader((Holder) argument, (PlayerViewModel) owner, continuation, (byte) 0);
+                modern = new MediaInfoLoader((AudioItem) argument, (PlayerViewModel) owner, continuation, (byte) 0);
                 modern.input = object;
                 return modern;
             case 1:
@@ -104,17 +104,17 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 modern.input = object;
                 return modern;
             case 3:
-                return new MediaInfoLoader((PlayerViewModel) owner, (ho1) input, (PickerRequest) argument, continuation);
+                return new MediaInfoLoader((PlayerViewModel) owner, (ho1) input, (MutableValue) argument, continuation);
             case 4:
                 modern = new MediaInfoLoader((Context) argument, (PlacementStep) owner, continuation, (byte) 4);
                 modern.input = object;
                 return modern;
             case 5:
-                modern = new MediaInfoLoader((ImportTarget) argument, (ImportBatch) owner, continuation, (byte) 5);
+                modern = new MediaInfoLoader((fl0) argument, (CoroutineAction) owner, continuation, (byte) 5);
                 modern.input = object;
                 return modern;
             default:
-                return new MediaInfoLoader((Cancellable) input, (PlaybackController) argument, (Listener) owner, continuation);
+                return new MediaInfoLoader((Cancellable) input, (PlaybackController) argument, (Trace) owner, continuation);
         }
     }
 
@@ -124,9 +124,9 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
         nd1.B(object);
         switch (state) {
             case 0: {
-                final Holder holder = (Holder) argument;
+                final AudioItem holder = (AudioItem) argument;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                final Uri parse = Uri.parse(holder.path);
+                final Uri parse = Uri.parse(holder.uri);
                 // Rows are label/value pairs in display order. Name and size always come first and
                 // location always comes last.
                 final ArrayList cache = iu.E(new ov1[]{new ov1("File name", holder.name)});
@@ -229,7 +229,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 } catch (final Throwable ignored) {
                 }
 
-                cache.add(new ov1("Location", holder.path));
+                cache.add(new ov1("Location", holder.uri));
                 return cache;
             }
             case 1: {
@@ -241,7 +241,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 for (final Uri next : list) {
                     // The given name is used only when exactly one URI is added; otherwise each
                     // item gets null.
-                    newArrayList.add(playerViewModel.toMediaItem(next, list.size() == 1 ? name : null));
+                    newArrayList.add(playerViewModel.d(next, list.size() == 1 ? name : null));
                 }
                 return newArrayList;
             }
@@ -252,7 +252,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
 
                 for (final Uri uri : uris) {
                     // The setting is read again for every URI.
-                    if (((AppSettings) playerViewModel.settings.getValue()).persistUriAccess) {
+                    if (((AppSettings) playerViewModel.settingsState.getValue()).rememberRecents) {
                         try {
                             // Flag 1 asks for persistent read access. A failed grant is ignored
                             // and the item is still added.
@@ -260,21 +260,21 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                         } catch (final Throwable ignored) {
                         }
                     }
-                    newArrayList.add(playerViewModel.toMediaItem(uri, null));
+                    newArrayList.add(playerViewModel.d(uri, null));
                 }
                 return newArrayList;
             }
             case 3: {
                 final ho1 flag = (ho1) input;
                 // The value is not used here.
-                final List items = DefaultLists.items;
+                final List items = EmptyLists.VALUE;
 
                 // The flag is set before the picker request, so later runs that see it true open
                 // nothing. This code never clears the flag.
                 if (!(Boolean) flag.getValue()) {
                     flag.setValue(Boolean.TRUE);
-                    ((PlayerViewModel) owner).setFilePicker(
-                            new FilePickerAction((PickerRequest) argument, (byte) 1));
+                    ((PlayerViewModel) owner).g(
+                            new FilePickerAction((MutableValue) argument, (byte) 1));
                 }
                 return unit;
             }
@@ -297,18 +297,18 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 try {
                     // 104857600 bytes is 100 MiB.
                     if (exportDir.getUsableSpace() < 104857600L) {
-                        ExportService.instance().state.j(null,
-                                new ExportError("There is not enough free space on this device."));
+                        ExportService.instance().state.updateState(null,
+                                new ExportFailure("There is not enough free space on this device."));
                         return unit;
                     }
-                    final ExportJob place;
+                    final ExportRequest place;
                     try {
-                        place = (ExportJob) ((PlacementStep) owner).place(context);
+                        place = (ExportRequest) ((PlacementStep) owner).apply(context);
                     } catch (final Exception ex2) {
                         final ExportController instance = ExportService.instance();
                         final String message = ex2.getMessage();
-                        instance.state.j(null,
-                                new ExportError(message == null ? "The new file couldn't be made." : message));
+                        instance.state.updateState(null,
+                                new ExportFailure(message == null ? "The new file couldn't be made." : message));
                         return unit;
                     }
                     ExportService.instance().execute(place, new ExportCallback(scope, (byte) 0));
@@ -326,18 +326,18 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
             }
             case 5: {
                 final g20 scope = (g20) input;
-                final ImportTarget target = (ImportTarget) argument;
-                final ImportBatch batch = (ImportBatch) owner;
+                final fl0 target = (fl0) argument;
+                final CoroutineAction batch = (CoroutineAction) owner;
                 // Both steps get the same scope, target and batch; only the second call's result
                 // is returned.
-                ob1.u(scope, null, new ImportStep(target, batch, null, (byte) 1), 1);
-                return ob1.u(scope, null, new ImportStep(target, batch, null, (byte) 2), 1);
+                ob1.u(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);
+                return ob1.u(scope, null, new SourceCollector(target, batch, null, (byte) 2), 1);
             }
             default: {
                 final Cancellable cancellable = (Cancellable) input;
                 // A null cancellable, or one that is not cancelled, leaves playerState unchanged.
                 if (cancellable != null && cancellable.isCancelled()) {
-                    ((PlaybackController) argument).playerState.j(null, (Listener) owner);
+                    ((PlaybackController) argument).playerState.updateState(null, (Trace) owner);
                 }
                 return unit;
             }

@@ -13,11 +13,11 @@ public final class MediaMenuContent implements TriFunction {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final FunctionType sixth;
+    public final Object sixth;
     public final Object seventh;
     public final Object eighth;
 
-    public MediaMenuContent(Object first, Object second, Object third, Object fourth, Object fifth, FunctionType sixth, Object seventh, Object eighth, byte kind) {
+    public MediaMenuContent(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -45,7 +45,7 @@ public final class MediaMenuContent implements TriFunction {
         // paths return the unit result.
         switch (b) {
             default:
-                LoadedFile loadedFile = (LoadedFile) first;
+                AudioItem loadedFile = (AudioItem) first;
                 NullaryFunction editAction = (NullaryFunction) second;
                 PlayerViewModel playerViewModel = (PlayerViewModel) third;
                 PlaybackController playbackController = (PlaybackController) fourth;
@@ -155,10 +155,10 @@ public final class MediaMenuContent implements TriFunction {
                 BooleanHolder booleanHolder = (BooleanHolder) second;
                 IntHolder intHolder = (IntHolder) third;
                 TriFunction triFunction = (TriFunction) fourth;
-                Track track = (Track) fifth;
-                SampleSource sampleSource = (SampleSource) sixth;
+                ConcatSource track = (ConcatSource) fifth;
+                SampleSink sampleSource = (SampleSink) sixth;
                 ObjectHolder objectHolder = (ObjectHolder) seventh;
-                Config config = (Config) eighth;
+                SampleSink config = (SampleSink) eighth;
                 // In kind 0, p1 is the input sample rate and p2 the channel count. p3 is stored
                 // into longHolder before anything else.
                 int sampleRate = (Integer) p1;
@@ -181,7 +181,7 @@ public final class MediaMenuContent implements TriFunction {
                     // overflow, since 60000 ms * 48000 already exceeds the int range.
                     while (duration > 0) {
                         int min = (int) Math.min(4096L, duration);
-                        sampleSource.fill(fArr, min);
+                        sampleSource.write(fArr, min);
                         duration -= min;
                     }
                 }
@@ -194,7 +194,7 @@ public final class MediaMenuContent implements TriFunction {
                 // The resample ratio is the current rate over the first recorded rate, e.g. 48000
                 // / 44100 ≈ 1.088. It is added only when the two differ.
                 if (sampleRate != intHolder.value) {
-                    arrayList.add(new Ratio((double) sampleRate / intHolder.value, 2));
+                    arrayList.add(new RateChange((double) sampleRate / intHolder.value, 2));
                 }
                 // A new pipeline is built on every call. With stereo input at the recorded rate,
                 // its stage list is empty.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MinIntrinsicHeightFunction extends np0 implements BinaryOperation {
-  public static final MinIntrinsicHeightFunction MIN_INTRINSIC_HEIGHT = new MinIntrinsicHeightFunction(2, vb1.class, "minIntrinsicHeight", "minIntrinsicHeight(I)I", 0);
+  public static final MinIntrinsicHeightFunction MIN_INTRINSIC_HEIGHT = new MinIntrinsicHeightFunction(2, Measurable.class, "minIntrinsicHeight", "minIntrinsicHeight(I)I", 0);
 
   public MinIntrinsicHeightFunction(int k, Class cls, String str, String str2, int i) {
     super(k, cls, str, str2, i);
@@ -9,7 +9,7 @@ public final class MinIntrinsicHeightFunction extends np0 implements BinaryOpera
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    vb1 intrinsicsMeasurable = (vb1) obj;
+    Measurable intrinsicsMeasurable = (Measurable) obj;
     return Integer.valueOf(intrinsicsMeasurable.minIntrinsicHeight(((Number) obj2).intValue()));
   }
 }

@@ -18,7 +18,7 @@ public final class ModeDispatcher implements BinaryOperation {
      * way.
      */
     @Override
-    public Object apply(Object a1, Object a2) {
+    public Object invoke(Object a1, Object a2) {
         final byte mode = this.mode;
         final var unit = l23.a;
         final Action argument = this.argument;

@@ -32,18 +32,18 @@ public final class ModelOperation implements BinaryOperation {
                 // whole body is skipped.
                 if (scope1.guard(integer & 1, (integer & 3) != 2)) {
                     final var segment = ModifierCompanion.INSTANCE;
-                    long now = Defaults.now();
-                    // Width and height both come from the single long returned by Defaults.now().
+                    long now = LayoutDefaults.now();
+                    // Width and height both come from the single long returned by LayoutDefaults.now().
                     yk1 modifier = aj2.g(segment,
                             SizeUtil.widthOf(now),
                             SizeUtil.heightOf(now));
 
-                    final var layout = Layouts.of(Defaults.clock, false);
+                    final var layout = Layouts.of(LayoutDefaults.clock, false);
                     long id = scope1.changeKey;
                     // Long.hashCode folds the change key to an int, as (int) (id ^ (id >>> 32)).
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    ScopeState buffer = scope1.captureState();
+                    LocalsMap buffer = scope1.captureState();
 
                     modifier = Chains.wrap(scope1, modifier);
 
@@ -56,12 +56,12 @@ public final class ModelOperation implements BinaryOperation {
 
                     // Order matters here: layout, state and key are set, then finish, then the
                     // modifier, then child content, and complete comes last.
-                    DecibelFormat.set(Defaults.layoutUpdater, scope1, layout);
-                    DecibelFormat.set(Defaults.stateUpdater, scope1, buffer);
-                    DecibelFormat.set(Defaults.keyUpdater, scope1, identifier);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, scope1, layout);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, scope1, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, scope1, identifier);
 
                     DecibelFormat.finish(scope1);
-                    DecibelFormat.set(Defaults.modifierUpdater, scope1, modifier);
+                    DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
                     session.run(scope1, 0);
                     scope1.complete(true);
                 } else scope1.skip();
@@ -72,14 +72,14 @@ public final class ModelOperation implements BinaryOperation {
                 ComposeScope scope1 = (ComposeScope) scope;
                 Integer integer = (Integer) count;
                 if (scope1.guard(integer & 1, (integer & 3) != 2)) {
-                    final var removal = Compose.create(StateUtil.MODE, Defaults.alignment, scope1, 0);
+                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, scope1, 0);
 
                     final var segment = ModifierCompanion.INSTANCE;
                     yk1 modifier = segment;
                     long id = scope1.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    ScopeState buffer = scope1.captureState();
+                    LocalsMap buffer = scope1.captureState();
 
                     modifier = Chains.wrap(scope1, modifier);
 
@@ -88,12 +88,12 @@ public final class ModelOperation implements BinaryOperation {
                     if (scope1.dirty) scope1.createNode(ctr);
                     else scope1.notifyListeners();
 
-                    DecibelFormat.set(Defaults.layoutUpdater, scope1, removal);
-                    DecibelFormat.set(Defaults.stateUpdater, scope1, buffer);
-                    DecibelFormat.set(Defaults.keyUpdater, scope1, identifier);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, scope1, removal);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, scope1, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, scope1, identifier);
 
                     DecibelFormat.finish(scope1);
-                    DecibelFormat.set(Defaults.modifierUpdater, scope1, modifier);
+                    DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
                     // Case 2 runs the same steps as this case.
                     session.resume(fv.a, scope1, 6);
                     scope1.complete(true);
@@ -105,14 +105,14 @@ public final class ModelOperation implements BinaryOperation {
                 ComposeScope scope1 = (ComposeScope) scope;
                 Integer integer = (Integer) count;
                 if (scope1.guard(integer & 1, (integer & 3) != 2)) {
-                    final var removal = Compose.create(StateUtil.MODE, Defaults.alignment, scope1, 0);
+                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, scope1, 0);
 
                     final var segment = ModifierCompanion.INSTANCE;
                     yk1 modifier = segment;
                     long id = scope1.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    ScopeState buffer = scope1.captureState();
+                    LocalsMap buffer = scope1.captureState();
                     modifier = Chains.wrap(scope1, modifier);
 
                     scope1.startNode();
@@ -120,13 +120,13 @@ public final class ModelOperation implements BinaryOperation {
                     if (scope1.dirty) scope1.createNode(ctr);
                     else scope1.notifyListeners();
 
-                    DecibelFormat.set(Defaults.layoutUpdater, scope1, removal);
-                    DecibelFormat.set(Defaults.stateUpdater, scope1, buffer);
-                    DecibelFormat.set(Defaults.keyUpdater, scope1, identifier);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, scope1, removal);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, scope1, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, scope1, identifier);
 
                     DecibelFormat.finish(scope1);
 
-                    DecibelFormat.set(Defaults.modifierUpdater, scope1, modifier);
+                    DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
                     session.resume(fv.a, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();

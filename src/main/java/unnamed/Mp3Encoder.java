@@ -44,7 +44,7 @@ public final class Mp3Encoder implements PcmEncoder {
         // check.
         int bitRateIndex = BIT_RATES.indexOf(kilobitsPerSecond);
         if (bitRateIndex <= 0) {
-            Log.error("Unsupported MP3 bit rate");
+            Requirements.illegalArgument("Unsupported MP3 bit rate");
             throw null;
         }
         this.bitRateIndex = bitRateIndex;
@@ -119,11 +119,11 @@ public final class Mp3Encoder implements PcmEncoder {
             }
         }
         absSpectrum = new float[576];
-        bitWriter = new BitWriter(4096, (byte) 0);
+        bitWriter = new BitWriter(4096);
 
         // Channels must be 1 or 2, but the arrays above are sized before this check.
         if (!(1 <= channels && channels < 3)) {
-            Log.error("Failed requirement.");
+            Requirements.illegalArgument("Failed requirement.");
             throw null;
         }
         // Stereo rates are divided by 1.6 before choosing the cutoff, e.g. 128 kbps stereo acts as
@@ -153,7 +153,7 @@ public final class Mp3Encoder implements PcmEncoder {
     }
 
     @Override
-    public final void write(float[] samples, int frameCount) {
+    public final void writeSamples(float[] samples, int frameCount) {
         // Samples are channel-interleaved, and sampleIndex carries over between calls.
         int i;
         i = 0;
@@ -173,7 +173,7 @@ public final class Mp3Encoder implements PcmEncoder {
     }
 
     @Override
-    public final void flush() {
+    public final void finish() {
         // Feeds 1728 silent samples per channel (one and a half frames) so input held in the
         // 512-sample history and the MDCT overlap reaches an emitted frame.
         int silence = 1728;
@@ -209,7 +209,7 @@ public final class Mp3Encoder implements PcmEncoder {
                 for (int bl = 0; bl < 18; bl++) {
                     // Older history moves up by 32 so the newest block can be stored reversed in
                     // v[0..31].
-                    ArrayOps.copyFloats(v, v, 32, 0, 448 + 32);
+                    ArrayOps.copyInto(v, v, 32, 0, 448 + 32);
                     for (int n = 0; n < 32; n++) {
                         v[31 - n] = pcm[bl * 32 + g * 576 + n];
                     }
@@ -256,7 +256,7 @@ public final class Mp3Encoder implements PcmEncoder {
                     }
                 }
                 // Must follow the MDCT loop, which still reads the previous samples from overlap.
-                ArrayOps.overlapAdd(s, overlap, 14);
+                ArrayOps.copy(s, overlap, 14);
 
                 // Alias reduction between neighbouring subbands
                 for (int sb = 1; sb < 32; sb++) {

@@ -7,34 +7,34 @@ import java.util.List;
  * MeasurableGroups.from and delegates to the wrapped policy.
  */
 public final class MultiContentMeasurePolicy implements MeasurePolicy {
-    public final ContentListMeasurePolicy measurePolicy;
+    public final MeasurePolicy measurePolicy;
 
-    public MultiContentMeasurePolicy(ContentListMeasurePolicy measurePolicy) {
+    public MultiContentMeasurePolicy(MeasurePolicy measurePolicy) {
         this.measurePolicy = measurePolicy;
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int maxIntrinsicHeight(IntrinsicsScope scope, List list, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         return this.measurePolicy.maxIntrinsicHeight(scope, MeasurableGroups.from(scope), i);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int maxIntrinsicWidth(IntrinsicsScope scope, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
         return this.measurePolicy.maxIntrinsicWidth(scope, MeasurableGroups.from(scope), i);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int minIntrinsicHeight(IntrinsicsScope scope, List list, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         return this.measurePolicy.minIntrinsicHeight(scope, MeasurableGroups.from(scope), i);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int minIntrinsicWidth(IntrinsicsScope scope, List list, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
         return this.measurePolicy.minIntrinsicWidth(scope, MeasurableGroups.from(scope), i);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final LayoutResult measure(MeasuringScope scope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List list, long constraints) {
         return this.measurePolicy.measure(scope, MeasurableGroups.from(scope), constraints);
     }
 
@@ -48,7 +48,7 @@ public final class MultiContentMeasurePolicy implements MeasurePolicy {
         if (!(obj instanceof MultiContentMeasurePolicy)) {
             return false;
         }
-        return Mp3Tables.areEqual(this.measurePolicy, ((MultiContentMeasurePolicy) obj).measurePolicy);
+        return Mp3Tables.equal(this.measurePolicy, ((MultiContentMeasurePolicy) obj).measurePolicy);
     }
 
     public final int hashCode() {

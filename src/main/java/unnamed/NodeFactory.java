@@ -8,7 +8,7 @@ public final class NodeFactory extends NodeElementBase {
     public static final NodeFactory INSTANCE = new NodeFactory();
 
     @Override
-    public final Holder createNode() {
+    public final NodeBase create() {
         return new NodeImpl();
     }
 
@@ -18,7 +18,7 @@ public final class NodeFactory extends NodeElementBase {
     }
 
     @Override
-    public final void update(Holder holder) {
+    public final void update(NodeBase holder) {
         NodeImpl node = (NodeImpl) holder;
     }
 

@@ -17,7 +17,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public final Job getParent() {
+    public final p01 getParent() {
         return null;
     }
 

@@ -16,9 +16,9 @@ public final class OnsetDetector extends AudioProcessor {
     public final double timeScale;
     public final int margin;
     public final float[] window;
-    public final BitWriter buffer;
+    public final FrameBuffer buffer;
     public final float[] accum;
-    public final AudioSink outputBuffer;
+    public final FrameCollector outputBuffer;
 
     public long lastOffset;
     public long outputCount;
@@ -50,14 +50,14 @@ public final class OnsetDetector extends AudioProcessor {
             this.processBlock();
             this.trimBuffer();
         }
-        this.outputBuffer.drain();
+        this.outputBuffer.flush();
     }
 
     public final void trimBuffer() {
         long target = this.scaleTime(this.inputPos);
         long windowEnd = this.lastOffset + (long) this.halfWindow;
         long cutoff = Math.min(target - (long) this.margin, windowEnd);
-        BitWriter btb = this.buffer;
+        FrameBuffer btb = this.buffer;
         long start = btb.start;
         // Discards only once more than 16384 frames have piled up before the cutoff. The cutoff
         // keeps both the search margin and the next window start.
@@ -76,7 +76,7 @@ public final class OnsetDetector extends AudioProcessor {
         long windowEnd = this.lastOffset + (long) this.windowSize;
         long scaledPos = this.scaleTime(this.inputPos);
         long margin = (long) this.margin;
-        BitWriter btb = this.buffer;
+        FrameBuffer btb = this.buffer;
         long start = btb.start;
         long end = btb.length + start;
         // Both the full search span after the requested position and the window that continues the
@@ -122,7 +122,7 @@ public final class OnsetDetector extends AudioProcessor {
             }
             int i;
             if (this.channels == 1) {
-                ArrayOps.copyRange(input, mixedOverlap, 0, this.buffer.indexOf(windowStart), this.buffer.indexOf(windowStart) + windowSize);
+                ArrayOps.copyInto(input, mixedOverlap, 0, this.buffer.indexOf(windowStart), this.buffer.indexOf(windowStart) + windowSize);
             } else {
                 i = this.buffer.indexOf(windowStart);
                 for (int j = 0; j < windowSize; j++) {
@@ -173,13 +173,13 @@ public final class OnsetDetector extends AudioProcessor {
         for (i = 0; i < this.halfWindow; i++) {
             // Emits half a window per block; frames beyond maxOutputs are dropped.
             if (this.outputCount < this.maxOutputs) {
-                this.outputBuffer.write(this.accum, i * this.channels);
+                this.outputBuffer.addFrame(this.accum, i * this.channels);
                 this.outputCount++;
             }
         }
         i = this.channels * this.windowSize;
         // Shifts the second half to the front and zeroes the rest for the next block.
-        ArrayOps.copyRange(this.accum, this.accum, 0, this.channels * this.halfWindow, i);
+        ArrayOps.copyInto(this.accum, this.accum, 0, this.channels * this.halfWindow, i);
         c = (this.windowSize - this.halfWindow) * this.channels;
         Arrays.fill(this.accum, c, i, 0.0F);
         this.lastOffset = bestOffset;
@@ -207,16 +207,16 @@ public final class OnsetDetector extends AudioProcessor {
         this.window = new float[this.windowSize];
         // Hann window
         for (int i = 0; i < this.windowSize; i++) this.window[i] = (float) (0.5 - 0.5 * Math.cos(2.0 * Math.PI * i / this.windowSize));
-        this.buffer = new BitWriter(channels, (byte) 2);
+        this.buffer = new FrameBuffer(channels);
         this.accum = new float[this.windowSize * channels];
-        this.outputBuffer = new AudioSink(channels, new SinkCallback(this, (byte) 19));
+        this.outputBuffer = new FrameCollector(channels, new SampleSource(this, (byte) 19));
         this.overlap = new float[0];
         // There is no output limit until flush computes one.
         this.maxOutputs = Long.MAX_VALUE;
     }
 
     @Override
-    public final void write(float[] samples, int length) {
+    public final void process(float[] samples, int length) {
         this.buffer.append(samples, length);
         this.inputLength += length;
         while (this.hasEnoughInput()) this.processBlock();

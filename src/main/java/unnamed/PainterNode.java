@@ -24,7 +24,7 @@ public final class PainterNode implements BinaryOperation {
     }
 
     @Override // unnamed.BinaryOperation
-    public final Object apply(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         ComposeScope composer = (ComposeScope) composerObject;
         ((Integer) changed).getClass();
         // The incoming changed value is only cast-checked. A fixed value passed through

@@ -6,7 +6,7 @@ public abstract class PipelineUtils {
     public static final PipelineResult createPipeline(VisualWrapper style, DensityScope layoutDirection, Fonts fontFamilyResolver, int lineCount, boolean enabled) {
         // The text is lineCount entries joined by "\n". For example, 3 gives three entries
         // separated by two newlines.
-        return new PipelineResult(new PipelineStage(Joins.joinToString(ItemSource.until(0, lineCount), "\n", null, null, new LineFormatter((byte) 7), 30), style, Frames.NONE, Frames.NONE, fontFamilyResolver, layoutDirection, enabled), lineCount, 1, Durations.of(0, 0, 0, 0, 15));
+        return new PipelineResult(new TextMeasurement(Joins.joinToString(ItemSource.until(0, lineCount), "\n", null, null, new LineFormatter((byte) 7), 30), style, Frames.NONE, Frames.NONE, fontFamilyResolver, layoutDirection, enabled), lineCount, 1, Durations.of(0, 0, 0, 0, 15));
     }
 
     public static long packResult(VisualWrapper style, DensityScope layoutDirection, Fonts fontFamilyResolver) {

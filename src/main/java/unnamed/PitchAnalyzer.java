@@ -23,9 +23,9 @@ public final class PitchAnalyzer extends AudioProcessor {
 
     public final FloatRingBuffer ringBuffer = new FloatRingBuffer();
 
-    public final AudioSink outputStage;
+    public final FrameCollector outputStage;
 
-    public final ArrayList<Track> tracks = new ArrayList<>();
+    public final ArrayList<ToneTrack> tracks = new ArrayList<>();
 
     public final double minFrequency = 50.0;
     public final double maxFrequency;
@@ -65,7 +65,7 @@ public final class PitchAnalyzer extends AudioProcessor {
 
         ringBuffer.buffer = new float[fftSize * 2];
 
-        outputStage = new AudioSink(this.channels, new OutputCallback(this, (byte) 29));
+        outputStage = new FrameCollector(this.channels, new SampleSource(this, (byte) 29));
 
         // Stays below half the sample rate; at 8000 Hz the limit is 3600 Hz.
         this.maxFrequency = Math.min(5000.0, sampleRate * 0.45);
@@ -77,7 +77,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         float[] buf = (float[]) ringBuffer.buffer;
         int start = ringBuffer.start + ringBuffer.count;
         int end = start + fftSize / 2;
-        kf.P(buf, 0f, start, end);
+        ArrayOps.fill(buf, 0f, start, end);
         ringBuffer.count += fftSize / 2;
     }
 
@@ -112,11 +112,11 @@ public final class PitchAnalyzer extends AudioProcessor {
             float[] rb = (float[]) ringBuffer.buffer;
             int start = ringBuffer.start + ringBuffer.count;
             int end = start + hopSize;
-            kf.P(rb, 0f, start, end);
+            ArrayOps.fill(rb, 0f, start, end);
             ringBuffer.count += hopSize;
             synthesizeHop();
         }
-        outputStage.drain();
+        outputStage.flush();
     }
 
     public final void synthesizeHop() {
@@ -136,7 +136,7 @@ public final class PitchAnalyzer extends AudioProcessor {
 
         // Start values are snapshotted in track order, which stays fixed until the sort below.
         ArrayList<ov1> fromParams = new ArrayList<>(iu.r(tracks));
-        for (final Track track : tracks) {
+        for (final ToneTrack track : tracks) {
             fromParams.add(new ov1(track.previousFrequency, track.previousAmplitude));
         }
 
@@ -148,7 +148,7 @@ public final class PitchAnalyzer extends AudioProcessor {
 
             double sample = 0.0;
             int ti = 0;
-            for (final Track track : tracks) {
+            for (final ToneTrack track : tracks) {
                 ov1 prevParams = fromParams.get(ti);
                 final double f2 = track.frequency;
                 final double a2 = track.amplitude;
@@ -166,18 +166,18 @@ public final class PitchAnalyzer extends AudioProcessor {
                 ti++;
             }
             if (offset < outputLimit) {
-                kf.P(frame, (float) sample, 0, channels);
-                outputStage.write(frame, 0);
+                ArrayOps.fill(frame, (float) sample, 0, channels);
+                outputStage.addFrame(frame, 0);
             }
         }
         outputCount += outputLimit;
 
-        for (Track t : tracks) {
+        for (ToneTrack t : tracks) {
             t.previousFrequency = t.frequency;
             t.previousAmplitude = t.amplitude;
         }
 
-        mu.f0(tracks, new TrackOrder((byte) 9));
+        lu.d0(tracks, new PeakOrder((byte) 9));
 
         frameIndex++;
         FloatRingBuffer buf = ringBuffer;
@@ -280,24 +280,24 @@ public final class PitchAnalyzer extends AudioProcessor {
         }
 
         // Match each peak to the closest free track, or start a new one.
-        for (final Track track : tracks) {
+        for (final ToneTrack track : tracks) {
             // Each track can take at most one peak per frame.
             track.active = false;
         }
         for (final ov1 peak : peaks) {
             double freq = ((Number) peak.h).doubleValue();
             double amp = ((Number) peak.i).doubleValue();
-            ArrayList<Track> matched = new ArrayList<>();
-            for (final Track track : tracks) {
+            ArrayList<ToneTrack> matched = new ArrayList<>();
+            for (final ToneTrack track : tracks) {
                 if (!track.active && Math.abs(Math.log(track.frequency / freq) / vz.a) < 0.09) {
                     matched.add(track);
                 }
             }
-            Track best = null;
+            ToneTrack best = null;
             if (!matched.isEmpty()) {
                 best = matched.iterator().next();
                 double bestDiff = Math.abs(best.frequency - freq);
-                for (Track candidate : matched) {
+                for (ToneTrack candidate : matched) {
                     double diff = Math.abs(candidate.frequency - freq);
                     // On a tie, the earlier track in list order is kept.
                     if (Double.compare(bestDiff, diff) > 0) {
@@ -311,7 +311,7 @@ public final class PitchAnalyzer extends AudioProcessor {
                 best.frequency = freq;
                 best.amplitude = amp;
             } else {
-                Track newTrack = new Track();
+                ToneTrack newTrack = new ToneTrack();
                 // A new track starts silent at its own frequency, so it fades in over the hop
                 // without a glide.
                 newTrack.previousFrequency = freq;
@@ -322,7 +322,7 @@ public final class PitchAnalyzer extends AudioProcessor {
                 tracks.add(newTrack);
             }
         }
-        for (final Track track : tracks) {
+        for (final ToneTrack track : tracks) {
             if (!track.active) {
                 // Unmatched tracks fade to silence over the next hop but keep their frequency and
                 // phase, so a nearby peak can pick them up again.

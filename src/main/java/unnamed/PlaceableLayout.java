@@ -9,13 +9,13 @@ public final class PlaceableLayout implements PlacementStep {
     public final int offsetIndex;
     public final int startIndex;
     public final int endIndex;
-    public final Direction measurer;
+    public final LayoutDirection measurer;
     public final int[] placementOffsets;
     public final int width;
     public final MeasuredChild[] placeables;
     public final ContainerLayout density;
 
-    public PlaceableLayout(int[] offsets, int offsetIndex, int startIndex, int endIndex, MeasuredChild[] placeables, ContainerLayout density, int width, Direction measurer, int[] placementOffsets) {
+    public PlaceableLayout(int[] offsets, int offsetIndex, int startIndex, int endIndex, MeasuredChild[] placeables, ContainerLayout density, int width, LayoutDirection measurer, int[] placementOffsets) {
         this.offsets = offsets;
         this.offsetIndex = offsetIndex;
         this.startIndex = startIndex;
@@ -28,7 +28,7 @@ public final class PlaceableLayout implements PlacementStep {
     }
 
     @Override // unnamed.PlacementStep
-    public final Object placeChildren(Object scopeObject) {
+    public final Object apply(Object scopeObject) {
         PlaceScope scope = (PlaceScope) scopeObject;
         // With no offsets array the base is 0. Otherwise offsets[offsetIndex] shifts every child
         // on the cross axis.

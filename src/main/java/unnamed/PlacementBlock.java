@@ -16,7 +16,7 @@ public final class PlacementBlock implements PlacementStep {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object apply(Object object) {
         NoOpHandler placeholderPlacementScope = (NoOpHandler) object;
         // Free space packed as width in the high and height in the low 32 bits
         long space = (long) (baseX - placeable.width) << 32 | (long) (baseY - placeable.height) & 0xFFFFFFFFL;

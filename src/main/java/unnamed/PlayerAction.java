@@ -16,7 +16,7 @@ public final class PlayerAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PlaybackController playbackController = this.player;
         PlaybackState playbackState = this.state;
@@ -30,12 +30,12 @@ public final class PlayerAction implements Action {
                 int ordinal = playbackState.repeatMode.ordinal();
                 // Cycle by ordinal: 0 gives One, 1 gives All when the playlist has more than one
                 // item and Off otherwise, and 2 gives Off. Any other ordinal is a failure.
-                RepeatMode newMode = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : RepeatMode.Off : playbackState.playlist.size() > 1 ? RepeatMode.All : RepeatMode.Off : RepeatMode.One;
+                RepeatMode newMode = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : RepeatMode.Off : playbackState.items.size() > 1 ? RepeatMode.All : RepeatMode.Off : RepeatMode.One;
                 if (newMode == null) {
                     Errors.fail();
                     return null;
                 }
-                AtomicRef atomicRef = playbackController.stateRef;
+                AtomicRef atomicRef = playbackController.state;
                 // Compare-and-set loop. It rebuilds the copy from the latest value until the swap
                 // wins, so concurrent changes are not overwritten. Listeners are notified only
                 // after a successful swap.
@@ -51,9 +51,9 @@ public final class PlayerAction implements Action {
                 // The new flag comes from the captured state, while the shuffle indices come from
                 // the current stored state.
                 boolean shuffleEnabled = !playbackState.shuffleModeEnabled;
-                AtomicRef atomicRef = playbackController.stateRef;
+                AtomicRef atomicRef = playbackController.state;
                 // Indices of the current playlist, shuffled into a new play order.
-                List shuffle = CollectionHelpers.indices((Collection) ((PlaybackState) atomicRef.getValue()).playlist);
+                List shuffle = CollectionHelpers.indices((Collection) ((PlaybackState) atomicRef.getValue()).items);
                 // Collections.shuffle reorders in place, so it works on a mutable copy.
                 List originalScheme = IterableHelpers.toMutableList(shuffle);
                 Collections.shuffle(originalScheme);
@@ -68,7 +68,7 @@ public final class PlayerAction implements Action {
                     }
                 }
             default:
-                playbackController.setShuffleModeEnabled(!playbackState.pendingShuffle);
+                playbackController.setShuffleModeEnabled(!playbackState.isPlayingBackwards);
                 return unit;
         }
     }

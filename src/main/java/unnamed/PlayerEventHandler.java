@@ -49,10 +49,10 @@ public final class PlayerEventHandler implements PlayerListener {
             // One snapshot is read here, and every decision below uses it rather than a fresh
             // read.
             PlaybackState value = (PlaybackState) state.getValue();
-            boolean stopped = value.stopped;
-            List queue = value.queue;
+            boolean stopped = value.stopAtEndOfFile;
+            List queue = value.items;
             RepeatMode repeatMode = value.repeatMode;
-            boolean shuffled = value.shuffled;
+            boolean shuffled = value.isPlayingBackwards;
             // 786431 is 0xBFFFF, with only bit 18 clear. A stopped player finishes and returns
             // before loop, repeat or queue rules are checked.
             if (stopped) {
@@ -284,16 +284,16 @@ public final class PlayerEventHandler implements PlayerListener {
         } while (!state.compareAndSet(value, PlaybackState.copy(((PlaybackState) value), null, 0, playWhenReady, false, 0L, 0.0F, false, 0, false, null, null, null, false, null, false, false, null, false, false, null, 1048571)));
         // Any running progress job is cancelled before a new one starts, so this path never leaves
         // two jobs running. Pausing cancels it and then calls onPaused after the state write.
-        Dispatcher job = player.progressJob;
+        p01 job = player.progressJob;
         if (playWhenReady) {
             if (job != null) {
-                job.cancel(null);
+                job.a(null);
             }
-            player.progressJob = CommonHelpers.launch(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
+            player.progressJob = ob1.u(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
             return;
         }
         if (job != null) {
-            job.cancel(null);
+            job.a(null);
         }
         player.onPaused();
     }

@@ -40,15 +40,15 @@ public final class PlayerViewModel {
 	public long nextImportId;
 	public final StateCell progressState;
 	public final ChannelFlowWrapper progressReader;
-	public final NotifierImpl notifier;
+	public final ChannelBuffer notifier;
 	public final ReceiveFlow eventFlow;
 	public final StateCell editOptionsState;
 	public final ChannelFlowWrapper editOptionsReader;
 	public final IconFactory formatGate;
-	public final ListenerCallback openDocumentLauncher;
-	public final ListenerCallback openMultipleLauncher;
-	public final ListenerCallback pickerLauncher;
-	public final ListenerCallback settingsLauncher;
+	public final ResultLauncher openDocumentLauncher;
+	public final ResultLauncher openMultipleLauncher;
+	public final ResultLauncher pickerLauncher;
+	public final ResultLauncher settingsLauncher;
 
 	public PlayerViewModel(MainActivity activity) {
 		this.activity = activity;
@@ -78,7 +78,7 @@ public final class PlayerViewModel {
 		boolean resumePosition = this.preferences.getBoolean("resumePosition", true);
 		boolean keepScreenOn = this.preferences.getBoolean("keepScreenOn", false);
 		int splitPauseMs = this.preferences.getInt("splitPauseMs", 1500);
-		if (!AppSettings.splitPauseOptions.contains(splitPauseMs)) {
+		if (!AppSettings.bufferOptionsMs.contains(splitPauseMs)) {
 			splitPauseMs = 1500;
 		}
 		var settings = new AppSettings(skipSeconds, backgroundPlayback, rememberRecents, resumePosition, keepScreenOn, splitPauseMs);
@@ -121,7 +121,7 @@ public final class PlayerViewModel {
 				// '=' splits, so "speed=1.5" gives ("speed", "1.5") and a value may itself contain
 				// '='.
 				var idx = StringHelpers.indexOf(line, '=', 0, 6);
-				var pair = idx <= 0 ? null : new ValuePair(line.substring(0, idx), line.substring(idx + 1));
+				var pair = idx <= 0 ? null : new ov1(line.substring(0, idx), line.substring(idx + 1));
 				if (pair != null) {
 					pairs.add(pair);
 				}
@@ -148,7 +148,7 @@ public final class PlayerViewModel {
 			}
 
 			try {
-				List fadeOptions = EditOptions.fadeOptions;
+				List fadeOptions = EditOptions.fadeMsOptions;
 				int fadeIn = StateFlows.readInt(map, "fadeIn", 0);
 				if (!fadeOptions.contains(fadeIn)) {
 					fadeIn = 0;
@@ -237,7 +237,7 @@ public final class PlayerViewModel {
 				}
 
 				int voices = StateFlows.readInt(map, "voices", 3);
-				if (!EditOptions.voiceOptions.contains(voices)) {
+				if (!EditOptions.channelOptions.contains(voices)) {
 					voices = 3;
 				}
 
@@ -578,7 +578,7 @@ public final class PlayerViewModel {
 
 		CoroutineLauncher.launch(
 				LifecycleScopes.scopeOf(this.activity), null,
-				new ImportCoroutine(this, importId, supportedUris, mimeType, null), 3
+				new SelectionClassifyTask(this, importId, supportedUris, mimeType, null), 3
 		);
 	}
 
@@ -593,13 +593,13 @@ public final class PlayerViewModel {
 			this.settingsLauncher.launch(new String[]{"audio/*", "video/*", "application/ogg"});
 		} catch (ActivityNotFoundException exception) {
 			this.filePickerCallback = null;
-			this.notifier.show("No file picker is available on this device.");
+			this.notifier.trySend("No file picker is available on this device.");
 		}
 	}
 
 	// Releases the read permission unless the player still holds the same uri
 	public final void h(AudioItem recent) {
-		Iterable items = ((PlaybackState) this.appState.recents.flow.getValue()).items;
+		Iterable items = ((PlaybackState) this.appState.state.getValue()).items;
 		// An empty collection is skipped without iterating. A non-collection iterable is always
 		// walked.
 		if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
@@ -657,7 +657,7 @@ public final class PlayerViewModel {
 		try {
 			this.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
 		} catch (Exception exception) {
-			this.notifier.show("No app is available to share this file with.");
+			this.notifier.trySend("No app is available to share this file with.");
 		}
 	}
 

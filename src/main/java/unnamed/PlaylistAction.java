@@ -6,16 +6,16 @@ import java.util.ArrayList;
  * Performs one of three track actions chosen by actionId. Every branch clears the loading state
  * before doing its work.
  */
-public final class PlaylistAction implements Action {
+public final class PlaylistAction implements NullaryFunction {
     public final byte actionId;
 
     public final PlayerViewModel viewModel;
 
-    public final Holder track;
+    public final AudioItem track;
     public final ho1 loadingState;
 
     public PlaylistAction(final PlayerViewModel PlayerViewModel,
-                          final Holder holder,
+                          final AudioItem holder,
                           final ho1 mutableState,
                           final byte actionId) {
         this.actionId = actionId;
@@ -29,30 +29,30 @@ public final class PlaylistAction implements Action {
         switch (actionId) {
             case 0 -> {
                 loadingState.setValue(Boolean.FALSE);
-                viewModel.playlist.addTracks(iu.C(track));
-                viewModel.eventChannel.showMessage(
+                viewModel.appState.addTracks(iu.C(track));
+                viewModel.notifier.trySend(
                         "Added to the playlist.");
                 return l23.a;
             }
             case 1 -> {
                 loadingState.setValue(Boolean.FALSE);
-                viewModel.removeFromRecents(track);
+                viewModel.h(track);
                 // Keeps only the entries whose id differs from this track's id, so every entry
                 // sharing that id is dropped.
-                Iterable value = (Iterable) viewModel.tracks.getValue();
+                Iterable value = (Iterable) viewModel.recentsState.getValue();
                 ArrayList list = new ArrayList<>();
                 for (Object o : value) {
-                    if (!ResourceKeys.areEqual(((Holder) o).id, track.id)) {
+                    if (!ResourceKeys.areEqual(((AudioItem) o).uri, track.uri)) {
                         list.add(o);
                     }
                 }
-                viewModel.setTracks(list);
+                viewModel.i(list);
                 return l23.a;
             }
             // Any id other than 0 or 1 shares the track.
             default -> {
                 StateUtil.setState(loadingState, false);
-                viewModel.shareItem(track);
+                viewModel.k(track);
                 return l23.a;
             }
         }

@@ -7,18 +7,18 @@ final class ProducerKey extends NodeElementBase {
     }
 
     @Override
-    public final Holder createHolder() {
+    public final NodeBase create() {
         ProducerHolder producerHolder = new ProducerHolder();
         producerHolder.source = this.producer;
         SourceNode sourceNode = new SourceNode(producerHolder, (byte) 2);
-        Listener listener = new Listener();
+        SourceListener listener = new SourceListener();
         listener.node = sourceNode;
         producerHolder.setListener(listener);
         return producerHolder;
     }
 
     @Override
-    public final void updateHolder(Holder holder) {
+    public final void update(NodeBase holder) {
         ProducerHolder producerHolder = (ProducerHolder) holder;
         MediaSource mediaSource = this.producer;
         // Updating swaps only the source and keeps the existing listener.

@@ -41,7 +41,7 @@ public final class RenderCommand implements BinaryOperation {
     }
 
     @Override
-    public Object apply(Object a1, Object a2) {
+    public Object invoke(Object a1, Object a2) {
         final var scope = (ComposeScope) a1;
         //noinspection UnusedVariable
         int i = (int) (Integer) a2;

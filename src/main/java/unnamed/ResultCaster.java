@@ -14,20 +14,20 @@ public final class ResultCaster implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         byte mode = this.$r8$classId;
         AsyncResult result = this.task;
         Object resolved = null;
         switch (mode) {
             case 0:
                 Object value = result.poll();
-                if (!(value instanceof Failure)) {
+                if (!(value instanceof q82)) {
                     resolved = value;
                 }
                 return (ProbeResult) resolved;
             default:
                 Object value2 = result.poll();
-                if (!(value2 instanceof Failure)) {
+                if (!(value2 instanceof q82)) {
                     resolved = value2;
                 }
                 return (ScanResult) resolved;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the result and the label that are handed back to owner.run when the computation resumes.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends z00 {
     public Object spilledObject;
     public SpilledState spilledState;
     public int spilledInt;
@@ -12,13 +12,13 @@ public final class ResultContinuation extends ContinuationBase {
     public int label;
     public final SuspendingSource owner;
 
-    public ResultContinuation(SuspendingSource owner, ContinuationBase completion) {
+    public ResultContinuation(SuspendingSource owner, z00 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object q(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering owner.run.
         label |= 0x80000000;

@@ -4,36 +4,36 @@ package unnamed;
  * Resumes the wrapped continuation either inline on this thread or through the dispatcher,
  * carrying the result in state.
  */
-public final class ResumableDispatch extends DispatchedTask implements Format, ResumableContinuation {
+public final class ResumableDispatch extends DispatchedTask implements CallerFrame, y00 {
 
     private volatile Object _reusableCancellableContinuation$volatile;
 
     public Object state;
-    public final Continuation continuation;
+    public final y00 continuation;
     public final CoroutineDispatcher dispatcher;
     public final Object countOrElement;
 
-    public ResumableDispatch(CoroutineDispatcher dispatcher, Continuation continuation) {
+    public ResumableDispatch(CoroutineDispatcher dispatcher, y00 continuation) {
         super(-1);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
         // state stays UNDEFINED except while a result waits to be dispatched.
-        this.state = Mp3Tables.UNDEFINED;
+        this.state = DispatchedTask.UNDEFINED;
         this.countOrElement = ThreadContext.threadContextElements(continuation.getContext());
     }
 
     @Override
-    public final Format getCallerFrame() {
-        return this.continuation;
+    public final CallerFrame getCallerFrame() {
+        return this.continuation instanceof CallerFrame ? (CallerFrame) this.continuation : null;
     }
 
     @Override
-    public final ResumableContinuation getDelegate() {
+    public final y00 getDelegate() {
         return this;
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final Context2 getContext() {
         return this.continuation.getContext();
     }
 
@@ -47,14 +47,14 @@ public final class ResumableDispatch extends DispatchedTask implements Format, R
             // A failed result is wrapped so that the stored state still carries the exception.
             obj = new CompletedExceptionally(th, false);
         }
-        Continuation continuation = this.continuation;
-        CoroutineContext context = continuation.getContext();
+        y00 continuation = this.continuation;
+        Context2 context = continuation.getContext();
         CoroutineDispatcher dispatcher = this.dispatcher;
-        if (Mp3Tables.isDispatchNeeded(dispatcher, context)) {
+        if (dispatcher.isDispatchNeeded(context)) {
             this.state = obj;
             this.resumeMode = 0;
             // This instance itself is the task handed to the dispatcher.
-            Mp3Tables.dispatch(dispatcher, continuation.getContext(), this);
+            dispatcher.dispatch(continuation.getContext(), this);
             return;
         }
         EventLoop eventLoop = ThreadLocals.eventLoop();
@@ -67,7 +67,7 @@ public final class ResumableDispatch extends DispatchedTask implements Format, R
         }
         eventLoop.incrementUseCount(true);
         try {
-            CoroutineContext context2 = continuation.getContext();
+            Context2 context2 = continuation.getContext();
             // The thread context elements are installed only while the continuation runs, and the
             // finally block restores them even on throw.
             Object updateThreadContext = ThreadContext.updateThreadContext(context2, this.countOrElement);
@@ -92,7 +92,7 @@ public final class ResumableDispatch extends DispatchedTask implements Format, R
     public final Object takeState() {
         Object obj = this.state;
         // Resetting the field means each stored state is taken only once.
-        this.state = Mp3Tables.UNDEFINED;
+        this.state = DispatchedTask.UNDEFINED;
         return obj;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Failure callback that retries the request with the next token and finishes the request once no
  * retry is possible.
  */
-public final class RetryCallback extends ResultCallback {
+public final class RetryCallback extends FailureCallback {
     public final Dispatcher owner;
     public final Request request;
     public final Token lookup;

@@ -31,13 +31,13 @@ public final class ReverbProcessor extends AudioProcessor {
         int remaining = tailSamples;
         while (remaining > 0) {
             int chunk = Math.min(1024, remaining);
-            processBlock(buf, chunk);
+            process(buf, chunk);
             remaining -= chunk;
         }
     }
 
     @Override
-    public final void processBlock(float[] samples, int frameCount) {
+    public final void process(float[] samples, int frameCount) {
         // outputBuffer only grows. When it is larger, only frameCount frames are written out.
         if (outputBuffer.length < frameCount * channelCount) {
             outputBuffer = new float[frameCount * channelCount];

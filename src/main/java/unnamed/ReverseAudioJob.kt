@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  */
 class ReverseAudioJob(
     val repository: PlayerRepository,
-    val request: Track,
+    val request: AudioItem,
     continuation: y00?,
     val mode: Byte,
 ) : rr2(2, continuation), cp0 {
@@ -73,45 +73,45 @@ class ReverseAudioJob(
                 file.listFiles()?.forEach { it.delete() }
                 val file2 =
                     File(file, "reversed-" + System.currentTimeMillis() + ".wav")
-                val wavFile = w62()
-                val sampleRate = u62()
+                val wavFile = ObjectHolder()
+                val sampleRate = IntHolder()
                 // These holders start at 44100 Hz stereo and are handed to the decode listeners.
-                sampleRate.h = 44100
-                val channels = u62()
-                channels.h = 2
-                val bytesWritten = v62()
-                val frames = v62()
-                val chunk = w62()
-                chunk.h = ByteArray(0)
-                val lastReported = v62()
+                sampleRate.value = 44100
+                val channels = IntHolder()
+                channels.value = 2
+                val bytesWritten = LongHolder()
+                val frames = LongHolder()
+                val chunk = ObjectHolder()
+                chunk.value = ByteArray(0)
+                val lastReported = LongHolder()
                 // The current job is taken from the coroutine context and given to JobCheck during
                 // decoding.
-                val job = this.i.m(l4.a0) as p01?
+                val job = this.i.lookup(l4.a0) as p01?
                 try {
                     AudioDecoder(context, Objects.requireNonNull(Uri.parse(o2.uri)), 0L, Long.MAX_VALUE)
-                        .decode(
+                        .process(
                             FormatListener(sampleRate, channels, bytesWritten, file, wavFile, file2, k),
                             SampleListener(channels, chunk, wavFile, frames, bytesWritten, lastReported, k, progress),
                             JobCheck(job, 0.toByte())
                         )
                     // If decoding never set wavFile, the track is reported as having no sound.
-                    val raf = wavFile.h as RandomAccessFile?
+                    val raf = wavFile.value as RandomAccessFile?
                         ?: throw IllegalStateException("This file has no sound.")
                     // Frame size is channels * 2 bytes, i.e. 16-bit samples. Stereo gives 4 bytes
                     // per frame.
-                    PlayerRepository.writeReversed(raf, frames.h, channels.h * 2, SharedCallback(k, progress, 25.toByte()))
+                    PlayerRepository.writeReversed(raf, frames.value, channels.value * 2, SharedCallback(k, progress, 25.toByte()))
                     raf.seek(0L)
-                    val h = frames.h
-                    val h1 = channels.h
+                    val h = frames.value
+                    val h1 = channels.value
                     // Rewrite the WAV header now that the data size is known
-                    raf.write(PlayerRepository.wavHeader(sampleRate.h, h1, h * h1 * 2L))
+                    raf.write(PlayerRepository.wavHeader(sampleRate.value, h1, h * h1 * 2L))
                     raf.close()
                     // For example, 88200 frames at 44100 Hz give 2000 ms.
-                    val durationMs = frames.h * 1000L / sampleRate.h
+                    val durationMs = frames.value * 1000L / sampleRate.value
                     ob1.u(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
                 } catch (e1: Throwable) {
                     try {
-                        val h2 = wavFile.h as RandomAccessFile?
+                        val h2 = wavFile.value as RandomAccessFile?
                         if (h2 != null) {
                             h2.close()
                         }
@@ -156,7 +156,7 @@ class ReverseAudioJob(
                 // losing a concurrent update.
                 do {
                     val current = g.value
-                    val m1 = g.h(
+                    val m1 = g.compareAndSet(
                         current,
                         (current as PlayerState).copy(reverseProgress = null)
                     )
@@ -177,7 +177,7 @@ class ReverseAudioJob(
                 val current = g.value
                 val r = current as PlayerState
                 val message = failure.message ?: "Playing backwards failed."
-            } while (!g.h(
+            } while (!g.compareAndSet(
                     current,
                     r.copy(
                         isPlayingBackwards = false,

@@ -260,7 +260,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
 
     @Override
     public int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        return intrinsicHeightOf(intrinsicMeasureScope, (ArrayList) list, i, MinIntrinsicHeightFunction.INSTANCE);
+        return intrinsicHeightOf(intrinsicMeasureScope, (ArrayList) list, i, MinIntrinsicHeightFunction.MIN_INTRINSIC_HEIGHT);
     }
 
     @Override

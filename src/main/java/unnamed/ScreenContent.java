@@ -52,34 +52,34 @@ public final class ScreenContent implements dp0 {
                 changed = ((Integer) obj3).intValue();
                 ((PlaylistState) obj).getClass();
                 if (composeScope3.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    Hints.hintText("Files you open appear here.", Mp3Tables.sized(Modifiers.Base, 0.0f, 8.0f, 1), composeScope3, 54, 0);
+                    Hints.hintText("Files you open appear here.", Modifiers.paddingSymmetric(Modifiers.Base, 0.0f, 8.0f, 1), composeScope3, 54, 0);
                 } else {
                     composeScope3.skipToGroupEnd();
                 }
                 return l23.a;
             case 3:
-                cc1 measureScope = (cc1) obj;
-                vb1 measurable = (vb1) obj2;
+                MeasureScope measureScope = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
                 xz constraints = (xz) obj3;
                 // px comes from 10.0f through the measure scope. Twice px is taken off the
                 // measured size, one px for each side.
-                int px = measureScope.T(10.0f);
-                py1 placeableMeasure = measurable.e(yz.i(px * 2, 0, constraints.a));
-                int i2 = placeableMeasure.i;
+                int px = measureScope.roundToPx(10.0f);
+                Placeable placeableMeasure = measurable.measure(yz.i(px * 2, 0, constraints.a));
+                int i2 = placeableMeasure.height;
                 // The first reported size is the placeable's less 2*px, so 300 with px 25 gives
                 // 250; the second size passes through. Byte 0 here and 1 in case 4 tell the two
                 // EdgeInset uses apart.
-                return measureScope.n0(placeableMeasure.h - (px * 2), i2, tf0.h, new EdgeInset(placeableMeasure, px, (byte) 0));
+                return measureScope.layout(placeableMeasure.width - (px * 2), i2, tf0.h, new EdgeInset(placeableMeasure, px, (byte) 0));
             case 4:
-                cc1 measureScope2 = (cc1) obj;
-                vb1 measurable2 = (vb1) obj2;
+                MeasureScope measureScope2 = (MeasureScope) obj;
+                Measurable measurable2 = (Measurable) obj2;
                 xz constraints2 = (xz) obj3;
-                int px2 = measureScope2.T(10.0f);
-                py1 placeableMeasure2 = measurable2.e(yz.i(0, px2 * 2, constraints2.a));
+                int px2 = measureScope2.roundToPx(10.0f);
+                Placeable placeableMeasure2 = measurable2.measure(yz.i(0, px2 * 2, constraints2.a));
                 // Mirror of case 3 on the other size: here the second size loses 2*px and the
                 // first passes through unchanged.
-                int i4 = placeableMeasure2.i - (px2 * 2);
-                return measureScope2.n0(placeableMeasure2.h, i4, tf0.h, new EdgeInset(placeableMeasure2, px2, (byte) 1));
+                int i4 = placeableMeasure2.height - (px2 * 2);
+                return measureScope2.layout(placeableMeasure2.width, i4, tf0.h, new EdgeInset(placeableMeasure2, px2, (byte) 1));
             case 5:
                 ScreenHolder screenHolder = (ScreenHolder) obj;
                 ComposeScope composeScopeNullProvider = (ComposeScope) obj2;

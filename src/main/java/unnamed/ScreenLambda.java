@@ -30,7 +30,7 @@ public final class ScreenLambda implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeConstructor nodeConstructor = CompositionLocalHolder.CONTEXT;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        Key empty = SlotDefaults.EMPTY;
+        Object empty = SlotDefaults.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -169,11 +169,11 @@ public final class ScreenLambda implements TriFunction {
                     // never replaced.
                     Object volumeFormatter = composer.rememberedValue();
                     if (volumeFormatter == empty) {
-                        volumeFormatter = new ValueFormatter((byte) 3);
+                        volumeFormatter = new ValueFormatter((byte) 7);
                         composer.updateRememberedValue(volumeFormatter);
                     }
-                    // The three sliders pair SoundAction codes 0, 1 and 2 with formatter codes 3,
-                    // 4 and 5. Keep each pair together when reordering.
+                    // The three sliders pair SoundAction codes 0, 1 and 2 with formatter codes 7,
+                    // 8 and 9. Keep each pair together when reordering.
                     Sliders.stepSlider("Volume boost", volumeBoost, range, valueChange, (ValueChange) volumeFormatter, composer, 24582);
                     int bass = controls.bass;
                     IntStepRange range2 = new IntStepRange(-12, 12, 1);
@@ -186,7 +186,7 @@ public final class ScreenLambda implements TriFunction {
                     ValueChange valueChange2 = (ValueChange) bassAction;
                     Object bassFormatter = composer.rememberedValue();
                     if (bassFormatter == empty) {
-                        bassFormatter = new ValueFormatter((byte) 4);
+                        bassFormatter = new ValueFormatter((byte) 8);
                         composer.updateRememberedValue(bassFormatter);
                     }
                     Sliders.stepSlider("Bass", bass, range2, valueChange2, (ValueChange) bassFormatter, composer, 24582);
@@ -201,7 +201,7 @@ public final class ScreenLambda implements TriFunction {
                     ValueChange valueChange3 = (ValueChange) trebleAction;
                     Object trebleFormatter = composer.rememberedValue();
                     if (trebleFormatter == empty) {
-                        trebleFormatter = new ValueFormatter((byte) 5);
+                        trebleFormatter = new ValueFormatter((byte) 9);
                         composer.updateRememberedValue(trebleFormatter);
                     }
                     Sliders.stepSlider("Treble", treble, range3, valueChange3, (ValueChange) trebleFormatter, composer, 24582);
@@ -316,7 +316,7 @@ public final class ScreenLambda implements TriFunction {
                 return unit;
             }
             case 2: {
-                TargetList targets = (TargetList) this.first;
+                ItemSet targets = (ItemSet) this.first;
                 String name = (String) this.second;
                 MutableValue merge = (MutableValue) this.third;
                 ComposeScope composer = (ComposeScope) obj2;
@@ -348,13 +348,13 @@ public final class ScreenLambda implements TriFunction {
             }
             case 3: {
                 // Copies its three arguments into the captured boxes: the index wrapped in an
-                // IndexValue, then the count, then the value.
+                // OnsetAnalysis, then the count, then the value.
                 int index = (Integer) obj;
                 int count = (Integer) obj2;
                 long value = (Long) obj3;
-                ((ObjectBox) this.first).value = new IndexValue(index);
-                ((IntBox) this.second).value = count;
-                ((LongBox) this.third).value = value;
+                ((ObjectHolder) this.first).value = new OnsetAnalysis(index);
+                ((IntHolder) this.second).value = count;
+                ((LongHolder) this.third).value = value;
                 return unit;
             }
             case 4: {
@@ -362,18 +362,18 @@ public final class ScreenLambda implements TriFunction {
                 // nextId.
                 ValueChange nextId = (ValueChange) this.first;
                 Collection issued = (ArrayList) this.second;
-                AudioSettings config = (AudioSettings) this.third;
+                EditOptions config = (EditOptions) this.third;
                 int sampleRateHz = (Integer) obj;
                 int channels = (Integer) obj2;
                 Integer id = (Integer) obj3;
-                ConversionJob job = (ConversionJob) nextId.apply(id);
+                OutputItem job = (OutputItem) nextId.apply(id);
                 // The job is added to issued before any encoder or sink is built, so it stays
                 // listed even if construction throws.
                 issued.add(job);
-                ArrayList list = job.resources;
-                File file = job.file;
-                int bitrateKbps = config.bitrateKbps;
-                OutputFormat format = config.format;
+                ArrayList list = job.cleanupActions;
+                File file = job.tempFile;
+                int bitrateKbps = config.bitRate;
+                AudioFormat format = config.format;
                 int ordinal = format.ordinal();
                 // Ordinals 1 and 2 use AudioEncoder with a bitrate in bits per second, for example
                 // 128 kbps becomes 128000. Ordinals 0, 3 and 4 fall through to the file sink path.
@@ -394,7 +394,7 @@ public final class ScreenLambda implements TriFunction {
                         return null;
                     }
                 }
-                FileSink outputStream = new FileSink(file);
+                BufferedFileWriter outputStream = new BufferedFileWriter(file);
                 // The sink is added to the job's resources before the encoder is chosen, so it is
                 // listed even if building the encoder fails.
                 list.add(new SinkHandle(outputStream, (byte) 21));
@@ -406,7 +406,7 @@ public final class ScreenLambda implements TriFunction {
             }
             default: {
                 PlayerViewModel vm = (PlayerViewModel) this.first;
-                Route route = (Route) this.second;
+                SelectionModel route = (SelectionModel) this.second;
                 MutableValue inputs = (MutableValue) this.third;
                 ComposeScope composer = (ComposeScope) obj2;
                 int flags = (Integer) obj3;

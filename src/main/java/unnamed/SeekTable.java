@@ -73,17 +73,17 @@ public final class SeekTable {
         this.timescale = id0;
     }
 
-    public de2 getPoint(int position) {
+    public PositionPoint getPoint(int position) {
         // samplesPerSeek / timescale is an integer division, so the remainder is dropped before
         // the multiplication.
-        return new de2(indices[position] * (samplesPerSeek / timescale), offsets[position]);
+        return new PositionPoint(indices[position] * (samplesPerSeek / timescale), offsets[position]);
     }
 
     public ValuePair seek(long l) {
         // With no points, both ends of the pair sit at time 0 and lastOffset, which is -1 until
         // set.
         if (pointCount == 0) {
-            de2 lastPoint = new de2(0, lastOffset);
+            PositionPoint lastPoint = new PositionPoint(0, lastOffset);
             return new ValuePair(lastPoint, lastPoint);
         }
         int i = (int) (l / (samplesPerSeek / timescale));
@@ -91,17 +91,17 @@ public final class SeekTable {
         // On an exact hit the same point is returned twice. Otherwise the found point and the next
         // one bracket the time.
         if (indices[m] == i) {
-            de2 p = getPoint(m);
+            PositionPoint p = getPoint(m);
             return new ValuePair(p, p);
         }
-        de2 p = getPoint(m);
+        PositionPoint p = getPoint(m);
 
         int temp = m + 1;
         boolean isOutOfBounds = temp >= offsets.length;
         if (isOutOfBounds) {
             return new ValuePair(p, p);
         }
-        de2 p2 = getPoint(temp);
+        PositionPoint p2 = getPoint(temp);
         return new ValuePair(p, p2);
 
     }

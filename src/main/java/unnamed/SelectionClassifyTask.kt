@@ -17,7 +17,7 @@ class SelectionClassifyTask : rr2, cp0 {
     /**
      * type 0 receives arg1 here. Types 1 and 2 get arg1 from the value passed to o.
      */
-    constructor(i1: TrackImporter, l1: Long, list: ArrayList<*>, s: String, y: y00?) : super(2, y) {
+    constructor(i1: TrackImporter, l1: Long, list: ArrayList<*>, s: String?, y: y00?) : super(2, y) {
         this.type = 0
         this.arg1 = i1
         this.offset = l1
@@ -58,7 +58,7 @@ class SelectionClassifyTask : rr2, cp0 {
             0 -> {
                 val i1 = arg1 as TrackImporter
                 val list = arg as ArrayList<*>
-                val s = arg2 as String
+                val s = arg2 as String?
                 SelectionClassifyTask(i1, offset, list, s, y)
             }
 
@@ -78,7 +78,7 @@ class SelectionClassifyTask : rr2, cp0 {
 
             else -> {
                 val ud2 = arg as ud2
-                val floatRef = arg2 as t62
+                val floatRef = arg2 as FloatHolder
                 val task = SelectionClassifyTask(
                     ud2,
                     offset,
@@ -97,7 +97,7 @@ class SelectionClassifyTask : rr2, cp0 {
         return when (type.toInt()) {
             0 -> {
                 val i1 = arg1 as TrackImporter
-                val repository = i1.repository
+                val repository = i1.appState
                 val await: Any?
                 if (started) {
                     nd1.B(value)
@@ -107,7 +107,7 @@ class SelectionClassifyTask : rr2, cp0 {
                     val task = ImportTracksTask(
                         arg as ArrayList<*>,
                         i1,
-                        arg2 as String,
+                        arg2 as String?,
                         null
                     )
                     // started is set before suspending so the resume path only reads the imported
@@ -119,21 +119,21 @@ class SelectionClassifyTask : rr2, cp0 {
                     }
                 }
                 val list = await as List<*>
-                val e = i1.importResult
+                val e = i1.progressState
                 val ss = ImportedTracks(offset, list)
                 // The import result with its offset is published before the track list is
                 // compared.
-                e.j(null, ss)
-                val current = (repository.uiState.value as PlayerState).tracks as Iterable<*>
+                e.updateState(null, ss)
+                val current = (repository.state.value as PlayerState).items as Iterable<*>
                 // URI lists are compared in order. The same URIs in the same order skip
                 // replacement even if other Track fields changed.
                 val ov1 = ArrayList<Any?>(iu.r(current))
                 for (to in current) {
-                    ov1.add((to as Track).uri)
+                    ov1.add((to as AudioItem).uri)
                 }
                 val mv1 = ArrayList<Any?>(iu.r(list))
                 for (to in list) {
-                    mv1.add((to as Track).uri)
+                    mv1.add((to as AudioItem).uri)
                 }
                 // Only replace the track list when the imported URIs differ
                 if (!ov1.equals(mv1)) {
@@ -173,7 +173,7 @@ class SelectionClassifyTask : rr2, cp0 {
                     // sd2.
                     val h = ud2.h(offset)
                     val n8 = n8(
-                        arg2 as t62,
+                        arg2 as FloatHolder,
                         ud2,
                         e,
                         12.toByte()
@@ -196,7 +196,7 @@ class SelectionClassifyTask : rr2, cp0 {
         this.offset = l1
     }
 
-    constructor(ud: ud2, l1: Long, t: t62, y: y00?) : super(2, y) {
+    constructor(ud: ud2, l1: Long, t: FloatHolder, y: y00?) : super(2, y) {
         this.type = 2
         this.arg = ud
         this.offset = l1

@@ -13,10 +13,10 @@ public final class ServiceDeathHandler implements IBinder.DeathRecipient {
 
     @Override
     public final void binderDied() {
-        ViewModel viewModel = owner.viewModel;
+        ControllerConnection viewModel = owner.viewModel;
         // If the host has no view model, this throws a NullPointerException on the binder thread.
         Objects.requireNonNull(viewModel);
         // The recovery work is handed to the view model through post.
-        viewModel.post(new ViewModelTask(viewModel, (byte) 19));
+        viewModel.post(new PostAction(null, viewModel, (byte) 19));
     }
 }

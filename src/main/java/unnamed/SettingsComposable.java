@@ -67,9 +67,9 @@ public final class SettingsComposable implements TriFunction {
         switch (kind) {
             case 0: {
                 var lazybSettings = (PlayerViewModel) function7;
-                var playerSettings = (Holder) function6;
+                var playerSettings = (AudioItem) function6;
                 var recentSettings = (StateHolder) function5;
-                var block = (Sink) function4;
+                var block = (PlaybackController) function4;
                 var composeComponents = (Receiver) argument;
                 var composer = (ComposeScope) composerObj;
                 int n = (Integer) flags;
@@ -145,7 +145,7 @@ public final class SettingsComposable implements TriFunction {
                     var themeKey = ThemeLocals.THEME;
                     var titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleStyle;
                     TextComposables.text("Now playing", null, ((ThemeValues) composer.consume(themeKey)).colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                    TextComposables.text(playerSettings.displayName(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
+                    TextComposables.text(playerSettings.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
 
                     // Closes the inner column, so the buttons below become siblings of the text in
                     // the row.
@@ -162,7 +162,7 @@ public final class SettingsComposable implements TriFunction {
                     // The second button appears only when the queue holds two or more items. Each
                     // branch opens a group under its own key, so switching branches swaps the
                     // group instead of reusing its slots. The else group stays empty.
-                    if (((QueueState) recentSettings.getValue()).items.size() > 1) {
+                    if (((PlaybackState) recentSettings.getValue()).items.size() > 1) {
                         composer.startGroup(1806171729);
                         boolean changed2 = composer.changed(lazybSettings);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -399,8 +399,8 @@ public final class SettingsComposable implements TriFunction {
                     NodeUpdates.set(setModifier, agsl, composedWithAmbient3);
                     var themeKey = ThemeLocals.THEME;
                     TextComposables.text("Back / forward buttons", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) agsl.consume(themeKey)).typography.bodyStyle, agsl, 6, 0, 131070);
-                    List seekSteps = PlayerSettings.SEEK_STEPS;
-                    Integer seekStep = ((PlayerSettings) settingsState.getValue()).seekStep;
+                    List seekSteps = AppSettings.skipSecondsOptions;
+                    Integer seekStep = ((AppSettings) settingsState.getValue()).skipSeconds;
                     Object value5 = agsl.rememberedValue();
                     // The label mapper is built once. Only the setter below is rebuilt when the
                     // view model changes.
@@ -427,10 +427,10 @@ public final class SettingsComposable implements TriFunction {
                     agsl.startGroup(-1035117386);
                     // The description follows the current switch value, so it changes on the
                     // recomposition after a toggle.
-                    String value9 = ((PlayerSettings) settingsState.getValue()).backgroundPlayback
+                    String value9 = ((AppSettings) settingsState.getValue()).backgroundPlayback
                             ? "Keeps playing when the screen is off or you switch apps, with media controls."
                             : "Off: playback pauses when you leave the app. Nothing runs in the background.";
-                    boolean windowBackground = ((PlayerSettings) settingsState.getValue()).backgroundPlayback;
+                    boolean windowBackground = ((AppSettings) settingsState.getValue()).backgroundPlayback;
                     boolean value11 = agsl.changed(lazybFileSettings);
                     Object rememberedValue9 = agsl.rememberedValue();
                     if (value11 || rememberedValue9 == sentinel) {
@@ -442,7 +442,7 @@ public final class SettingsComposable implements TriFunction {
                     SwitchRows.switchRow("Background playback", value9, windowBackground, (OnChange) rememberedValue9, agsl, 6);
                     agsl.endGroup(false);
                     agsl.startGroup(-1035101920);
-                    boolean keepScreenOn = ((PlayerSettings) settingsState.getValue()).keepScreenOn;
+                    boolean keepScreenOn = ((AppSettings) settingsState.getValue()).keepScreenOn;
                     boolean style = agsl.changed(lazybFileSettings);
                     Object rememberedValue12 = agsl.rememberedValue();
                     if (style || rememberedValue12 == sentinel) {
@@ -451,7 +451,7 @@ public final class SettingsComposable implements TriFunction {
                     }
                     SwitchRows.switchRow("Keep the screen on while playing", null, keepScreenOn, (OnChange) rememberedValue12, agsl, 54);
                     agsl.endGroup(false);
-                    boolean rememberPosition = ((PlayerSettings) settingsState.getValue()).rememberPosition;
+                    boolean rememberPosition = ((AppSettings) settingsState.getValue()).resumePosition;
                     boolean maxAlphaCache = agsl.changed(lazybFileSettings);
                     Object uiModes = agsl.rememberedValue();
                     if (maxAlphaCache || uiModes == sentinel) {
@@ -478,13 +478,13 @@ public final class SettingsComposable implements TriFunction {
                     NodeHelpers.setKeyHash(hashCode5, agsl, setKeyHash, agsl);
                     NodeUpdates.set(setModifier, agsl, cutRowCount);
                     TextComposables.text("Cut at pauses of at least", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) agsl.consume(themeKey)).typography.bodyStyle, agsl, 6, 0, 131070);
-                    List pauseLengths = PlayerSettings.PAUSE_LENGTHS;
+                    List pauseLengths = AppSettings.bufferOptionsMs;
                     // The selected value is read from the settings state and must be one of
                     // PAUSE_LENGTHS for the row to show it.
-                    Integer pause = ((PlayerSettings) settingsState.getValue()).pauseLength;
+                    Integer pause = ((AppSettings) settingsState.getValue()).splitPauseMs;
                     Object raEmoji = agsl.rememberedValue();
                     if (raEmoji == sentinel) {
-                        raEmoji = new ValueFormatter((byte) 27);
+                        raEmoji = new ValueFormatter((byte) 11);
                         agsl.updateRememberedValue(raEmoji);
                     }
                     var changed18 = (OnChange) raEmoji;
@@ -500,7 +500,7 @@ public final class SettingsComposable implements TriFunction {
                     agsl.endGroup(true);
                     MaterialComposables.divider(LayoutModifiers.partialPadding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, 0L, agsl, 6, 6);
                     SettingsRows.sectionHeader("Files", null, agsl, 6);
-                    boolean st = ((PlayerSettings) settingsState.getValue()).rememberRecentFiles;
+                    boolean st = ((AppSettings) settingsState.getValue()).rememberRecents;
                     boolean value32 = agsl.changed(lazybFileSettings);
                     Object rememberedValue16 = agsl.rememberedValue();
                     if (value32 || rememberedValue16 == sentinel) {
@@ -553,7 +553,7 @@ public final class SettingsComposable implements TriFunction {
                 if (layoutComposer.shouldRecompose(intValue & 1, (intValue & 0x13) != 18)) {
                     // The label is produced by calling the label function with the composer. A
                     // blank result is sent to Failures.illegalArgument before anything renders.
-                    String string = (String) lazybBoolean.apply(layoutComposer, 0);
+                    String string = (String) lazybBoolean.invoke(layoutComposer, 0);
                     if (TextChecks.isBlank(string)) {
                         Failures.illegalArgument("Label must not be blank");
                     }
@@ -662,7 +662,7 @@ public final class SettingsComposable implements TriFunction {
                     NodeUpdates.initialize(composer);
                     NodeUpdates.set(NodeComposables.SET_MODIFIER, composer, composedModifier);
                     // Passes only the content's own change bits (mask 0xe) on to it.
-                    content.apply(composer, changed & 0xe);
+                    content.invoke(composer, changed & 0xe);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -674,7 +674,7 @@ public final class SettingsComposable implements TriFunction {
                 var middle3 = (ProvidedValue) function7;
                 var rangeSummary = (FieldState) function6;
                 var selectionAndComposition = (TextFieldValue) function5;
-                long l = selectionAndComposition.selection;
+                long l = selectionAndComposition.transformedSelection;
                 var currentLabel = (TextActions) function4;
                 var maxWidth = (Modifier) argument;
                 var composerInternal = (ComposeScope) composerObj;
@@ -696,7 +696,7 @@ public final class SettingsComposable implements TriFunction {
                 // returns EmptyModifier.INSTANCE.
                 if (((DefaultToolbarProvider) composerInternal.consume(LocalKeys.TEXT_TOOLBAR)).isAvailable() && rangeSummary.hasFocus() && TextRange.isCollapsed(l) && intVal2 != 0) {
                     composerInternal.startGroup(-707487962);
-                    var annotatedString = selectionAndComposition.text;
+                    var annotatedString = selectionAndComposition.safeText;
                     var textRange = new TextRange(l);
                     boolean boolean15 = composerInternal.changed(autocap);
                     Object compContentDesc = composerInternal.rememberedValue();

@@ -27,7 +27,7 @@ public final class SilenceTrimmer extends AudioProcessor {
     }
 
     @Override
-    public final void queueInput(float[] input, int length) {
+    public final void process(float[] input, int length) {
         int n;
         for (int sampleIndex = 0; sampleIndex < length; sampleIndex += n) {
             int chunkFrames = this.chunkFrames;
@@ -35,7 +35,7 @@ public final class SilenceTrimmer extends AudioProcessor {
             // example, a 480-frame chunk with 300 pending and 1000 frames of input gives 180.
             n = Math.min(chunkFrames - this.pendingFrames, length - sampleIndex);
             // ArrayOps.copyRange: dst floats[pending_offset..] <- input floats[sample_offset..]
-            ArrayOps.copyRange(
+            ArrayOps.copyInto(
                 input,
                 this.buffer,
                 this.pendingFrames * this.channelCount,
@@ -71,7 +71,7 @@ public final class SilenceTrimmer extends AudioProcessor {
             int emitted = 0;
             while (!this.queue.isEmpty() && emitted < this.maxQueuedChunks) {
                 float[] chunk = (float[]) this.queue.removeFirst();
-                b().a(chunk, chunkFrames);
+                getOutput().write(chunk, chunkFrames);
                 emitted++;
             }
         }
@@ -97,8 +97,8 @@ public final class SilenceTrimmer extends AudioProcessor {
         // Queued silence is released before the loud chunk, so output order matches input order.
         while (!this.queue.isEmpty()) {
             float[] queued = (float[]) this.queue.removeFirst();
-            b().a(queued, this.chunkFrames);
+            getOutput().write(queued, this.chunkFrames);
         }
-        b().a(chunk, this.chunkFrames);
+        getOutput().write(chunk, this.chunkFrames);
     }
 }

@@ -27,11 +27,11 @@ public final class SingleSubscriptionFlowManager extends FlowManager {
     public SingleSubscriptionFlowManager() {
         super((byte) 1);
         final var mViewModelOwner = new CallbackLambda(this, (byte) 29);
-        GlobalSnapshotRegistry.advance(GlobalSnapshotRegistry.emptyAction);
+        Registry.advance(Registry.emptyAction);
         // The observer list is replaced under the registry lock so concurrent registrations are
         // not lost.
-        synchronized (GlobalSnapshotRegistry.lock) {
-            GlobalSnapshotRegistry.applyObservers = CollectionHelpers.plus((Collection) GlobalSnapshotRegistry.applyObservers, mViewModelOwner);
+        synchronized (Registry.lock) {
+            Registry.applyObservers = CollectionHelpers.plus((Collection) Registry.applyObservers, mViewModelOwner);
         }
         this.snapshotProcessor = new RemovalHandle(mViewModelOwner, (byte) 19);
     }

@@ -39,13 +39,13 @@ class SliderDragHandler(
                     val handle = this.handle
                     // Tap position along the slider axis, relative to the track start
                     val offset = (if (handle.m == fu1.Vertical) {
-                        Float.intBitsToFloat((position and 0xffffffffL).toInt())
+                        Float.fromBits((position and 0xffffffffL).toInt())
                     } else if (handle.i) {
                         // When handle.i is set, the horizontal coordinate is mirrored against
                         // handle.g before subtracting the track start.
-                        handle.g.g() - Float.intBitsToFloat((position shr 32).toInt())
+                        handle.g.g() - Float.fromBits((position shr 32).toInt())
                     } else {
-                        Float.intBitsToFloat((position shr 32).toInt())
+                        Float.fromBits((position shr 32).toInt())
                     }) - handle.p.g()
                     handle.q.h(offset)
                     arg = press

@@ -5,7 +5,7 @@ package unnamed;
  * unset. When enforceIncoming is true, the incoming constraints are combined through
  * Sizes.constrain. Otherwise the set bounds replace the incoming ones.
  */
-public final class SliderRangeModifier extends Tween implements ModifierAction {
+public final class SliderRangeModifier extends NodeBase implements LayoutModifier {
 
     public float minWidth;
     public float minHeight;
@@ -14,7 +14,7 @@ public final class SliderRangeModifier extends Tween implements ModifierAction {
     public boolean enforceIncoming;
 
     @Override
-    public final int maxIntrinsicWidth(LayoutScope scope, MeasureScope nodeCoordinator, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
         long coerceRange = coerceRange(scope);
         // When the range fixes the width, that width is the answer and the child is not queried.
         if (Offsets.hasFixedWidth(coerceRange)) {
@@ -25,7 +25,7 @@ public final class SliderRangeModifier extends Tween implements ModifierAction {
     }
 
     @Override
-    public final int minIntrinsicHeight(LayoutScope scope, MeasureScope nodeCoordinator, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
         long coerceRange = coerceRange(scope);
         if (Offsets.hasFixedHeight(coerceRange)) {
             return Offsets.maxHeight(coerceRange);
@@ -34,7 +34,7 @@ public final class SliderRangeModifier extends Tween implements ModifierAction {
     }
 
     @Override
-    public final int minIntrinsicWidth(LayoutScope scope, MeasureScope nodeCoordinator, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
         long coerceRange = coerceRange(scope);
         if (Offsets.hasFixedWidth(coerceRange)) {
             return Offsets.maxWidth(coerceRange);
@@ -43,7 +43,7 @@ public final class SliderRangeModifier extends Tween implements ModifierAction {
     }
 
     @Override
-    public final Placement measure(Density dc, MeasureScope nodeCoordinator, long j) {
+    public final MeasureResult measure(MeasureScope dc, Measurable nodeCoordinator, long j) {
         long constraints;
         long coerceRange = coerceRange(dc);
         if (this.enforceIncoming) {
@@ -104,7 +104,7 @@ public final class SliderRangeModifier extends Tween implements ModifierAction {
     }
 
     // Converts the configured bounds to pixels; an unset maximum is unbounded, an unset minimum is zero.
-    public final long coerceRange(Density dc) {
+    public final long coerceRange(IntrinsicMeasureScope dc) {
         int maxW;
         int maxH;
         int minW;
@@ -160,7 +160,7 @@ public final class SliderRangeModifier extends Tween implements ModifierAction {
     }
 
     @Override
-    public final int maxIntrinsicHeight(LayoutScope scope, MeasureScope nodeCoordinator, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
         long coerceRange = coerceRange(scope);
         if (Offsets.hasFixedHeight(coerceRange)) {
             return Offsets.maxHeight(coerceRange);

@@ -32,7 +32,7 @@ public final class SnapshotTask implements Runnable {
     /**
      * This constructor always selects kind 1.
      */
-    public SnapshotTask(RequestSession session, RequestKey requestKey, ImmutableList keys, Resolver resolver, boolean z, Callback callback) {
+    public SnapshotTask(cg1 session, og1 requestKey, ImmutableList keys, Resolver resolver, boolean z, dq callback) {
         this.kind = (byte) 1;
         this.target = session;
         this.key = requestKey;
@@ -46,11 +46,11 @@ public final class SnapshotTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                TextStyle style = (TextStyle) this.target;
+                TextAppearance style = (TextAppearance) this.target;
                 FontResolver fontResolver = (FontResolver) this.key;
                 String text = (String) this.payload;
                 DensityScope density = (DensityScope) this.extra;
-                TextMeasurer measurer = (TextMeasurer) this.last;
+                Fonts measurer = (Fonts) this.last;
                 boolean prefeton = this.flag;
                 // The trace section is closed in the finally block, even when measuring throws.
                 Trace.beginSection("BackgroundTextMeasurement");
@@ -66,8 +66,8 @@ public final class SnapshotTask implements Runnable {
                     try {
                         Snapshot previous = snapshot.enter();
                         try {
-                            TextStyle resolvedStyle = MathUtil.combine(style, fontResolver);
-                            Constraints empty = Constraints.EMPTY;
+                            TextAppearance resolvedStyle = TextStyles.resolve(style, fontResolver);
+                            java.util.List empty = Frames.NONE;
                             TextMeasurement measurement = new TextMeasurement(text, resolvedStyle, empty, empty, measurer, density, prefeton);
                             measurement.measure();
                             measurement.finish();
@@ -90,26 +90,26 @@ public final class SnapshotTask implements Runnable {
                 return;
             }
             case 1: {
-                RequestSession session = (RequestSession) this.target;
-                RequestKey requestKey = (RequestKey) this.key;
+                cg1 session = (cg1) this.target;
+                og1 requestKey = (og1) this.key;
                 ImmutableList keys = (ImmutableList) this.payload;
                 Resolver resolver = (Resolver) this.extra;
                 boolean cancelEnabled = this.flag;
-                Callback callback = (Callback) this.last;
+                dq callback = (dq) this.last;
                 try {
                     // If building or submitting the task throws a RuntimeException, the failure
                     // goes to the callback's future instead of the caller.
                     session.executor.execute(new SessionTask(session, requestKey, session.factory.create(requestKey, keys, session.options, resolver), cancelEnabled, callback));
                 } catch (RuntimeException e) {
                     // Set even when there is no future to complete.
-                    callback.attemptedSetting = true;
-                    Cancel future = callback.future;
-                    if (future != null && future.delegate.setException(e)) {
+                    callback.d = true;
+                    fq future = callback.b;
+                    if (future != null && future.i.i(e)) {
                         // References are cleared only when this call actually completed the future
                         // with the exception.
-                        callback.tag = null;
-                        callback.future = null;
-                        callback.cancellationFuture = null;
+                        callback.a = null;
+                        callback.b = null;
+                        callback.c = null;
                     }
                 }
                 return;

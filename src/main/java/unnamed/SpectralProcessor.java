@@ -22,7 +22,7 @@ public final class SpectralProcessor extends AudioProcessor {
     public final float[] outBuf;
     public final float[] prevGain;
     public final float[] realBuf;
-    public final AudioSink sink;
+    public final FrameCollector sink;
     public long totalIn;
     public long totalOut;
     public final float[] window;
@@ -76,14 +76,14 @@ public final class SpectralProcessor extends AudioProcessor {
             double frequency = (((double) bin) * ((double) sampleRate)) / ((double) fftSize);
             float f = 1.0f;
             if (!(frequency < 90.0d)) {
-                f = frequency < 180.0d ? MathUtils.coerceIn((float) ((frequency - 90.0d) / 90.0d), (float) 0.05f, (float) 1.0f) : frequency > 12000.0d ? (float) 0.25f : frequency > 8000.0d ? (float) (1.0d - (((frequency - 8000.0d) / 4000.0d) * ((double) (1.0f - 0.25f)))) : 1.0f;
+                f = frequency < 180.0d ? MathUtil.clamp((float) ((frequency - 90.0d) / 90.0d), (float) 0.05f, (float) 1.0f) : frequency > 12000.0d ? (float) 0.25f : frequency > 8000.0d ? (float) (1.0d - (((frequency - 8000.0d) / 4000.0d) * ((double) (1.0f - 0.25f)))) : 1.0f;
             } else {
                 f = (float) 0.05f;
             }
             curve[bin] = f;
         }
         gainCurve = curve;
-        sink = new AudioSink(2, new SampleSource(this, (byte) 9));
+        sink = new FrameCollector(2, new SampleSource(this, (byte) 9));
         delayRemaining = fftSize - hopSize;
     }
 
@@ -100,11 +100,11 @@ public final class SpectralProcessor extends AudioProcessor {
             writePos = fftSize;
             processFrame();
         }
-        sink.drain();
+        sink.flush();
     }
 
     @Override
-    public final void write(float[] input, int frames) {
+    public final void process(float[] input, int frames) {
         // Input is interleaved stereo: frame i is input[2i] and input[2i+1], so the array needs at
         // least 2 * frames values.
         totalIn += (long) frames;
@@ -131,7 +131,7 @@ public final class SpectralProcessor extends AudioProcessor {
         fft.transform(magBuf, phaseBuf, false);
         for (int i2 = 0; i2 < binCount; i2++) {
             // Normalized correlation of both channels, mapped from [0.75, 1] to [0, 1].
-            float coherence = MathUtils.coerceIn((((((2.0f * ((imagBuf[i2] * phaseBuf[i2]) + (realBuf[i2] * magBuf[i2]))) / (((phaseBuf[i2] * phaseBuf[i2]) + ((magBuf[i2] * magBuf[i2]) + ((imagBuf[i2] * imagBuf[i2]) + (realBuf[i2] * realBuf[i2])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), (float) 0.0f, (float) 1.0f);
+            float coherence = MathUtil.clamp((((((2.0f * ((imagBuf[i2] * phaseBuf[i2]) + (realBuf[i2] * magBuf[i2]))) / (((phaseBuf[i2] * phaseBuf[i2]) + ((magBuf[i2] * magBuf[i2]) + ((imagBuf[i2] * imagBuf[i2]) + (realBuf[i2] * realBuf[i2])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), (float) 0.0f, (float) 1.0f);
             // Identical channels give coherence 1. The 1e-12 term turns a silent bin into 0 rather
             // than NaN.
             float gain = (coherence * coherence) * gainCurve[i2];
@@ -167,19 +167,19 @@ public final class SpectralProcessor extends AudioProcessor {
                 delayRemaining--;
             } else if (!finished || this.totalOut < this.totalIn) {
                 this.totalOut++;
-                float sample = Support.clampSample(value * 1.2f);
-                sink.push(sample);
-                sink.push(sample);
+                float sample = AudioMath.clip(value * 1.2f);
+                sink.add(sample);
+                sink.add(sample);
             }
         }
         // Shifts the output and both inputs by one hop. The tail of the output is zeroed for the
         // next overlap-add, and writing resumes at fftSize - hopSize.
-        ArrayUtils.copyInto(outBuf, outBuf, 0, hopSize, fftSize);
+        ArrayOps.copyInto(outBuf, outBuf, 0, hopSize, fftSize);
         int size = fftSize;
         int keep = size - hopSize;
         Arrays.fill(outBuf, keep, size, 0.0f);
-        ArrayUtils.copyInto(inReal, inReal, 0, hopSize, fftSize);
-        ArrayUtils.copyInto(inImag, inImag, 0, hopSize, fftSize);
+        ArrayOps.copyInto(inReal, inReal, 0, hopSize, fftSize);
+        ArrayOps.copyInto(inImag, inImag, 0, hopSize, fftSize);
         this.writePos = keep;
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends FrameBase {
+public final class SuspendInvokeContinuation extends z00 {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendInvokeContinuation(SuspendOwner owner2, FrameBase frameBase) {
+    public SuspendInvokeContinuation(SuspendOwner owner2, z00 frameBase) {
         super(frameBase);
         this.owner = owner2;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object q(Object result) {
         this.result = result;
         // Sets the sign bit of label before re-entering suspend with this frame. Both long
         // arguments are always 0.

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SuspendQueue {
-    public final TaskScope scope;
-    public final SampleSource dispatcher;
+    public final g20 scope;
+    public final CoroutineDispatcher dispatcher;
     public boolean started;
     public final TaskQueue pendingTasks;
     public final Object lock;
@@ -11,7 +11,7 @@ public final class SuspendQueue {
      * Each instance gets its own lock object, and the task queue starts with room for 16 tasks.
      * started begins false.
      */
-    public SuspendQueue(TaskScope scope, SampleSource dispatcher) {
+    public SuspendQueue(g20 scope, CoroutineDispatcher dispatcher) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.lock = new Object();

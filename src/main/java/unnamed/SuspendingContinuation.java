@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SuspendingContinuation extends BaseState {
+public final class SuspendingContinuation extends z00 {
     public Object result;
     public int label;
     public final OuterFunction owner;
 
-    public SuspendingContinuation(OuterFunction outer, BaseState completion) {
+    public SuspendingContinuation(OuterFunction outer, z00 completion) {
         super(completion);
         this.owner = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object q(Object obj) {
         this.result = obj;
         // Sets the sign bit, 0x80000000, on label before re-entering owner. The lower bits keep
         // the state number.

@@ -8,7 +8,7 @@ public final class SuspendingContinuation2 extends z00 {
 
   public final CoroutineOwner owner;
 
-  public SuspendingContinuation2(CoroutineOwner cref, z00 continuation) {
+  public SuspendingContinuation2(CoroutineOwner cref, y00 continuation) {
     super(continuation);
     this.owner = cref;
   }

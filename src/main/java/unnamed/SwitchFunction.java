@@ -61,7 +61,7 @@ public final class SwitchFunction implements oo0 {
                 return l23.a;
             }
             case 13:
-                return Boolean.valueOf(!(((wk1) obj) instanceof yx));
+                return Boolean.valueOf(!(((ModifierElement) obj) instanceof yx));
             case 14:
                 return l23.a;
             case 15:
@@ -83,7 +83,7 @@ public final class SwitchFunction implements oo0 {
             case 22:
                 return l23.a;
             case 23:
-                return ((LabeledOption) obj).label;
+                return ((AudioFormat) obj).label;
             case 24:
                 return ((Integer) obj).intValue() + " kbit/s";
             case 25: {
@@ -95,13 +95,13 @@ public final class SwitchFunction implements oo0 {
                 return intValue == 0 ? "Auto" : tenths == 0 ? khz + " kHz" : khz + "." + tenths + " kHz";
             }
             case 26:
-                return b01.r((Float) obj);
+                return DecibelFormat.formatFloat((Float) obj) + "\u00d7";
             case 27:
-                return b01.p((Integer) obj) + " semitones";
+                return DecibelFormat.format((Integer) obj) + " semitones";
             case 28:
-                return ((LabeledChoice) obj).label;
+                return ((DisguiseType) obj).label;
             default:
-                return ((LabeledEntry) obj).label;
+                return ((CharacterType) obj).label;
         }
     }
 }

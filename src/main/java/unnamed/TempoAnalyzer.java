@@ -15,10 +15,10 @@ public final class TempoAnalyzer implements AudioSource {
     public int currentIndex;
     public float progress;
     public float stepProgress;
-    public final SourceFactory timeline;
-    public final TempoMode tempoMode;
+    public final cp0 timeline;
+    public final JoinMode tempoMode;
 
-    public TempoAnalyzer(int count, SourceFactory timeline, TempoMode tempoMode, int blockSize) {
+    public TempoAnalyzer(int count, cp0 timeline, JoinMode tempoMode, int blockSize) {
         this.count = count;
         this.timeline = timeline;
         this.tempoMode = tempoMode;
@@ -50,7 +50,7 @@ public final class TempoAnalyzer implements AudioSource {
      */
     public static final void writeSamples(
             cp0 sink,
-            w62 scratch,
+            ObjectHolder scratch,
             TempoAnalyzer tempoAnalyzer,
             float[] samples,
             int fillLevel,
@@ -60,10 +60,10 @@ public final class TempoAnalyzer implements AudioSource {
         if (fillLevel == 0) {
             sink.i(samples, frames);
         } else {
-            float[] lane = (float[]) scratch.h;
+            float[] lane = (float[]) scratch.value;
             if (lane.length < frames * 2) {
                 lane = new float[frames * 2];
-                scratch.h = lane;
+                scratch.value = lane;
             }
             int start = fillLevel * 2;  // two interleaved channels per frame
             int end = (fillLevel + frames) * 2;
@@ -81,8 +81,8 @@ public final class TempoAnalyzer implements AudioSource {
         // Each pass with i < count analyses one track. The else branch runs once after all tracks
         // are analysed and always returns.
         while (true) {
-            TempoMode off = TempoMode.Off;
-            SourceFactory timeline = this.timeline;
+            JoinMode off = JoinMode.Off;
+            cp0 timeline = this.timeline;
             int count = this.count;
             if (i < count) {
                 // A cancel during analysis returns without sending any format to `onFormat`.
@@ -92,18 +92,18 @@ public final class TempoAnalyzer implements AudioSource {
                 this.currentIndex = i;
                 this.stepProgress = 0.0f;
                 AudioSource source = (AudioSource) timeline.i(i, l);
-                w62 analysisRef = new w62();
-                w62 chunkRef = new w62();
-                chunkRef.h = new float[0];
-                u62 channelsRef = new u62();
-                channelsRef.h = 1;
-                v62 totalRef = new v62();
-                v62 readRef = new v62();
+                ObjectHolder analysisRef = new ObjectHolder();
+                ObjectHolder chunkRef = new ObjectHolder();
+                chunkRef.value = new float[0];
+                IntHolder channelsRef = new IntHolder();
+                channelsRef.value = 1;
+                LongHolder totalRef = new LongHolder();
+                LongHolder readRef = new LongHolder();
                 source.process(
-                        new TriFunctionGroup(analysisRef, channelsRef, totalRef, (byte) 3),
+                        new ScreenLambda(analysisRef, channelsRef, totalRef, (byte) 3)::invoke,
                         new AnalysisCollector(chunkRef, channelsRef, analysisRef, readRef, this, totalRef),
                         isCancelled);
-                OnsetAnalysis analysis = (OnsetAnalysis) analysisRef.h;
+                OnsetAnalysis analysis = (OnsetAnalysis) analysisRef.value;
                 TempoEstimate estimate;
                 if (analysis != null) {
                     double frameRate = analysis.frameRate;
@@ -351,7 +351,7 @@ public final class TempoAnalyzer implements AudioSource {
                     oo0 stretch;
                     boolean z2;
                     if (current.reliable && this.tempoMode != off) {
-                        if (this.tempoMode == TempoMode.OneTempo) {
+                        if (this.tempoMode == JoinMode.OneTempo) {
                             // Tempo is folded into the reference's octave, then scaled to match it
                             // within 0.7 to 1.4. Reference 120 and track 62: folded 124, ratio ≈
                             // 0.968, resulting tempo 120.
@@ -388,11 +388,11 @@ public final class TempoAnalyzer implements AudioSource {
                     arrayList3.add(new Segment(beat, timestamp, fadeStart, stretch, z2, z));
                 }
                 this.progress = 1.0f;
-                u62 outputFormatRef = new u62();
-                s62 formatSent = new s62();
+                IntHolder outputFormatRef = new IntHolder();
+                BooleanHolder formatSent = new BooleanHolder();
                 float[] fArr = new float[0];
-                w62 scratch = new w62();
-                scratch.h = new float[8192];
+                ObjectHolder scratch = new ObjectHolder();
+                scratch.value = new float[8192];
                 int carryForwardSamples = 0;
                 for (int i29 = 0; i29 < count; i29++) {
                     if ((Boolean) isCancelled.a()) {
@@ -401,21 +401,21 @@ public final class TempoAnalyzer implements AudioSource {
                     this.currentIndex = i29;
                     this.stepProgress = 0.0f;
                     Segment segment = (Segment) arrayList3.get(i29);
-                    v62 writtenRef = new v62();
-                    v62 receivedRef = new v62();
-                    w62 pipelineRef = new w62();
-                    v62 readPosRef = new v62();
-                    v62 fadeStartRef = new v62();
+                    LongHolder writtenRef = new LongHolder();
+                    LongHolder receivedRef = new LongHolder();
+                    ObjectHolder pipelineRef = new ObjectHolder();
+                    LongHolder readPosRef = new LongHolder();
+                    LongHolder fadeStartRef = new LongHolder();
                     // Long.MAX_VALUE means no fade position has been set yet.
-                    fadeStartRef.h = Long.MAX_VALUE;
-                    v62 fadeEndRef = new v62();
-                    fadeEndRef.h = Long.MAX_VALUE;
-                    w62 tailRef = new w62();
-                    tailRef.h = new float[0];
-                    u62 tailFramesRef = new u62();
-                    s62 doneRef = new s62();
-                    w62 mixRef = new w62();
-                    mixRef.h = new float[0];
+                    fadeStartRef.value = Long.MAX_VALUE;
+                    LongHolder fadeEndRef = new LongHolder();
+                    fadeEndRef.value = Long.MAX_VALUE;
+                    ObjectHolder tailRef = new ObjectHolder();
+                    tailRef.value = new float[0];
+                    IntHolder tailFramesRef = new IntHolder();
+                    BooleanHolder doneRef = new BooleanHolder();
+                    ObjectHolder mixRef = new ObjectHolder();
+                    mixRef.value = new float[0];
                     boolean carryForward = segment.joined;
                     int sampleOffset = carryForward ? carryForwardSamples : 0;
                     // An unjoined segment does not mix with the previous tail, so that tail is
@@ -439,21 +439,21 @@ public final class TempoAnalyzer implements AudioSource {
                             scratch);
                     ((AudioSource) timeline.i(i29, ob1.B(segment.start * 1000.0)))
                             .process(
-                                    new FormatHandler(writtenRef, formatSent, outputFormatRef, onFormat, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler),
-                                    new BiFunctionGroup(pipelineRef, receivedRef, this, writtenRef, (byte) 2),
+                                    new MeasureLambdaWrapper(writtenRef, formatSent, outputFormatRef, onFormat::invoke, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler)::invoke,
+                                    new ComposeLambda(pipelineRef, receivedRef, this, writtenRef, (byte) 2)::invoke,
                                     new ActionGroup(isCancelled, doneRef, (byte) 9));
                     // If the source did not finish on its own, the pipeline it created is released
                     // here.
-                    if (!doneRef.h) {
-                        Pipeline pipeline = (Pipeline) pipelineRef.h;
+                    if (!doneRef.value) {
+                        Pipeline pipeline = (Pipeline) pipelineRef.value;
                         if (pipeline != null) {
-                            pipeline.release();
+                            pipeline.flush();
                         }
                     }
                     // The tail left by this segment is carried into the next one, or flushed with
                     // a fade if this is the last track.
-                    fArr = (float[]) tailRef.h;
-                    carryForwardSamples = tailFramesRef.h;
+                    fArr = (float[]) tailRef.value;
+                    carryForwardSamples = tailFramesRef.value;
                     if (i29 == count - 1 && carryForwardSamples > 0) {
                         applyFadeWindow(fArr, carryForwardSamples);
                         writeSamples(sink, scratch, this, fArr, 0, carryForwardSamples);
@@ -463,12 +463,17 @@ public final class TempoAnalyzer implements AudioSource {
                 this.stepProgress = 0.0f;
                 // When no track ever reported a format, 44100 Hz stereo is announced so the
                 // consumer still receives one.
-                if (!formatSent.h) {
+                if (!formatSent.value) {
                     onFormat.g(44100, 2, l);
                 }
                 return;
             }
         }
+    }
+
+    /** How far the whole join is, 0..1: analysing the tracks is the first half, rendering them the second. */
+    public float progress() {
+        return this.count == 0 ? 1.0f : Math.min(1.0f, (this.progress * this.count + this.currentIndex + this.stepProgress) / (2.0f * this.count));
     }
 
     /**

@@ -26,7 +26,7 @@ public final class TextClassificationResult {
         if (this != obj) {
             if (obj instanceof TextClassificationResult) {
                 TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
-                if (Sizes.areEqual(this.text, textClassificationResult.text) && SelectionRange.rangeEquals(this.selection, textClassificationResult.selection) && Sizes.areEqual(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons)) {
+                if (Sizes.areEqual(this.text, textClassificationResult.text) && TextRange.isEqual(this.selection, textClassificationResult.selection) && Sizes.areEqual(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons)) {
                     return true;
                 }
             }
@@ -42,7 +42,7 @@ public final class TextClassificationResult {
      */
     public final int hashCode() {
         int hashCode = this.text.hashCode() * 31;
-        int marker = SelectionRange.clinitMarker;
+        int marker = TextRange.OFFSET;
         long j = this.selection;
         return this.icons.hashCode() + ((this.textClassification.hashCode() + TextHelpers.combineHash(hashCode, 31, j)) * 31);
     }
@@ -51,7 +51,7 @@ public final class TextClassificationResult {
         String formatTextRangeString;
         CharSequence charSequence = this.text;
         // Selection is printed through SelectionRange.format rather than as the raw packed long.
-        formatTextRangeString = SelectionRange.format(this.selection);
+        formatTextRangeString = TextRange.toString(this.selection);
         return "TextClassificationResult(text=" + ((Object) charSequence) + ", selection=" + formatTextRangeString + ", textClassification=" + this.textClassification + ", icons=" + this.icons + ")";
     }
 }

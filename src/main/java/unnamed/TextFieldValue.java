@@ -7,25 +7,25 @@ package unnamed;
 public final class TextFieldValue {
     public final TextContent safeText;
     public final long transformedSelection;
-    public final SelectionRange requestedTransformedCompositionRange;
+    public final TextRange requestedTransformedCompositionRange;
 
     /**
      * Bit 1 of defaultsMask substitutes empty text and bit 2 a zero selection; the composition is
      * always null here.
      */
     public TextFieldValue(String str, long selection, int defaultsMask) {
-        this(new TextContent((defaultsMask & 1) != 0 ? "" : str), (defaultsMask & 2) != 0 ? SelectionRange.ZERO : selection, (SelectionRange) null);
+        this(new TextContent((defaultsMask & 1) != 0 ? "" : str), (defaultsMask & 2) != 0 ? TextRange.ZERO : selection, (TextRange) null);
     }
 
-    public TextFieldValue(TextContent text, long selection, SelectionRange internalCompositionRange) {
+    public TextFieldValue(TextContent text, long selection, TextRange internalCompositionRange) {
         this.safeText = text;
         this.transformedSelection = Utils.clampOffset(text.text.length(), selection);
-        SelectionRange textRange = null;
+        TextRange textRange = null;
         if (internalCompositionRange != null) {
-            long value = internalCompositionRange.packed;
+            long value = internalCompositionRange.packedValue;
             long safeRange = Utils.clampOffset(text.text.length(), value);
 
-            textRange = new SelectionRange(safeRange);
+            textRange = new TextRange(safeRange);
         }
         this.requestedTransformedCompositionRange = textRange;
     }
@@ -44,7 +44,7 @@ public final class TextFieldValue {
             selection = textFieldValue.transformedSelection;
         }
 
-        SelectionRange textRange = (i & 4) != 0 ? textFieldValue.requestedTransformedCompositionRange : null;
+        TextRange textRange = (i & 4) != 0 ? textFieldValue.requestedTransformedCompositionRange : null;
         TextContent text2 = text;
 
         return new TextFieldValue(text2, selection, textRange);
@@ -60,20 +60,20 @@ public final class TextFieldValue {
             return false;
         }
         TextFieldValue textFieldValue = (TextFieldValue) obj;
-        return SelectionRange.isEqual(this.transformedSelection, textFieldValue.transformedSelection) && ResourceKeys.equal(this.requestedTransformedCompositionRange, textFieldValue.requestedTransformedCompositionRange) && ResourceKeys.equal(this.safeText, textFieldValue.safeText);
+        return TextRange.isEqual(this.transformedSelection, textFieldValue.transformedSelection) && ResourceKeys.equal(this.requestedTransformedCompositionRange, textFieldValue.requestedTransformedCompositionRange) && ResourceKeys.equal(this.safeText, textFieldValue.safeText);
     }
 
     @Override
     public final int hashCode() {
         int result = Strings.combineHash(this.safeText.hashCode() * 31, 31, this.transformedSelection);
-        SelectionRange textRange = this.requestedTransformedCompositionRange;
+        TextRange textRange = this.requestedTransformedCompositionRange;
         // A null composition adds 0 to the hash.
-        return result + (textRange != null ? Long.hashCode(textRange.packed) : 0);
+        return result + (textRange != null ? Long.hashCode(textRange.packedValue) : 0);
     }
 
     @Override
     public final String toString() {
-        String selection = SelectionRange.toString(this.transformedSelection);
+        String selection = TextRange.toString(this.transformedSelection);
 
         return "TextFieldValue(text='" + this.safeText + "', selection=" + selection + ", composition=" + this.requestedTransformedCompositionRange + ')';
     }

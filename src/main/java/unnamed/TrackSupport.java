@@ -17,5 +17,5 @@ public abstract class TrackSupport {
    * @param params The parameters.
    * @return The formats.
    */
-  public abstract Format[] getFormats(TrackParams params);
+  public abstract xn0[] getFormats(TrackParams params);
 }

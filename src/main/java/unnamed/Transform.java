@@ -19,7 +19,7 @@ public final class Transform implements BinaryOperation {
         // Only the first argument is used. It must be a ComposeContext, or the cast throws.
         ComposeContext composer = (ComposeContext) obj;
         int $dirty2 = Assertions.nextPowerOf2(this.flags | 1);
-        Checks.apply(this.label, this.style, composer, $dirty2, this.paint);
+        TextComposables.label(this.label, this.style, composer, $dirty2, this.paint);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TraversablePrefetchNode extends UiNode implements Traversable {
+public final class TraversablePrefetchNode extends NodeBase implements Traversable {
     public PrefetchState prefetchState;
 
     @Override

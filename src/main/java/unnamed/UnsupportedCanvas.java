@@ -79,7 +79,7 @@ public final class UnsupportedCanvas implements DrawTarget {
     }
 
     @Override
-    public final void saveLayer(Bounds bounds, PaintSpec paint) {
+    public final void saveLayer(Rect bounds, PaintSpec paint) {
         throw new UnsupportedOperationException();
     }
 

@@ -30,7 +30,7 @@ public final class UriDispatchFunction implements oo0 {
                 Uri uri = (Uri) arg;
                 // A null Uri throws here, before any work is posted.
                 uri.getClass();
-                x00 dispatcher = ij0.a;
+                CoroutineDispatcher dispatcher = ij0.a;
                 pg owner = this.owner;
                 ij0.c(owner.b, 1, new b6(owner, this.callback, this.launcher, uri, (byte) 0));
                 return done;
@@ -39,7 +39,7 @@ public final class UriDispatchFunction implements oo0 {
             default: {
                 Uri uri = (Uri) arg;
                 uri.getClass();
-                x00 dispatcher = ij0.a;
+                CoroutineDispatcher dispatcher = ij0.a;
                 pg owner = this.owner;
                 ij0.c(owner.b, 1, new b6(owner, this.callback, this.launcher, uri, (byte) 1));
                 return done;

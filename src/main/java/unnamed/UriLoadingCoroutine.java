@@ -15,7 +15,7 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
     public final Object second;
     public final Object third;
 
-    public UriLoadingCoroutine(Object first, Object second, Object third, TaskContinuation continuation, byte b) {
+    public UriLoadingCoroutine(Object first, Object second, Object third, y00 continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.first = first;
@@ -27,31 +27,31 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) obj;
+        g20 taskScope = (g20) obj;
         switch (b) {
             case 0:
-                ((UriLoadingCoroutine) create((TaskContinuation) obj2, taskScope)).invokeSuspend(unit);
+                ((UriLoadingCoroutine) create((y00) obj2, taskScope)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((UriLoadingCoroutine) create((TaskContinuation) obj2, taskScope)).invokeSuspend(unit);
+                return ((UriLoadingCoroutine) create((y00) obj2, taskScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final y00 create(y00 continuation, Object obj) {
         byte b = this.mode;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (b) {
             case 0: {
-                UriLoadingCoroutine copy = new UriLoadingCoroutine((SharedTarget) first, (StreamSource) second, (SignalSource) third, continuation, (byte) 0);
+                UriLoadingCoroutine copy = new UriLoadingCoroutine((fl0) first, (CoroutineAction) second, (CoroutineAction) third, continuation, (byte) 0);
                 copy.scope = obj;
                 return copy;
             }
             default: {
                 // Any nonzero mode becomes mode 1.
-                UriLoadingCoroutine copy = new UriLoadingCoroutine((PlaybackController) first, (Holder) second, (ProgressSink) third, continuation, (byte) 1);
+                UriLoadingCoroutine copy = new UriLoadingCoroutine((PlaybackController) first, (AudioItem) second, (UiStateUpdater) third, continuation, (byte) 1);
                 copy.scope = obj;
                 return copy;
             }
@@ -67,36 +67,36 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
         switch (b) {
             case 0: {
                 // Rethrows a failure from the previous step before launching anything.
-                ResultChecks.throwOnFailure(obj);
-                TaskScope taskScope = (TaskScope) this.scope;
-                SharedTarget target = (SharedTarget) first;
+                nd1.B(obj);
+                g20 taskScope = (g20) this.scope;
+                fl0 target = (fl0) first;
                 // Both collectors share target and are launched in taskScope. This body returns
                 // without waiting for them.
-                Launcher.launch(taskScope, null, new SourceCollector(target, (StreamSource) second, null, (byte) 0), 1);
-                Launcher.launch(taskScope, null, new SignalCollector(target, (SignalSource) third, null, (byte) 13), 1);
+                ob1.u(taskScope, null, new SourceCollector(target, (CoroutineAction) second, null, (byte) 0), 1);
+                ob1.u(taskScope, null, new SourceCollector(target, (CoroutineAction) third, null, (byte) 13), 1);
                 return UnitValue.INSTANCE;
             }
             default: {
-                final TaskScope taskScope = (TaskScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
-                final ArrayRef arrayRef = new ArrayRef();
-                final FloatRef floatRef = new FloatRef();
+                final g20 taskScope = (g20) this.scope;
+                nd1.B(obj);
+                final ObjectHolder arrayRef = new ObjectHolder();
+                final LongHolder floatRef = new LongHolder();
                 final PlaybackController controller = (PlaybackController) first;
-                final Holder holder = (Holder) second;
-                final ProgressSink sink = (ProgressSink) third;
+                final AudioItem holder = (AudioItem) second;
+                final UiStateUpdater sink = (UiStateUpdater) third;
                 try {
                     // Reads from offset 0 through Long.MAX_VALUE.
-                    UriFrameReader reader = new UriFrameReader(controller.source, Objects.requireNonNull(Uri.parse(holder.uriString)), 0L, 9223372036854775807L);
+                    AudioDecoder reader = new AudioDecoder(controller.context, Objects.requireNonNull(Uri.parse(holder.uri)), 0L, 9223372036854775807L);
                     FlagsEditor flagsEditor = new FlagsEditor(arrayRef, (byte) 7);
                     ComposeLambda composeLambda = new ComposeLambda(arrayRef, floatRef, controller, sink, (byte) 6);
                     HandlerCallback callback = new HandlerCallback(sink, (byte) 1);
-                    reader.read(flagsEditor, composeLambda, callback);
+                    reader.process(flagsEditor, composeLambda::invoke, callback);
                 } catch (Throwable th) {
                 }
                 // arrayRef is shared with the read callbacks. If it stays null, this returns null.
-                FrameResult found = (FrameResult) arrayRef.element;
+                WaveformExtractor found = (WaveformExtractor) arrayRef.value;
                 if (found != null) {
-                    return found.resolve(true);
+                    return found.snapshot(true);
                 }
                 return null;
             }

@@ -43,7 +43,7 @@ public final class ValueFormatter implements PlacementStep {
                         : "Remove music (vocals only)")
                         : "Remove vocals (karaoke)";
             case 2:
-                EchoLevel echo = (EchoLevel) arg;
+                EchoType echo = (EchoType) arg;
                 return echo.name();
             case 3:
                 ReverbLevel reverb = (ReverbLevel) arg;
@@ -62,7 +62,7 @@ public final class ValueFormatter implements PlacementStep {
                         : "Soft")
                         : "Faint";
             case 6:
-                ToneLevel tone = (ToneLevel) arg;
+                ToneType tone = (ToneType) arg;
                 // Branches on enum ordinal, so a new constant or a reordering falls to
                 // Errors.unreachable.
                 int ordinal = tone.ordinal();
@@ -165,10 +165,10 @@ public final class ValueFormatter implements PlacementStep {
                 }
                 return l23.a;
             case 24:
-                Holder chain = (Holder) arg;
+                ObjectHolder chain = (ObjectHolder) arg;
                 return chain.value;
             case 25:
-                ArrayRef mediaEntry = (ArrayRef) arg;
+                ObjectHolder mediaEntry = (ObjectHolder) arg;
                 // Always true, whatever the entry holds.
                 return Boolean.TRUE;
             case 26:

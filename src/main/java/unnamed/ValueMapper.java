@@ -117,7 +117,7 @@ public final class ValueMapper implements UnaryFunction {
                 StyleSpec thirdStyle = Values.areEqual(thirdItem, no) || thirdItem == null ? null : (StyleSpec) restore.invoke(thirdItem);
                 Object fourthItem = list.get(3);
                 StyleSpec fourthStyle = !Values.areEqual(fourthItem, no) && fourthItem != null ? (StyleSpec) restore.invoke(fourthItem) : null;
-                return new Filter(firstStyle, secondStyle, thirdStyle, fourthStyle);
+                return new LinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle);
             }
             case 16: {
                 input.getClass();
@@ -130,7 +130,7 @@ public final class ValueMapper implements UnaryFunction {
                 Object firstItem = list.get(0);
                 String str = firstItem == null ? null : (String) firstItem;
                 str.getClass();
-                return new AnnotatedText(ranges, str);
+                return new TextContent(ranges, str);
             }
             case 17:
                 input.getClass();
@@ -138,7 +138,7 @@ public final class ValueMapper implements UnaryFunction {
             case 18:
                 input.getClass();
                 // Expects two numeric elements. Any Number subtype is accepted.
-                return new Bounds(((Number) ((List) input).get(0)).floatValue(), ((Number) ((List) input).get(1)).floatValue());
+                return new GeometricTransform(((Number) ((List) input).get(0)).floatValue(), ((Number) ((List) input).get(1)).floatValue());
             case 19: {
                 input.getClass();
                 List list = (List) input;
@@ -177,12 +177,12 @@ public final class ValueMapper implements UnaryFunction {
                 Object secondItem = list.get(1);
                 secondItem.getClass();
                 // Both bounds must be non-null Integers. They are combined into one packed value.
-                return new PackedRange(RangePacking.pack(start, ((Integer) secondItem).intValue()));
+                return new TextRange(RangePacking.pack(start, ((Integer) secondItem).intValue()));
             }
             case 23: {
                 input.getClass();
                 List list = (List) input;
-                Object defaultSegment = Segment.DEFAULT;
+                Object defaultSegment = Shadow.DEFAULT;
                 Object firstItem = list.get(0);
                 int flag = Micros.FLAG;
                 Boolean no = Boolean.FALSE;
@@ -202,16 +202,16 @@ public final class ValueMapper implements UnaryFunction {
                 micros.getClass();
                 long microsValue = micros.value;
                 Object secondItem = list.get(1);
-                Converter offsetConverter = Converters.OFFSET;
+                ConverterPair offsetConverter = Converters.OFFSET;
                 Values.areEqual(secondItem, no);
-                PackedOffset offset = secondItem != null ? (PackedOffset) offsetConverter.restore.invoke(secondItem) : null;
+                pr1 offset = secondItem != null ? (pr1) offsetConverter.restore.invoke(secondItem) : null;
                 offset.getClass();
-                long offsetValue = offset.value;
+                long offsetValue = offset.a;
                 Object thirdItem = list.get(2);
                 // The third element must be a non-null Float.
                 Float amount = thirdItem != null ? (Float) thirdItem : null;
                 amount.getClass();
-                return new Segment(microsValue, offsetValue, amount.floatValue());
+                return new Shadow(microsValue, offsetValue, amount.floatValue());
             }
             case 24:
                 input.getClass();
@@ -225,8 +225,8 @@ public final class ValueMapper implements UnaryFunction {
                 Object secondItem = list.get(1);
                 ConverterPair filterConverter = Converters.FILTER;
                 // The name is required. The filter is optional, with FALSE or null meaning none.
-                Filter filter = !Values.areEqual(secondItem, Boolean.FALSE) && secondItem != null ? (Filter) ((UnaryFunction) filterConverter.restore).invoke(secondItem) : null;
-                return new Item(name, filter);
+                LinkStyles filter = !Values.areEqual(secondItem, Boolean.FALSE) && secondItem != null ? (LinkStyles) ((UnaryFunction) filterConverter.restore).invoke(secondItem) : null;
+                return new LinkUrl(name, filter);
             }
             case 26:
                 input.getClass();

@@ -12,7 +12,7 @@ final class ValueNodeFactory extends NodeElementBase {
     }
 
     @Override
-    public ElementNode createNode() {
+    public NodeBase create() {
         var eventNode = new EventNode();
         eventNode.source = node;
         return eventNode;
@@ -33,7 +33,7 @@ final class ValueNodeFactory extends NodeElementBase {
     }
 
     @Override
-    public void updateNode(ElementNode node) {
+    public void update(NodeBase node) {
         var inputNode = (EventNode) node;
         var eventBus = inputNode.source;
         var target = this.node;

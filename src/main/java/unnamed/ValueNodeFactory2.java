@@ -11,7 +11,7 @@ final class ValueNodeFactory2 extends NodeElementBase {
     }
 
     @Override // unnamed.NodeElementBase
-    public final ElementNode createNode() {
+    public final NodeBase create() {
         return new ValueNode(this.key, 1, null);
     }
 
@@ -23,11 +23,11 @@ final class ValueNodeFactory2 extends NodeElementBase {
         if (!(obj instanceof ValueNodeFactory2)) {
             return false;
         }
-        return Mp3Tables.areEqual(this.key, ((ValueNodeFactory2) obj).key);
+        return Mp3Tables.equal(this.key, ((ValueNodeFactory2) obj).key);
     }
 
     @Override // unnamed.NodeElementBase
-    public final void update(ElementNode node) {
+    public final void update(NodeBase node) {
         ((ValueNode) node).setSource(this.key);
     }
 

@@ -54,7 +54,7 @@ public final class VideoPlayerContent implements BinaryOperation {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         TextFieldValue mediaSourceHolder = this.mediaSourceHolder;
-        long selection = mediaSourceHolder.selection;
+        long selection = mediaSourceHolder.transformedSelection;
         ComposeContext composer = (ComposeContext) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Skips the whole body when the composer reports nothing changed.
@@ -104,7 +104,7 @@ public final class VideoPlayerContent implements BinaryOperation {
             }
             // Stored only after the comparison above, so the next call compares against this one.
             trackSelector.previousSelection = selection;
-            AnnotatedString text = mediaSourceHolder.text;
+            TextContent text = mediaSourceHolder.safeText;
             MappedText factory = CoreHelpers.transform(this.mediaSourceFactory, text);
             int ordinal = rendererMode.ordinal();
             Modifier content;
@@ -123,7 +123,7 @@ public final class VideoPlayerContent implements BinaryOperation {
             }
             // Modifiers apply in this chain order, so reordering the calls changes which wraps
             // which.
-            Modifier combined = CompactHashing.wrap(ModifierDecor.decorate(base)).then(content).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(layout)).then(this.onPlayCallback).then(this.onPauseCallback);
+            Modifier combined = ModifierDecor.wrap(ModifierDecor.decorate(base)).then(content).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(layout)).then(this.onPlayCallback).then(this.onPauseCallback);
             io eventHolder = this.eventCallbackHolder;
             Layouts.box(CommonHelpers.applyHolder(combined, eventHolder), ComposableLambdas.lambda(1412697320, new DecorationContent(this.controlsState, playerStateHolder, this.showControls, this.subtitleState, this.overlayState, this.coroutineScope, mediaSourceHolder, this.analyticsListener, this.extraFlags, eventHolder, mode), composer), composer, 48);
         }

@@ -17,7 +17,7 @@ public final class VideoSizeSelector implements h70 {
     }
 
     @Override
-    public final a72 e(int groupIndex, fz2 group, int[] supports) {
+    public final ImmutableList e(int groupIndex, fz2 group, int[] supports) {
         // sizes is indexed by group, not by track.
         int size = sizes[groupIndex];
 

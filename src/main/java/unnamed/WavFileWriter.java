@@ -51,7 +51,7 @@ public final class WavFileWriter implements PcmEncoder {
     float[] input = samples;
 
     for(int i = 0; i < totalSamples; i++) {
-      int sample = FloatSamples.toPcm16(input[i]);
+      int sample = AudioMath.toPcm16(input[i]);
       // Low byte first, because WAV samples are little-endian.
       buffer[i * 2] = (byte) sample;
       buffer[i * 2 + 1] = (byte) (sample >> 8);
@@ -67,7 +67,7 @@ public final class WavFileWriter implements PcmEncoder {
     // Keeps the RIFF chunk size (36 + data length) within 32 bits.
     long clampedLength = MathUtil.clamp(dataLength, 0L, 4294967259L);
     byte[] header = new byte[44];
-    u62 offset = new u62();
+    IntHolder offset = new IntHolder();
     writeAscii(header, offset, "RIFF");
     writeInt(header, offset, 36 + clampedLength);
     writeAscii(header, offset, "WAVE");
@@ -87,24 +87,24 @@ public final class WavFileWriter implements PcmEncoder {
   }
 
   /**
-   * Writes the low 4 bytes little-endian and advances offset.h.
+   * Writes the low 4 bytes little-endian and advances offset.value.
    */
-  public static void writeInt(byte[] buffer, u62 offset, long value) {
+  public static void writeInt(byte[] buffer, IntHolder offset, long value) {
     for(int i = 0; i < 4; i++) {
-      buffer[offset.h++] = (byte) (value >> (i * 8));
+      buffer[offset.value++] = (byte) (value >> (i * 8));
     }
   }
 
-  public static void writeShort(byte[] buffer, u62 offset, int value) {
+  public static void writeShort(byte[] buffer, IntHolder offset, int value) {
     for(int i = 0; i < 2; i++) {
-      buffer[offset.h++] = (byte) (value >> (i * 8));
+      buffer[offset.value++] = (byte) (value >> (i * 8));
     }
   }
 
-  public static final void writeAscii(byte[] buffer, u62 offset, String text) {
+  public static final void writeAscii(byte[] buffer, IntHolder offset, String text) {
     for(int i = 0; i < text.length();) {
       char ch = text.charAt(i);
-      buffer[offset.h++] = (byte) ch;
+      buffer[offset.value++] = (byte) ch;
       i++;
     }
   }

@@ -13,7 +13,6 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -108,6 +107,7 @@ public class Start {
     }
 
     private void launch(Intent intent) {
+        PhoneDocuments.install();
         controller = intent == null ? Robolectric.buildActivity(MainActivity.class)
                 : Robolectric.buildActivity(MainActivity.class, intent);
         controller.setup();
@@ -116,7 +116,7 @@ public class Start {
 
     /** A VIEW intent for a file, as a file manager sends it. */
     private void open(File file) {
-        Uri uri = register(file);
+        Uri uri = register(file, Uri.fromFile(file.getAbsoluteFile()));
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeOf(file))
                 .setClass(app(), MainActivity.class);
         if (controller == null) {
@@ -140,17 +140,23 @@ public class Start {
         File file = new File(path);
         if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(action)) {
             file.mkdirs();
-            result.setData(FolderDocuments.treeUri(file));
+            result.setData(PhoneDocuments.tree(file));
         } else if (Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
             File parent = file.getAbsoluteFile().getParentFile();
             if (parent != null) {
                 parent.mkdirs();
             }
-            result.setData(Uri.fromFile(file));
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                System.out.println("  can't make " + file + ": " + e.getMessage());
+            }
+            result.setData(PhoneDocuments.document(file));
         } else {
             List<Uri> uris = new ArrayList<>();
             for (String one : path.split(",")) {
-                uris.add(register(new File(one.trim())));
+                File picked = new File(one.trim());
+                uris.add(register(picked, PhoneDocuments.document(picked)));
             }
             result.setData(uris.get(0));
             if (uris.size() > 1) {
@@ -401,8 +407,7 @@ public class Start {
     }
 
     /** Registers a file with the framework shadows as a phone's media parser would read it. */
-    private Uri register(File file) {
-        Uri uri = Uri.fromFile(file.getAbsoluteFile());
+    private Uri register(File file, Uri uri) {
         try {
             Wav wav = Wav.read(file);
             if (wav != null) {
@@ -469,13 +474,6 @@ public class Start {
                 }
                 return null;
             }
-        }
-    }
-
-    /** The phone's document provider for a chosen folder: its tree URI. */
-    static final class FolderDocuments {
-        static Uri treeUri(File folder) {
-            return DocumentsContract.buildTreeDocumentUri("com.audioplayer.app.test.documents", folder.getAbsolutePath());
         }
     }
 }

@@ -1,0 +1,65 @@
+package com.audioplayer.shared.platform;
+
+import android.media.session.MediaSession;
+
+import androidx.media3.session.MediaSessionService;
+
+import unnamed.PlaybackController;
+import unnamed.PlaybackState;
+import unnamed.mg1;
+import unnamed.og1;
+
+/**
+ * The app's playback service for background playback: controllers (the view model's, while the
+ * "Background playback" setting is on) bind to it, and it holds the media session over the app's
+ * player, with the media notification while playing.
+ */
+public final class PlaybackService extends MediaSessionService {
+    /** The session; null before onCreate and after onDestroy. */
+    public og1 session;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PlaybackController player = PlaybackController.Companion.getInstance(this);
+        // Notification buttons, lock screen and headsets drive the app's one player.
+        session = new og1(this, "PlaybackService", new MediaSession.Callback() {
+            @Override
+            public void onPlay() {
+                player.setPlayWhenReady(true);
+            }
+
+            @Override
+            public void onPause() {
+                player.setPlayWhenReady(false);
+            }
+
+            @Override
+            public void onSkipToNext() {
+                player.playNext();
+            }
+
+            @Override
+            public void onSeekTo(long positionMs) {
+                player.seekTo(positionMs);
+            }
+        });
+        // The session starts from the player's state; after that the player reports each change
+        // to session.a, a PlayerListener.
+        session.a.onPlayWhenReadyChanged(((PlaybackState) player.state.getValue()).playWhenReady);
+        player.addListener(session.a);
+    }
+
+    @Override
+    public og1 l(mg1 controllerInfo) {
+        return session;
+    }
+
+    @Override
+    public void onDestroy() {
+        PlaybackController.Companion.getInstance(this).removeListener(session.a);
+        session.release();
+        session = null;
+        super.onDestroy();
+    }
+}

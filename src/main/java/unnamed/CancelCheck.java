@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Asked between steps of an export whether the user cancelled it. It is also the isCancelled
+ * function a source's process takes.
+ */
+public interface CancelCheck extends mo0 {
+    Boolean isCancelled();
+
+    @Override
+    default Object a() {
+        return isCancelled();
+    }
+}

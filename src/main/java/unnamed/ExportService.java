@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The process-wide export controller, and the runs it does: each export runs in a scope of its own
+ * on the IO threads, so it goes on while the screens change, and can be cancelled from any screen.
+ */
+public final class ExportService {
+    private static final g20 SCOPE = new ContextScope(new p01(null, true).combine(CoroutineDispatcher.IO));
+    private static ExportController instance;
+    private static p01 job;
+
+    private ExportService() {
+    }
+
+    public static synchronized ExportController instance() {
+        if (instance == null) {
+            instance = new ExportController(new SourceResolver(AppContextHolder.context));
+        }
+        return instance;
+    }
+
+    /**
+     * Starts the export that step makes (MediaInfoLoader state 4: space check, step.apply(context)
+     * for the request, execute). The state shows it running at once; name and count label it.
+     */
+    public static void start(PlacementStep step, String name, int count) {
+        Context context = AppContextHolder.context;
+        StateCell state = instance().state;
+        state.updateState(null, new LoadingState(name, 0, count, 0.0f));
+        p01 started = ob1.u(SCOPE, null, new MediaInfoLoader(context, step, null, (byte) 4), 1);
+        synchronized (ExportService.class) {
+            job = started;
+        }
+        // A run cancelled before it began, or one that broke off, must not stay "running".
+        started.r(cause -> {
+            Object value = state.getValue();
+            if (value instanceof LoadingState) {
+                state.compareAndSet(value, ExportStates.IDLE);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Cancels the running export: it stops at its next check, removes what it wrote and ends idle. */
+    public static void cancel() {
+        p01 running;
+        synchronized (ExportService.class) {
+            running = job;
+        }
+        if (running != null) {
+            running.a(null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A decode's isCancelled callback as a lambda group. kind 1 (the waveform load): the decode stops
+ * once the load's token no longer runs.
+ */
+public final class HandlerCallback implements mo0 {
+    public final Object target;
+    public final byte kind;
+
+    public HandlerCallback(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            default:
+                // Cancellable.isCancelled answers "still running".
+                return !((Cancellable) target).isCancelled();
+        }
+    }
+}

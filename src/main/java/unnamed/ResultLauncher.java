@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * An activity-result launcher (MainActivity.registerLauncher): launch starts the contract's picker
+ * for a result under requestCode; MainActivity hands the answer back through deliver, which
+ * passes the parsed result to the callback.
+ */
+public final class ResultLauncher {
+    public final Activity activity;
+    public final int requestCode;
+    public final ContractFactory contract;
+    public final PlacementStep callback;
+
+    public ResultLauncher(Activity activity, int requestCode, ContractFactory contract, PlacementStep callback) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+        this.contract = contract;
+        this.callback = callback;
+    }
+
+    /** Throws ActivityNotFoundException when no app can answer. */
+    public void launch(Object input) {
+        activity.startActivityForResult(contract.createIntent(input), requestCode);
+    }
+
+    public void deliver(int resultCode, Intent data) {
+        callback.apply(contract.parseResult(resultCode, data));
+    }
+}

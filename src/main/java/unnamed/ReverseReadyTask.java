@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Launched on the main thread when the reversed copy is written (ReverseAudioJob): its exact
+ * length becomes the item's duration and is kept (durationFixed), since backwards positions are
+ * mirrored against it.
+ */
+public final class ReverseReadyTask extends rr2 implements BinaryOperation {
+    public final PlaybackController controller;
+    public final long durationMs;
+
+    public ReverseReadyTask(PlaybackController controller, long durationMs, y00 continuation) {
+        super(2, continuation);
+        this.controller = controller;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ReverseReadyTask) o((y00) continuation, scope)).q(Unit.INSTANCE);
+    }
+
+    @Override
+    public y00 o(y00 completion, Object value) {
+        return new ReverseReadyTask(controller, durationMs, completion);
+    }
+
+    @Override
+    public Object q(Object result) {
+        nd1.B(result);
+        // Only while backwards is still wanted: another item (or forwards) has its own duration.
+        if (durationMs > 0L && controller.current().isPlayingBackwards) {
+            controller.duration = durationMs;
+            controller.durationFixed = true;
+            controller.update(s -> PlaybackState.copy(s, null, 0, false, false, durationMs, 0f, false, 0, false, null,
+                    null, null, false, null, false, false, null, false, false, null, PlaybackController.KEEP_ALL & ~(1 << 4)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The convert screen's file buttons (kind picks one): 0 "Add files" opens the picker and appends
+ * the chosen files to the selection (inputs, a List of AudioItems), leaving out files already in
+ * it; 1 "Clear list" empties the selection.
+ */
+public final class RouteAction implements NullaryFunction {
+    public final PlayerViewModel viewModel;
+    public final Object route;
+    public final MutableValue inputs;
+    public final byte kind;
+
+    public RouteAction(PlayerViewModel viewModel, Object route, MutableValue inputs, byte kind) {
+        this.viewModel = viewModel;
+        this.route = route;
+        this.inputs = inputs;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 1) {
+            inputs.setValue(EmptyLists.VALUE);
+            return Unit.INSTANCE;
+        }
+        viewModel.g(new FilePickerAction(inputs, (byte) 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The editor's "Part of the file" section (EffectPanelContent 1): the whole file, or only the
+ * part between A and B of the player's A–B loop.
+ */
+public final class Sections {
+    private Sections() {
+    }
+
+    public static void show(EditOptions settings, PlacementStep onChange, ComposeScope m, int changed) {
+        m.startGroup(-1406351702);
+        EmptyMarker empty = ComposerSlots.EMPTY;
+        Labels.label("Part of the file", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
+        List options = ListBuilders.listOf(new Boolean[]{false, true});
+        Object cachedLabel = m.nextSlot();
+        if (cachedLabel == empty) {
+            cachedLabel = new SwitchFunction((byte) 19);
+            m.updateValue(cachedLabel);
+        }
+        PlacementStep label = (PlacementStep) cachedLabel;
+        boolean invalid = m.changed(onChange) | m.changedInstance(settings);
+        Object cachedChange = m.nextSlot();
+        if (invalid || cachedChange == empty) {
+            cachedChange = new SettingCallback((byte) 2, settings, onChange);
+            m.updateValue(cachedChange);
+        }
+        SettingRows.choices(options, settings.useSelection, label, (PlacementStep) cachedChange, null, m, 384, 16);
+        // The hint has its own group per case, so the slots after it stay in place.
+        if (settings.useSelection) {
+            m.startGroup(-1406300411);
+            ResolveOptions range = AppContextHolder.context == null ? null
+                    : range((PlaybackState) PlaybackController.Companion.getInstance(AppContextHolder.context).state.getValue());
+            SettingRows.hint(range == null ? "No A\u2013B loop is set on the player, so the whole file is saved."
+                    : "Only the A\u2013B loop is saved: " + DecibelFormat.formatDuration(range.startMs, true) + " \u2013 "
+                    + (range.endMs == Long.MAX_VALUE ? "the end" : DecibelFormat.formatDuration(range.endMs, true)) + ".",
+                    null, m, 0, 2);
+        } else {
+            m.startGroup(-1406290006);
+        }
+        m.end(false);
+        m.end(false);
+    }
+
+    /**
+     * The player's A–B loop as the part to save: from A (or the start) to B (or the end), or null
+     * when neither is set or B is not after A.
+     */
+    public static ResolveOptions range(PlaybackState state) {
+        if (state == null || state.currentTrack() == null || (state.loopStart == null && state.loopEnd == null)) {
+            return null;
+        }
+        long start = state.loopStart == null ? 0L : state.loopStart;
+        long end = state.loopEnd == null ? Long.MAX_VALUE : state.loopEnd;
+        return start < end ? new ResolveOptions(start, end) : null;
+    }
+}

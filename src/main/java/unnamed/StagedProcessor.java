@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Per channel: one filter (a fresh one per channel from filterFactory), then the shaper
+ * (sample, frame index) -> sample.
+ */
+public final class StagedProcessor extends AudioProcessor {
+    public final int channels;
+    public final Filter[] filters;
+    public final BinaryOperation shaper;
+    public float[] outputBuffer = new float[0];
+    public long frameIndex;
+
+    public StagedProcessor(int channels, Action filterFactory, BinaryOperation shaper) {
+        super(channels, channels);
+        this.channels = channels;
+        this.shaper = shaper;
+        this.filters = new Filter[channels];
+        for (int ch = 0; ch < channels; ch++) {
+            filters[ch] = (Filter) filterFactory.invoke();
+        }
+    }
+
+    @Override
+    public void process(float[] samples, int frames) {
+        if (outputBuffer.length < frames * channels) {
+            outputBuffer = new float[frames * channels];
+        }
+        for (int f = 0; f < frames; f++) {
+            Long frame = frameIndex++;
+            for (int ch = 0; ch < channels; ch++) {
+                int i = f * channels + ch;
+                float filtered = filters[ch].apply(samples[i]);
+                outputBuffer[i] = ((Number) shaper.invoke(filtered, frame)).floatValue();
+            }
+        }
+        getOutput().write(outputBuffer, frames);
+    }
+
+    @Override
+    public void flush() {
+    }
+}

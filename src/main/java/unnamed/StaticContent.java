@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * The fixed content lambdas the screens' holders keep (ButtonIcons, RuntimeHelpers,
+ * UiComposables, ComposedModifiers); kind picks one: 0 the "next file" icon, 1 the "remove" icon,
+ * 2 the app's name, 3 the about icon, 4 "Formats you can save", 5 the "more" icon of a recent
+ * file, 6 the "add files" icon and 7 its label "Add files", 8 the "clear" icon and 9 its label
+ * "Clear list", 10 the settings icon. Any scope it is given is ignored.
+ */
+public final class StaticContent implements TriFunction, BinaryOperation {
+    static final IconFactory SKIP_NEXT = new IconFactory(() -> MaterialIcons.icon("SkipNext", "", false));
+    static final IconFactory MORE = new IconFactory(() -> MaterialIcons.icon("MoreVert", "", false));
+    static final IconFactory CLEAR = new IconFactory(() -> MaterialIcons.icon("ClearAll", "", false));
+
+    public final byte kind;
+
+    public StaticContent(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposeScope c = (ComposeScope) composer;
+        switch (kind) {
+            case 0:
+                Material.icon(c, SKIP_NEXT.getValue(), null, 0L);
+                break;
+            case 1:
+                Material.icon(c, MaterialIcons.CLOSE_FILE.getValue(), null, 0L);
+                break;
+            case 2:
+                Material.text(c, c.context.getString(com.audioplayer.app.R.string.app_name), null, 0L, 0, 0, Material.theme(c).typography.titleStyle);
+                break;
+            case 3:
+                Material.icon(c, MaterialIcons.FILE_DETAILS.getValue(), null, 0L);
+                break;
+            case 4:
+                Material.text(c, "Formats you can save", null, 0L, 0, 0, Material.theme(c).typography.bodyStyle);
+                break;
+            case 5:
+                Material.icon(c, MORE.getValue(), null, 0L);
+                break;
+            case 6:
+                Material.icon(c, MaterialIcons.AddFile.getValue(), null, 0L);
+                break;
+            case 7:
+                Material.text(c, "Add files", null, 0L, 0, 0, null);
+                break;
+            case 8:
+                Material.icon(c, CLEAR.getValue(), null, 0L);
+                break;
+            case 9:
+                Material.text(c, "Clear list", null, 0L, 0, 0, null);
+                break;
+            default:
+                Material.icon(c, MaterialIcons.SETTINGS.getValue(), null, 0L);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The token of one waveform load: it holds the load's job, so snapshots of a load that was
+ * replaced (another item loaded) are neither read further nor published. isCancelled answers
+ * "still running" (see Cancellable).
+ */
+public final class UiStateUpdater implements Cancellable {
+    public final p01 job;
+
+    public UiStateUpdater(p01 job) {
+        this.job = job;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return job == null || job.isActive();
+    }
+}

@@ -1,0 +1,122 @@
+package androidx.media3.session;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+
+import unnamed.ai1;
+import unnamed.cg1;
+import unnamed.mg1;
+import unnamed.og1;
+import unnamed.xh1;
+
+/**
+ * Stand-in for androidx.media3.session.MediaSessionService: a Service that controllers bind to
+ * (action SERVICE_INTERFACE), that hands them the session its subclass returns from l
+ * (onGetSession), and that shows each added session's media notification, in the foreground
+ * while it plays.
+ */
+public abstract class MediaSessionService extends Service {
+    public static final String SERVICE_INTERFACE = "androidx.media3.session.MediaSessionService";
+    /** Notification actions, handled in onStartCommand. */
+    public static final String ACTION_PLAY = "androidx.media3.session.PLAY";
+    public static final String ACTION_PAUSE = "androidx.media3.session.PAUSE";
+    public static final int NOTIFICATION_ID = 1001;
+
+    public ai1 stub;
+    public cg1 notifications;
+    public final ArrayList<og1> sessions = new ArrayList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        stub = new ai1(this);
+        notifications = new cg1(this);
+    }
+
+    /** onGetSession: the session for a connecting controller, or null to refuse it. */
+    public abstract og1 l(mg1 controllerInfo);
+
+    /** addSession: from now on this service shows the session's notification. */
+    public final void a(og1 session) {
+        if (sessions.contains(session)) {
+            return;
+        }
+        sessions.add(session);
+        session.a.service = this;
+        onUpdateNotification(session);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return intent != null && SERVICE_INTERFACE.equals(intent.getAction()) ? stub : null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Play and pause from the notification go to the sessions' transport controls.
+        String action = intent == null ? null : intent.getAction();
+        for (og1 session : new ArrayList<>(sessions)) {
+            if (ACTION_PLAY.equals(action)) {
+                session.a.commands.onPlay();
+            } else if (ACTION_PAUSE.equals(action)) {
+                session.a.commands.onPause();
+            }
+        }
+        return START_STICKY;
+    }
+
+    /**
+     * Shows the session's notification: in the foreground while playing, dismissible once paused.
+     * A session that has not played yet shows none.
+     */
+    public void onUpdateNotification(og1 session) {
+        if (!session.a.playing && notifications.shownId == 0) {
+            return;
+        }
+        try {
+            notifications.e(session, createNotification(session), session.a.playing);
+        } catch (IllegalStateException notAllowed) {
+            // Starting in the foreground from the background is refused on newer systems; the
+            // notification then waits for the next update.
+        }
+    }
+
+    public xh1 createNotification(og1 session) {
+        boolean playing = session.a.playing;
+        Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= 26
+                ? new Notification.Builder(this, cg1.CHANNEL_ID) : new Notification.Builder(this);
+        String action = playing ? ACTION_PAUSE : ACTION_PLAY;
+        PendingIntent toggle = PendingIntent.getService(this, playing ? 1 : 0,
+                new Intent(this, getClass()).setAction(action), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        int icon = playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play;
+        builder.setSmallIcon(playing ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause)
+                .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()))
+                .setContentText(playing ? "Playing" : "Paused")
+                .setOngoing(playing)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
+                .addAction(new Notification.Action.Builder(Icon.createWithResource(this, icon), playing ? "Pause" : "Play", toggle).build())
+                .setStyle(new Notification.MediaStyle().setMediaSession(session.a.platform.getSessionToken()).setShowActionsInCompactView(0));
+        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launch != null) {
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE));
+        }
+        return new xh1(NOTIFICATION_ID, builder.build());
+    }
+
+    @Override
+    public void onDestroy() {
+        stub.release();
+        notifications.cancel();
+        for (og1 session : sessions) {
+            session.a.service = null;
+        }
+        sessions.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlin.jvm.functions.Function0 (canonical method: invoke). */
+public interface Action {
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a composable content lambda @Composable (onAction: () -> Unit) -> Unit. */
+public interface ActionSlot {
+    void render(Action action, ComposeContext composer, int changed);
+}

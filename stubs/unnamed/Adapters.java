@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a renamed holder of a library composable taking one content lambda: it composes the content. */
+public final class Adapters {
+    private Adapters() {
+    }
+
+    public static void apply(SessionHolder content, ComposeScope composer, int changed) {
+        content.run(composer, changed & 0xE);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stand-in for a pane's alpha animation (a LaunchedEffect block): the View stand-in does not
+ * animate, so it snaps the value to its target (0f when collapsed, else 1f).
+ */
+public final class AlphaAnimationTask implements BinaryOperation {
+    public final FloatAnimatable animatable;
+    public final boolean collapsed;
+    public final Object spec;
+
+    public final Action onDone;
+
+    public AlphaAnimationTask(FloatAnimatable animatable, boolean collapsed, Object spec, Action onDone, Object completion) {
+        this.animatable = animatable;
+        this.collapsed = collapsed;
+        this.spec = spec;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        animatable.snapTo(collapsed ? 0f : 1f);
+        onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Material 3 TextButton(onClick, modifier, enabled, ...) { content } under a renamed holder. */
+public final class Buttons {
+    private Buttons() {
+    }
+
+    /** mask bit 2: enabled left at its default (true). */
+    public static void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object content, ComposeContext composer, int changed, int defaults) {
+        Material.button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, content);
+    }
+}

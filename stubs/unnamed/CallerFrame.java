@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlin.coroutines.jvm.internal.CoroutineStackFrame. */
+public interface CallerFrame {
+    CallerFrame getCallerFrame();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.foundation.ClickableElement: a click on the node's View calls
+ * onClick (when enabled).
+ */
+public final class ClickElement extends ModifierElement {
+    public final boolean enabled;
+    public final InteractionTracker interactions;
+    public final String label;
+    public final boolean selectable;
+    public final RoleSpec role;
+    public final Action onClick;
+
+    public ClickElement(boolean enabled, InteractionTracker interactions, String label, boolean selectable, RoleSpec role, Action onClick) {
+        this.enabled = enabled;
+        this.interactions = interactions;
+        this.label = label;
+        this.selectable = selectable;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    @Override
+    void attach(UiNode node) {
+        node.view.setOnClickListener(v -> onClick.invoke());
+        node.view.setClickable(enabled);
+        node.view.setEnabled(enabled);
+    }
+}

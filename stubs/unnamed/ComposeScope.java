@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.runtime.Composer under the name most decompiled files use; the one
+ * implementation is ComposeContext. A ComposeScope is one composition shown in an Activity.
+ */
+public class ComposeScope extends ComposeContext {
+    public ComposeScope(android.content.Context context, BinaryOperation content) {
+        super(context, content);
+    }
+}

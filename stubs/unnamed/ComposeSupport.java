@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for Composer.materialize(modifier) and BuildersKt.launch under a renamed holder. */
+public final class ComposeSupport {
+    private ComposeSupport() {
+    }
+
+    public static Modifier materialize(ComposeContext composer, Modifier modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    /** launch(scope, context, block) (mask as in BuildersKt.launch$default). */
+    public static p01 launch(g20 scope, Context2 context, BinaryOperation block, int mask) {
+        return ob1.u(scope, context, block, mask);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a state object whose source a scoped coroutine block works on. */
+public class ContentState {
+    public Object source;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext (i = canvas). */
+public interface DrawContext {
+    pq i();
+}

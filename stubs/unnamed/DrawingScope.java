@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a DrawScope as a Painter's onDraw reads it: size (packed floats), layout direction, density. */
+public interface DrawingScope {
+    long getSize();
+
+    LayoutDirection getLayoutDirection();
+
+    float getDensity();
+}

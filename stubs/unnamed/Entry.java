@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Stand-in for kotlin.coroutines.CoroutineContext.Element: a context of one entry. */
+public interface Entry extends Context2 {
+    Key getKey();
+
+    @Override
+    default Entry lookup(Key key) {
+        return Contexts.getElement(this, key);
+    }
+
+    @Override
+    default Object fold(BinaryOperation operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    default Context2 combine(Context2 other) {
+        return Contexts.plus(this, other);
+    }
+
+    @Override
+    default Context2 removeKey(Key key) {
+        return Contexts.minusKey(this, key);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Stand-in for an R8 Function2 group (kind 2: a gesture callback keeping the last change, its amount and the node). */
+public final class GestureCallback implements BinaryOperation {
+    public final ObjectHolder first;
+    public final ObjectHolder second;
+    public final ObjectHolder third;
+    public final PointerInputNode node;
+    public final int kind;
+
+    public GestureCallback(ObjectHolder first, ObjectHolder second, ObjectHolder third, PointerInputNode node, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object change, Object amount) {
+        first.value = change;
+        second.value = amount;
+        third.value = node;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the emoji metadata a MetadataRepo node stores: indexOf(i) = its i-th code point. */
+public interface Indexer {
+    int indexOf(int index);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for ListenerSet.Event: an event delivered to one listener. */
+public interface ListenerEvent {
+    void deliver(Object listener);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Composer.Empty under a renamed holder: the same sentinel as Empty.INSTANCE. */
+public final class Markers {
+    public static final Empty EMPTY = Empty.INSTANCE;
+
+    private Markers() {
+    }
+}

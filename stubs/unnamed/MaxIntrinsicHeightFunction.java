@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the IntrinsicMeasurable::maxIntrinsicHeight function reference (measurable, size) -> size. */
+public final class MaxIntrinsicHeightFunction implements BinaryOperation {
+    public static final MaxIntrinsicHeightFunction INSTANCE = new MaxIntrinsicHeightFunction();
+
+    private MaxIntrinsicHeightFunction() {
+    }
+
+    @Override
+    public Object invoke(Object measurable, Object size) {
+        return ((Measurable) measurable).maxIntrinsicHeight(((Number) size).intValue());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the IntrinsicMeasurable::maxIntrinsicWidth function reference (measurable, size) -> size. */
+public final class MaxIntrinsicWidthFunction implements BinaryOperation {
+    public static final MaxIntrinsicWidthFunction INSTANCE = new MaxIntrinsicWidthFunction();
+
+    private MaxIntrinsicWidthFunction() {
+    }
+
+    @Override
+    public Object invoke(Object measurable, Object size) {
+        return ((Measurable) measurable).maxIntrinsicWidth(((Number) size).intValue());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Stand-in for androidx.compose.ui.layout.MeasureResult: the size a layout took and the block
+ * that places its children (called with a PlaceScope).
+ */
+public class MeasureResult {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final PlacementStep placer;
+
+    public MeasureResult(int width, int height, Map alignmentLines, PlacementStep placer) {
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines;
+        this.placer = placer;
+    }
+}

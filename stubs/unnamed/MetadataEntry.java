@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.media3.common.Metadata.Entry: one piece of stream metadata. */
+public interface MetadataEntry {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements (ModifierElement),
+ * joined by andThen/then, walked outermost first by fold.
+ */
+public interface Modifier extends yk1 {
+    Modifier andThen(Modifier other);
+
+    /** foldIn: operation(accumulator, element) over the elements, outermost first. */
+    Object fold(BinaryOperation operation, Object initial);
+
+    /** all: whether every element satisfies predicate. */
+    boolean matches(PlacementStep predicate);
+
+    default Modifier then(Modifier other) {
+        return andThen(other);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Material 3 motion scheme keys (MotionSchemeKeyTokens). */
+public enum MotionKey {
+    FastEffects,
+    FastSpatial
+}

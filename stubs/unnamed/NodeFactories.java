@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for ComposeUiNode.Constructor under a renamed holder. */
+public final class NodeFactories {
+    public static final NodeConstructor LAYOUT_NODE = NodeConstructor.LAYOUT;
+
+    private NodeFactories() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for an R8 Function0 group (kind 12: run a draw-with-cache node's block on its CacheDrawScope). */
+public final class ObserverAction implements Action {
+    public final DrawingNode node;
+    public final CacheDrawScope scope;
+    public final byte kind;
+
+    public ObserverAction(DrawingNode node, CacheDrawScope scope, byte kind) {
+        this.node = node;
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        node.block.apply(scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the app's selectable option row (a radio button and its label). */
+public final class OptionRows {
+    private OptionRows() {
+    }
+
+    public static void option(String label, boolean selected, Action onClick, ComposeContext composer, int changed) {
+        Material.radio(composer, label, selected, true, onClick, Modifiers.FILL_MAX_WIDTH);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for kotlin.collections.MapsKt.toMap on an iterable of pairs (ov1): insertion order, and
+ * a repeated key keeps its last value. A null element or one that is not a pair throws.
+ */
+public final class PairMaps {
+    private PairMaps() {
+    }
+
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object element : pairs) {
+            ov1 pair = (ov1) element;
+            map.put(pair.h, pair.i);
+        }
+        return map;
+    }
+}

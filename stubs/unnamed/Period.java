@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Timeline.Period: one media part and the window it belongs to. */
+public final class Period {
+    public Object uid;
+    public int windowIndex;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Stand-in for an R8 placement lambda group (kind 8: place the child at the origin with the node's layer block). */
+public final class PlaceAction implements PlacementStep {
+    public final Placeable placeable;
+    public final NodeBase node;
+    public final byte kind;
+
+    public PlaceAction(Placeable placeable, NodeBase node, byte kind) {
+        this.placeable = placeable;
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object scope) {
+        // The View stand-in draws the child itself, so the layer block needs no placing.
+        PlaceScope.place((PlaceScope) scope, placeable, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a press indication's state: animation = its alpha (an Animatable). */
+public class PressState {
+    public final gc animation = new gc(0f);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the app's labelled icon button (icon over label) under a renamed holder. */
+public final class ProgressIndicator {
+    private ProgressIndicator() {
+    }
+
+    public static void labeledButton(Object icon, Action onClick, Modifier modifier, Object label, boolean selected, Object colors,
+            Object interactions, ComposeContext composer, int changed) {
+        Material.button(composer, onClick, modifier, true, (BinaryOperation) (c, ch) -> {
+            Material.content(composer, icon, ActionScope.INSTANCE);
+            Material.content(composer, label, ActionScope.INSTANCE);
+            return Unit.INSTANCE;
+        });
+    }
+}

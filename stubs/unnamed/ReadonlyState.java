@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.State (read only). */
+public interface ReadonlyState {
+    Object getValue();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.coroutines.flow receiveAsFlow: collecting it receives the channel's
+ * elements one by one (each element goes to one collector) and emits them; it never ends while
+ * the channel stays open.
+ */
+public final class ReceiveFlow implements CoroutineAction {
+    public final ChannelBuffer channel;
+
+    public ReceiveFlow(ChannelBuffer channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public Object a(fl0 collector, y00 continuation) {
+        return new Collection(collector).continueWith(continuation);
+    }
+
+    // One collection: its state between resumes is the SuspendingContinuation2.
+    private final class Collection implements CoroutineOwner {
+        private final fl0 collector;
+
+        Collection(fl0 collector) {
+            this.collector = collector;
+        }
+
+        @Override
+        public Object continueWith(y00 continuation) {
+            SuspendingContinuation2 k;
+            if (continuation instanceof SuspendingContinuation2 && ((SuspendingContinuation2) continuation).owner == this
+                    && (((SuspendingContinuation2) continuation).stateFlags & Integer.MIN_VALUE) != 0) {
+                k = (SuspendingContinuation2) continuation;
+                k.stateFlags -= Integer.MIN_VALUE;
+            } else {
+                k = new SuspendingContinuation2(this, continuation);
+                k.context = channel.iterator();
+            }
+            Object result = k.result;
+            int label = k.stateFlags;
+            while (true) {
+                if (label == 1) {
+                    // hasNext answered.
+                    nd1.B(result);
+                    if (!((Boolean) result)) {
+                        return Unit.INSTANCE;
+                    }
+                    k.stateFlags = 2;
+                    result = collector.m(k.context.next(), k);
+                    if (result == h20.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                    label = 2;
+                }
+                if (label == 2) {
+                    // emit finished.
+                    nd1.B(result);
+                }
+                k.stateFlags = 1;
+                result = k.context.hasNext(k);
+                if (result == h20.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                label = 1;
+            }
+        }
+    }
+}

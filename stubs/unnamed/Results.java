@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for kotlin.Result's exceptionOrNull on a raw result. */
+public final class Results {
+    private Results() {
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof q82 ? ((q82) result).exception : null;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for kotlinx.coroutines.CancellableContinuationImpl: resumed once, by a value or by
+ * the cancellation of its job (which also frees the channel cell it waits in).
+ */
+public final class ReusableContinuation implements y00 {
+    private final y00 delegate;
+    private final AtomicBoolean resumed = new AtomicBoolean();
+    // 0 undecided, 1 the caller suspended, 2 the result came first.
+    private final AtomicInteger decision = new AtomicInteger();
+    private volatile Object result;
+    private Cause segment;
+    private int index;
+    private DisposableHandle jobHandle;
+
+    public ReusableContinuation(y00 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Context2 getContext() {
+        return delegate.getContext();
+    }
+
+    // The cell to free when this waiter is cancelled.
+    public void onCancellation(Cause segment, int index) {
+        this.segment = segment;
+        this.index = index;
+    }
+
+    public void resume(Object value, Object onCancellation) {
+        resumeWith(value);
+    }
+
+    @Override
+    public void resumeWith(Object value) {
+        if (!resumed.compareAndSet(false, true)) {
+            return;
+        }
+        complete(value);
+    }
+
+    // Nothing is pooled here, so there is nothing to release.
+    public void releaseClaimedReusable() {
+    }
+
+    // SUSPENDED, or the value when it was resumed before the caller asked.
+    public Object getResult() {
+        if (decision.compareAndSet(0, 1)) {
+            p01 job = (p01) getContext().lookup(p01.KEY);
+            if (job != null) {
+                jobHandle = job.invokeOnCancel(cause -> {
+                    cancel(job.cancellationException());
+                    return Unit.INSTANCE;
+                });
+            }
+            return h20.COROUTINE_SUSPENDED;
+        }
+        nd1.B(result);
+        return result;
+    }
+
+    private void cancel(Throwable cause) {
+        if (!resumed.compareAndSet(false, true)) {
+            return;
+        }
+        if (segment != null) {
+            segment.onCancellation(index);
+        }
+        complete(new q82(cause));
+    }
+
+    private void complete(Object value) {
+        result = value;
+        if (decision.compareAndSet(0, 2)) {
+            return;
+        }
+        DisposableHandle handle = jobHandle;
+        if (handle != null) {
+            handle.dispose();
+        }
+        delegate.resumeWith(value);
+    }
+}

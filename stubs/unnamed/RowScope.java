@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the wrap-content node (WrapContentElement): its alignment callback maps the free
+ * space (IntSize) and the layout direction to the child's offset (IntOffset).
+ */
+public final class RowScope {
+    public final BinaryOperation alignment;
+
+    public RowScope(BinaryOperation alignment) {
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for the app's choice row (one selectable chip per option) and hint text. */
+public final class SettingRows {
+    private SettingRows() {
+    }
+
+    public static void choices(List options, Object selected, PlacementStep label, PlacementStep onSelect, PlacementStep enabled,
+            ComposeContext composer, int changed, int defaults) {
+        Material.choices(composer, options, selected, label, onSelect, enabled);
+    }
+
+    public static void hint(String text, Modifier modifier, ComposeContext composer, int changed, int defaults) {
+        Material.hint(composer, text, modifier);
+    }
+}

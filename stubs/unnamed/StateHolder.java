@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.State under a renamed name; MutableValue is the one implementation. */
+public interface StateHolder extends ValueHolder {
+}

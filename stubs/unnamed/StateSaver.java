@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the LazyLayout scope (LazyLayoutScope) of the library. */
+public class StateSaver {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for coroutineScope(block) under another renamed holder; Scopes is the one implementation. */
+public final class Support {
+    private Support() {
+    }
+
+    public static Object collectScoped(BinaryOperation block, y00 continuation) {
+        return Scopes.runScoped(block, continuation);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the library owner of the suspend function SuspendInvokeContinuation re-enters. */
+public interface SuspendOwner {
+    Object suspend(long first, long second, y00 continuation);
+}

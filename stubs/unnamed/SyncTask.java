@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a suspend task a coroutine block runs (run = its body). */
+public abstract class SyncTask {
+    public abstract Object run(y00 continuation);
+}

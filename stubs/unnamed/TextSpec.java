@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library text value a restart lambda passes on (not read by the View stand-in). */
+public class TextSpec {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.coroutines.internal.ThreadContextKt. No context entry here carries
+ * thread-local state, so there is nothing to install or restore.
+ */
+public final class ThreadContext {
+    private ThreadContext() {
+    }
+
+    public static Object threadContextElements(Context2 context) {
+        return null;
+    }
+
+    public static Object updateThreadContext(Context2 context, Object countOrElement) {
+        return null;
+    }
+
+    public static void restoreThreadContext(Context2 context, Object oldState) {
+    }
+}

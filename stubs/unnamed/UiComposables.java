@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for SubcomposeLayout and the text-toolbar key modifier (a renamed bag). */
+public final class UiComposables {
+    /** The "Now playing" card's next-file IconButton content. */
+    public static final ComposableContent SECOND_BUTTON_CONTENT = new ComposableContent(-1153000000, new StaticContent((byte) 0));
+
+    private UiComposables() {
+    }
+
+    /** SubcomposeLayout(state, modifier, measurePolicy): the lazy layout the eager lists replace; an empty box. */
+    public static void subcomposeLayout(SubcomposeState state, Modifier modifier, BinaryOperation measurePolicy, ComposeContext composer, int changed) {
+        Material.spacer(composer, modifier);
+    }
+
+    /** Modifier.onPreviewKeyEvent(handler): the View stand-in routes no key events to it. */
+    public static Modifier withHandler(Modifier modifier, OnChange handler) {
+        return Modifiers.inert(modifier, "onPreviewKeyEvent");
+    }
+}

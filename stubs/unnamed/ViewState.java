@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a lazy layout measure state of the library. */
+public class ViewState {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.unit.DpOffset's x (a), y (b) and toString (c) on the packed value. */
+public final class ga0 {
+    private ga0() {
+    }
+
+    public static float a(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    public static float b(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+
+    public static String c(long offset) {
+        return "(" + a(offset) + ".dp, " + b(offset) + ".dp)";
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.TransformOrigin (boxed): pivot fractions packed as float bits; b = Center. */
+public final class wz2 {
+    public static final long b = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
+
+    public final long a;
+
+    public wz2(long packed) {
+        this.a = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof wz2 && ((wz2) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Stand-in for the throwing branch of Kotlin's first()/last() on an empty array. */
+public final class x1 {
+    private x1() {
+    }
+
+    public static void c(String message) {
+        throw new NoSuchElementException(message);
+    }
+}
