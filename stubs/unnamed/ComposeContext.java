@@ -51,7 +51,8 @@ public class ComposeContext implements rx1 {
 
     private static final int NODE_KEY = 125;
     private static final ArrayList<ComposeContext> LIVE = new ArrayList<>();
-    private static boolean scheduled;
+    // The queued pass's message; the queue itself says whether one is due (a test host may drop it).
+    private static final int RECOMPOSE = 1;
     private static Handler mainHandler;
 
     public final android.content.Context context;
@@ -106,21 +107,21 @@ public class ComposeContext implements rx1 {
      */
     public static void requestRecompose() {
         synchronized (LIVE) {
-            if (LIVE.isEmpty() || scheduled) {
-                return;
-            }
-            scheduled = true;
             if (mainHandler == null) {
-                mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler = new Handler(Looper.getMainLooper(), message -> {
+                    recomposeAll();
+                    return true;
+                });
+            }
+            if (!LIVE.isEmpty() && !mainHandler.hasMessages(RECOMPOSE)) {
+                mainHandler.sendEmptyMessage(RECOMPOSE);
             }
         }
-        mainHandler.post(ComposeContext::recomposeAll);
     }
 
     private static void recomposeAll() {
         ArrayList<ComposeContext> all;
         synchronized (LIVE) {
-            scheduled = false;
             all = new ArrayList<>(LIVE);
         }
         for (ComposeContext c : all) {

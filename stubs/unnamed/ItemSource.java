@@ -8,7 +8,7 @@ public abstract class ItemSource {
     public abstract Object getItem();
 
     /** from until to: the ints from from to to - 1. */
-    public static IntRange until(int from, int to) {
-        return new IntRange(from, to - 1, 1);
+    public static sy0 until(int from, int to) {
+        return ny0.L(from, to);
     }
 }

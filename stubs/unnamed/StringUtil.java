@@ -6,7 +6,7 @@ public final class StringUtil {
     }
 
     public static String concat(String a, int b, String c, int d, String e) {
-        return a + b + c + d + e;
+        return Strings.join(a, b, c, d, e);
     }
 
     public static String concat(String prefix, int value) {

@@ -80,13 +80,22 @@ public final class Converter {
                 }
             } else {
                 progressSpan = secondPass ? FIRST_PASS_SHARE : 1f;
+                // A source that reads everything before its first sample (the beat-matched join
+                // analyses each file first) tells its progress only through partial: it is read
+                // whenever the source asks whether to stop.
+                CancelCheck watched = () -> {
+                    if (inputTotal == 0 && partialProgress != null) {
+                        report(progressBase + progressSpan * ((Number) partialProgress.invoke()).floatValue());
+                    }
+                    return cancelled != null && cancelled.isCancelled();
+                };
                 source.process((dp0) (rate, channels, total) -> {
                     onFormat((Integer) rate, (Integer) channels, ((Number) total).longValue());
                     return Unit.INSTANCE;
                 }, (cp0) (samples, frames) -> {
                     onSamples((float[]) samples, (Integer) frames);
                     return Unit.INSTANCE;
-                }, cancelled);
+                }, watched);
             }
             checkCancelled();
             if (pipeline == null) {

@@ -39,6 +39,9 @@ public final class ExportService {
             if (value instanceof LoadingState) {
                 state.compareAndSet(value, ExportStates.IDLE);
             }
+            if (step instanceof SaveCallback && !(state.getValue() instanceof ExportSuccess)) {
+                ((SaveCallback) step).discard(context);
+            }
             return Unit.INSTANCE;
         });
     }

@@ -64,7 +64,7 @@ public final class FilePickerTask implements Action {
                         AudioItem holder = (AudioItem) ListHelpers.firstOrNull(items);
                         // The name comes from the first item. "Joined" is used only when there is
                         // no first item.
-                        String name = holder != null ? holder.name : "Joined";
+                        String name = holder != null ? OutputItem.baseName(holder.name) : "Joined";
                         // The suffix counts the items beyond the first, so three selected items
                         // give a count of 2. A single item gets no suffix.
                         String suffix = items.count() > 1 ? TextHelpers.surround(items.count() - 1, " + ", " more") : "";

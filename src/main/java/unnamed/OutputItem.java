@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,10 +33,6 @@ public final class OutputItem {
         this.documentUri = documentUri;
         this.tempFile = tempFile;
         this.name = name;
-        // A plain file:// document has no provider to delete it, so a failed export removes it here.
-        if ("file".equals(documentUri.getScheme())) {
-            cleanupActions.add(() -> new File(documentUri.getPath()).delete());
-        }
     }
 
     /** Copies the finished file into the document and gives the document's name. */
@@ -52,10 +49,6 @@ public final class OutputItem {
     }
 
     private OutputStream openForWriting() throws IOException {
-        // A file:// document is a plain file: written directly, as no provider stands behind it.
-        if ("file".equals(documentUri.getScheme())) {
-            return new FileOutputStream(documentUri.getPath());
-        }
         OutputStream out;
         try {
             // "wt" truncates what the document held; some providers only know "w".
@@ -117,12 +110,15 @@ public final class OutputItem {
 
     /** The name a provider shows for a document, or fallback when it can't say. */
     public static String displayName(Context context, Uri document, String fallback) {
-        try (Cursor cursor = context.getContentResolver().query(document, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+        String[] columns = {OpenableColumns.DISPLAY_NAME};
+        // Document providers answer the Bundle form (API 26+); the older form goes through a bridge.
+        try (Cursor cursor = Build.VERSION.SDK_INT >= 26 ? context.getContentResolver().query(document, columns, (Bundle) null, null)
+                : context.getContentResolver().query(document, columns, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
                 return cursor.getString(0);
             }
         } catch (RuntimeException e) {
-            // No provider answers for this uri (a plain file): the fallback is the best name known.
+            // The provider can't say: the fallback is the best name known.
         }
         return fallback;
     }

@@ -45,8 +45,14 @@ public final class PlaybackController {
         }
 
         public static synchronized PlaybackController getInstance(Context context) {
-            if (instance == null) {
-                instance = new PlaybackController(context.getApplicationContext());
+            Context app = context.getApplicationContext();
+            // One per application: a host that makes a fresh one (each test) gets a fresh owner.
+            if (instance == null || instance.context != app) {
+                if (instance != null) {
+                    LifecycleScopes.cancel(instance.scope);
+                    instance.engine.release();
+                }
+                instance = new PlaybackController(app);
             }
             return instance;
         }

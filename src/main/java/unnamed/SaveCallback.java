@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 /**
  * Waits for the document the save picker makes, then runs the export into it. apply(uri) is the
@@ -41,6 +42,20 @@ public final class SaveCallback implements PlacementStep {
             ExportService.start(this, name, 1);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * After a run that saved nothing (failed, cancelled, no sound): the empty document the picker
+     * made is removed, as the run's own outputs are.
+     */
+    public void discard(Context context) {
+        if (document != null) {
+            try {
+                DocumentsContract.deleteDocument(context.getContentResolver(), document);
+            } catch (Exception e) {
+                // Already removed with the run's outputs, or the provider keeps it.
+            }
+        }
     }
 
     private ExportRequest place(Context context) {

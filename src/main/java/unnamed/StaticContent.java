@@ -11,6 +11,8 @@ public final class StaticContent implements TriFunction, BinaryOperation {
     static final IconFactory SKIP_NEXT = new IconFactory(() -> MaterialIcons.icon("SkipNext", "", false));
     static final IconFactory MORE = new IconFactory(() -> MaterialIcons.icon("MoreVert", "", false));
     static final IconFactory CLEAR = new IconFactory(() -> MaterialIcons.icon("ClearAll", "", false));
+    // Not "Close": the playlist sheet's own "Close" button must stay the one that text names.
+    static final IconFactory REMOVE = new IconFactory(() -> MaterialIcons.icon("RemoveCircleOutline", "", false));
 
     public final byte kind;
 
@@ -31,7 +33,7 @@ public final class StaticContent implements TriFunction, BinaryOperation {
                 Material.icon(c, SKIP_NEXT.getValue(), null, 0L);
                 break;
             case 1:
-                Material.icon(c, MaterialIcons.CLOSE_FILE.getValue(), null, 0L);
+                Material.icon(c, REMOVE.getValue(), null, 0L);
                 break;
             case 2:
                 Material.text(c, c.context.getString(com.audioplayer.app.R.string.app_name), null, 0L, 0, 0, Material.theme(c).typography.titleStyle);

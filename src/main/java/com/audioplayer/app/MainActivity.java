@@ -67,6 +67,16 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         unnamed.LifecycleScopes.cancel(lifecycleScope);
+        // The screens end with the activity; they no longer recompose.
+        if (composition != null) {
+            composition.dispose();
+        }
+        // This activity's media controller lets go of the service (the next activity binds its own);
+        // a service that plays was started, so it plays on.
+        if (viewModel != null && viewModel.controls != null) {
+            unnamed.ControllerConnection.release(viewModel.controls);
+            viewModel.controls = null;
+        }
         super.onDestroy();
     }
 
@@ -79,5 +89,18 @@ public class MainActivity extends Activity {
             viewModel.f(getIntent());
         }
         setContent(new unnamed.ScreenHost(viewModel));
+        // With background playback on, the media session runs from the start (l connects it on a change).
+        if (((unnamed.AppSettings) viewModel.settingsState.getValue()).backgroundPlayback) {
+            viewModel.c();
+        }
+    }
+
+    // Without background playback, leaving the app pauses it (a rotation is no leaving).
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!isChangingConfigurations() && !((unnamed.AppSettings) viewModel.settingsState.getValue()).backgroundPlayback) {
+            viewModel.appState.setPlayWhenReady(false);
+        }
     }
 }

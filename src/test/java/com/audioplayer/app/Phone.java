@@ -89,12 +89,33 @@ public class Phone {
     }
 
     public void launch(Intent intent) {
+        newProcess(false);
         PhoneDocuments.install();
         readyService();
         controller = intent == null ? Robolectric.buildActivity(MainActivity.class)
                 : Robolectric.buildActivity(MainActivity.class, intent);
         controller.setup();
         runClocks(100);
+    }
+
+    /**
+     * A new process: Robolectric keeps static fields from test to test, so the process-wide player
+     * (its engine too) is let go here when it was made for an earlier test's Application, or
+     * always when restart is set (a test's own new process). A plain relaunch within one test
+     * keeps it, as a relaunch in one process does.
+     */
+    static void newProcess(boolean restart) {
+        try {
+            java.lang.reflect.Field field = unnamed.PlaybackController.Companion.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            unnamed.PlaybackController old = (unnamed.PlaybackController) field.get(null);
+            if (old != null && (restart || old.context != org.robolectric.RuntimeEnvironment.getApplication())) {
+                old.engine.release();
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A VIEW intent for a file, as a file manager sends it. */
@@ -209,7 +230,7 @@ public class Phone {
             return true;
         }
         View button = labelView.isClickable() ? labelView : controlNear(labelView, android.widget.Button.class);
-        if (button == null) {
+        if (button == null || button instanceof CompoundButton) {
             return false;
         }
         click(button);
@@ -363,6 +384,55 @@ public class Phone {
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = firstOf(group.getChildAt(i), type, after, passed);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A tap at share (0..1) of the width of the first view on screen that follows touches itself
+     * (the player's seek bar), half way down it.
+     */
+    public void tapAcross(float share) {
+        View area = touchArea();
+        if (area == null) {
+            System.out.println("  nothing on screen follows touches");
+            return;
+        }
+        float x = share * area.getWidth();
+        float y = area.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            area.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        runClocks(100);
+    }
+
+    /** The topmost view on screen that follows touches itself (the player's seek bar), or null. */
+    public View touchArea() {
+        View area = null;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && area == null; i--) {
+            area = touchArea(roots.get(i));
+        }
+        return area;
+    }
+
+    private View touchArea(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (shadowOf(view).getOnTouchListener() != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = touchArea(group.getChildAt(i));
                 if (found != null) {
                     return found;
                 }
