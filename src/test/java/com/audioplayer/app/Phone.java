@@ -466,6 +466,12 @@ public class Phone {
         shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
     }
 
+    /**
+     * Real milliseconds given to background work (decoding, exports) per 10 ms step of the clock.
+     * The start harness gives real time; tests give little and wait for results instead.
+     */
+    public long realMillisPerStep = 1;
+
     /** Runs the main looper's clock in steps, giving background work real time between them. */
     public void runClocks(long millis) {
         long step = 10;
@@ -477,7 +483,7 @@ public class Phone {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             try {
-                Thread.sleep(1);
+                Thread.sleep(realMillisPerStep);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

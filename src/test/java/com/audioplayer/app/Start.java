@@ -23,6 +23,7 @@ public class Start {
         List<String> steps = script == null || script.isBlank() ? List.of("wait 500", "screen")
                 : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8);
         Phone phone = new Phone();
+        phone.realMillisPerStep = 10;
         for (String raw : steps) {
             String line = raw.trim();
             if (line.isEmpty() || line.startsWith("#")) {
