@@ -2,16 +2,12 @@ package unnamed;
 
 /** Stand-in for an R8 Function2 group (kind 26: a drag callback that keeps the latest change and drag amount in its two states). */
 public final class ActionLambda implements BinaryOperation {
-    public final GestureTarget target;
     public final ValueHolder first;
     public final ValueHolder second;
-    public final byte kind;
 
     public ActionLambda(GestureTarget target, ValueHolder first, ValueHolder second, byte kind) {
-        this.target = target;
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

@@ -7,14 +7,12 @@ package unnamed;
 public final class AlphaAnimationTask implements BinaryOperation {
     public final FloatAnimatable animatable;
     public final boolean collapsed;
-    public final Object spec;
 
     public final Action onDone;
 
     public AlphaAnimationTask(FloatAnimatable animatable, boolean collapsed, Object spec, Action onDone, Object completion) {
         this.animatable = animatable;
         this.collapsed = collapsed;
-        this.spec = spec;
         this.onDone = onDone;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
-
 /**
  * A renamed bag: the restart helpers of the Compose runtime (updateChangedFlags and kin: the
  * changed flags a restarted composable passes on) and a few precondition checks.
@@ -44,9 +42,5 @@ public final class Assertions {
         if (!condition) {
             throw new IllegalStateException(message);
         }
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return Objects.equals(a, b);
     }
 }

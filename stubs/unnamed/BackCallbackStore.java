@@ -4,13 +4,12 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the dispatcher behind androidx.activity.OnBackPressedDispatcher: holds the back
- * callbacks and the platform inputs, and runs the last enabled callback on back, else the
+ * callbacks (the platform inputs report to it), and runs the last enabled callback on back, else the
  * fallback.
  */
 public final class BackCallbackStore {
     public final Runnable fallback;
     public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
-    public final ArrayList<DispatcherCallback> inputs = new ArrayList<>();
 
     public BackCallbackStore(Runnable fallback) {
         this.fallback = fallback;
@@ -18,7 +17,6 @@ public final class BackCallbackStore {
 
     /** Adds a platform input; it reports back presses from its OnBackInvokedDispatcher here. */
     public void add(DispatcherCallback input, int order) {
-        inputs.add(input);
         input.attach(this);
     }
 

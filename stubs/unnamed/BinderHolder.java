@@ -2,11 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-/** Stand-in for Media3's DataSourceBitmapLoader: loads artwork for a platform-session controller. */
+/** Stand-in for Media3's DataSourceBitmapLoader: the artwork loader of a platform-session controller. */
 public final class BinderHolder {
-    public final Context context;
-
     public BinderHolder(Context context) {
-        this.context = context.getApplicationContext();
     }
 }

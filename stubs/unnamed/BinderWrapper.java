@@ -1,12 +1,7 @@
 package unnamed;
 
-/** Stand-in for the R8 wrapper (kind 4) that hands a controller its artwork loader. */
+/** Stand-in for the R8 wrapper (kind 4) that hands a controller its artwork loader; no artwork is loaded here. */
 public final class BinderWrapper {
-    public final RemoteHolder loader;
-    public final byte kind;
-
     public BinderWrapper(RemoteHolder loader, byte kind) {
-        this.loader = loader;
-        this.kind = kind;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.function.ToIntFunction;
 
 /**
  * Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy: children on top of each other,
@@ -49,39 +50,32 @@ public final class BoxPolicy implements ac1 {
         });
     }
 
-    @Override
-    public int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
+    /** The largest of the children's sizes (a box is as big as its biggest child). */
+    static int largest(List measurables, ToIntFunction<Measurable> size) {
         int r = 0;
         for (Object m : measurables) {
-            r = Math.max(r, ((Measurable) m).minIntrinsicWidth(height));
+            r = Math.max(r, size.applyAsInt((Measurable) m));
         }
         return r;
+    }
+
+    @Override
+    public int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
+        return largest(measurables, m -> m.minIntrinsicWidth(height));
     }
 
     @Override
     public int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
-        int r = 0;
-        for (Object m : measurables) {
-            r = Math.max(r, ((Measurable) m).maxIntrinsicWidth(height));
-        }
-        return r;
+        return largest(measurables, m -> m.maxIntrinsicWidth(height));
     }
 
     @Override
     public int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
-        int r = 0;
-        for (Object m : measurables) {
-            r = Math.max(r, ((Measurable) m).minIntrinsicHeight(width));
-        }
-        return r;
+        return largest(measurables, m -> m.minIntrinsicHeight(width));
     }
 
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
-        int r = 0;
-        for (Object m : measurables) {
-            r = Math.max(r, ((Measurable) m).maxIntrinsicHeight(width));
-        }
-        return r;
+        return largest(measurables, m -> m.maxIntrinsicHeight(width));
     }
 }

@@ -5,18 +5,15 @@ public final class BufferSegment extends Cause {
     public final long id;
     public final ChannelBuffer channel;
     public final Object[] cells = new Object[ChannelConstants.SEGMENT_SIZE];
-    public BufferSegment prev;
     public BufferSegment next;
 
-    public BufferSegment(long id, BufferSegment prev, ChannelBuffer channel) {
+    public BufferSegment(long id, ChannelBuffer channel) {
         this.id = id;
-        this.prev = prev;
         this.channel = channel;
     }
 
-    // Drops the link to the previous segment, which the channel no longer needs.
+    // Segments link forward only, so there is no back link to drop.
     public void cleanPrev() {
-        prev = null;
     }
 
     @Override

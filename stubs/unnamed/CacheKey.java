@@ -8,14 +8,12 @@ public final class CacheKey {
     public long size;
     public LayoutDirection layoutDirection;
     public float density;
-    public final Object extra;
 
     public CacheKey(OutlineShape shape, long size, LayoutDirection layoutDirection, float density, Object extra) {
         this.shape = shape;
         this.size = size;
         this.layoutDirection = layoutDirection;
         this.density = density;
-        this.extra = extra;
     }
 
     @Override

@@ -5,11 +5,9 @@ import java.util.Set;
 /** Stand-in for an R8 Function2 group of the Compose runtime (kind 29: the snapshot-flow manager's apply observer). */
 public final class CallbackLambda implements BinaryOperation {
     public final FlowManager owner;
-    public final byte kind;
 
     public CallbackLambda(FlowManager owner, byte kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

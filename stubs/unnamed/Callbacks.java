@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for the lambda group behind MediaController.Listener; kind 24 is the listener that does nothing. */
 public final class Callbacks {
-    public final byte kind;
-
     public Callbacks(byte kind) {
-        this.kind = kind;
     }
 }

@@ -23,7 +23,7 @@ public final class ChannelBuffer implements Notifier {
 
     public ChannelBuffer(int capacity) {
         this.capacity = capacity;
-        BufferSegment first = new BufferSegment(0, null, this);
+        BufferSegment first = new BufferSegment(0, this);
         this.receiveSegment = first;
         this.sendSegment = first;
     }
@@ -107,7 +107,7 @@ public final class ChannelBuffer implements Notifier {
         BufferSegment segment = start;
         while (segment.id < id) {
             if (segment.next == null) {
-                segment.next = new BufferSegment(segment.id + 1, segment, this);
+                segment.next = new BufferSegment(segment.id + 1, this);
             }
             segment = segment.next;
         }

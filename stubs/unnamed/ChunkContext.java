@@ -1,12 +1,7 @@
 package unnamed;
 
-/** Stand-in for the shared context the audio track infos of one group are built with. */
+/** Stand-in for the shared context the audio track infos of one group are built with (not read here). */
 public final class ChunkContext {
-    public final ChunkSource source;
-    public final ChunkOptions options;
-
-    public ChunkContext(ChunkSource source, ChunkOptions options) {
-        this.source = source;
-        this.options = options;
+    public ChunkContext(ChunkSource source, f70 options) {
     }
 }

@@ -6,18 +6,10 @@ package unnamed;
  */
 public final class ClickElement extends ModifierElement {
     public final boolean enabled;
-    public final InteractionTracker interactions;
-    public final String label;
-    public final boolean selectable;
-    public final RoleSpec role;
     public final Action onClick;
 
     public ClickElement(boolean enabled, InteractionTracker interactions, String label, boolean selectable, RoleSpec role, Action onClick) {
         this.enabled = enabled;
-        this.interactions = interactions;
-        this.label = label;
-        this.selectable = selectable;
-        this.role = role;
         this.onClick = onClick;
     }
 

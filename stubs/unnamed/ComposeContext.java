@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -64,8 +65,6 @@ public class ComposeContext implements rx1 {
     private final ArrayList<Long> hashStack = new ArrayList<>();
     private final ArrayList<Boolean> insertingStack = new ArrayList<>();
     private final ArrayList<UiNode> nodeStack = new ArrayList<>();
-    // Provided CompositionLocals: pairs of (key, value), scoped by the group depth they began at.
-    private final ArrayList<Object[]> provided = new ArrayList<>();
     private final ArrayList<Remembered> toRemember = new ArrayList<>();
     private boolean composing;
     private boolean disposed;
@@ -298,10 +297,6 @@ public class ComposeContext implements rx1 {
             nodeStack.remove(nodeStack.size() - 1);
             g.node.commit();
         }
-        int depth = groupStack.size();
-        while (!provided.isEmpty() && (Integer) provided.get(provided.size() - 1)[2] >= depth) {
-            provided.remove(provided.size() - 1);
-        }
         current = groupStack.remove(groupStack.size() - 1);
         setHash(hashStack.remove(hashStack.size() - 1));
         setInserting(insertingStack.remove(insertingStack.size() - 1));
@@ -510,26 +505,13 @@ public class ComposeContext implements rx1 {
 
     // ---- composition locals ----
 
-    /** The value of a CompositionLocal: the nearest provided one, else the local's default. */
+    /** The value of a CompositionLocal: its default (nothing provides another value). */
     public final Object consume(Object local) {
-        for (int i = provided.size() - 1; i >= 0; i--) {
-            if (provided.get(i)[0] == local) {
-                return provided.get(i)[1];
-            }
-        }
         return ((LocalKey) local).defaultValue(this);
     }
 
-    /** CompositionLocalProvider(local provides value) { content }. */
-    public final void provide(LocalKey local, Object value, BinaryOperation content) {
-        startGroupInternal(-1, false);
-        provided.add(new Object[]{local, value, groupStack.size()});
-        content.invoke(this, 0);
-        endGroupInternal();
-    }
-
     public final LocalsMap currentLocals() {
-        return new LocalsMap(new ArrayList<>(provided));
+        return LocalsMap.EMPTY;
     }
 
     public final LocalsMap currentLocalMap() {
@@ -549,7 +531,7 @@ public class ComposeContext implements rx1 {
     }
 
     public final List currentEntries() {
-        return currentLocals().entries;
+        return Collections.emptyList();
     }
 
     public final rx1 compositionContext() {

@@ -4,10 +4,7 @@ import java.util.concurrent.CancellationException;
 
 /** Stand-in for the Compose runtime's cancellation exceptions of a composition (kind picks the subtype). */
 public abstract class CompositionException extends CancellationException {
-    public final byte kind;
-
     protected CompositionException(String message, byte kind) {
         super(message);
-        this.kind = kind;
     }
 }

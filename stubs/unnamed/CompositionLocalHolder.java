@@ -10,9 +10,6 @@ public final class CompositionLocalHolder {
     public static final NodeConstructor Default = NodeConstructor.LAYOUT;
     public static final NodeConstructor nodeFactory = NodeConstructor.LAYOUT;
 
-    public final int kind;
-
     public CompositionLocalHolder(int kind) {
-        this.kind = kind;
     }
 }

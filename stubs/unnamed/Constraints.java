@@ -49,10 +49,6 @@ public final class Constraints {
         return read(c, 0);
     }
 
-    public static long fixed(int width, int height) {
-        return of(width, width, height, height);
-    }
-
     /** Constraints(minW, maxW, minH, maxH) with Kotlin defaults: mask bits 0-3 pick the default. */
     public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         return of((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? INFINITY : maxWidth,
@@ -94,9 +90,5 @@ public final class Constraints {
 
     public static boolean hasBoundedWidth(long c) {
         return maxWidth(c) != INFINITY;
-    }
-
-    public static boolean hasBoundedHeight(long c) {
-        return maxHeight(c) != INFINITY;
     }
 }

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -24,28 +23,19 @@ public final class ControllerConnection {
     public final Context context;
     public final SessionToken token;
     public final Bundle connectionHints;
-    public final Callbacks listener;
-    public final Looper applicationLooper;
     public final Handler applicationHandler;
-    public final LooperHandler holder;
-    public final BinderWrapper bitmapLoader;
     /** Our side of the connection, handed to the session. */
     public final ue1 stub;
     public ServiceConnection serviceConnection;
-    /** The session's stub and platform token once connected. */
+    /** The session's stub once connected. */
     public uh1 session;
-    public MediaSession.Token sessionToken;
     public boolean released;
 
     public ControllerConnection(Context context, SessionToken token, Bundle connectionHints, Callbacks listener, Looper applicationLooper, LooperHandler holder, BinderWrapper bitmapLoader) {
         this.context = context;
         this.token = token;
         this.connectionHints = connectionHints;
-        this.listener = listener;
-        this.applicationLooper = applicationLooper;
         this.applicationHandler = new Handler(applicationLooper);
-        this.holder = holder;
-        this.bitmapLoader = bitmapLoader;
         this.stub = new ue1(this);
         connectToService();
     }
@@ -75,14 +65,12 @@ public final class ControllerConnection {
     }
 
     /** The session accepted us. */
-    public void onConnected(uh1 session, MediaSession.Token sessionToken) {
+    public void onConnected(uh1 session) {
         if (released) {
             session.release(stub);
             return;
         }
         this.session = session;
-        this.sessionToken = sessionToken;
-        holder.onAccepted();
     }
 
     /** runOnApplicationLooper. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the library owner of the suspend function SuspendingContinuation2 re-enters. */
+/** Stand-in for the library owner of a suspend function a continuation re-enters (continueWith). */
 public interface CoroutineOwner {
     Object continueWith(y00 continuation);
 }

@@ -8,5 +8,5 @@ public interface DispatchTarget {
     void dispatch(int windowIndex, ClientSession mediaPeriodId, RequestInfo loadEventInfo, ResponseInfo mediaLoadData, IOException error, boolean wasCanceled);
 
     /** onLoadStarted. */
-    void dispatch(int windowIndex, RequestInfo mediaPeriodId, ResultSink loadEventInfo, RequestInput mediaLoadData, int retryCount);
+    void dispatch(int windowIndex, ClientSession mediaPeriodId, RequestInfo loadEventInfo, ResponseInfo mediaLoadData, int retryCount);
 }

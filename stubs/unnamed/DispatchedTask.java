@@ -6,12 +6,7 @@ package unnamed;
  */
 public abstract class DispatchedTask implements Runnable {
     // The state of a ResumableDispatch that holds no result.
-    public static final Object UNDEFINED = new Object() {
-        @Override
-        public String toString() {
-            return "UNDEFINED";
-        }
-    };
+    public static final Object UNDEFINED = new MarkerSymbol("UNDEFINED");
 
     public int resumeMode;
 
@@ -25,19 +20,9 @@ public abstract class DispatchedTask implements Runnable {
 
     @Override
     public final void run() {
-        ResumableDispatch delegate = (ResumableDispatch) getDelegate();
         Object state = takeState();
         Object result = state instanceof CompletedExceptionally ? new q82(((CompletedExceptionally) state).cause) : state;
-        y00 continuation = delegate.continuation;
-        Context2 context = continuation.getContext();
-        Object old = ThreadContext.updateThreadContext(context, delegate.countOrElement);
-        try {
-            continuation.resumeWith(result);
-        } catch (Throwable e) {
-            resumeWithException(e);
-        } finally {
-            ThreadContext.restoreThreadContext(context, old);
-        }
+        ((ResumableDispatch) getDelegate()).continuation.resumeWith(result);
     }
 
     // A failure escaping a resume is a bug in the resumed code: it goes to the thread.

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for a library error event reported with a request; code says which error. */
 public final class ErrorEvent {
-    public final int code;
-
     public ErrorEvent(int code) {
-        this.code = code;
     }
 }

@@ -5,10 +5,7 @@ package unnamed;
  * group starts at the top: (free space, direction) -> 0). unreachable() is the failed `when`.
  */
 public final class Fail implements BinaryOperation {
-    public final byte kind;
-
     public Fail(byte kind) {
-        this.kind = kind;
     }
 
     @Override

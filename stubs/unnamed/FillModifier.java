@@ -1,13 +1,11 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.layout.FillElement (fillMaxWidth/Height/Size). */
+/** Stand-in for androidx.compose.foundation.layout.FillElement (fillMaxWidth/fillMaxSize, fraction 1). */
 public final class FillModifier extends ModifierElement {
-    public final float fraction;
     public final boolean horizontal;
     public final boolean vertical;
 
-    public FillModifier(float fraction, boolean horizontal, boolean vertical) {
-        this.fraction = fraction;
+    public FillModifier(boolean horizontal, boolean vertical) {
         this.horizontal = horizontal;
         this.vertical = vertical;
     }
@@ -24,10 +22,10 @@ public final class FillModifier extends ModifierElement {
         int minH = Constraints.minHeight(c);
         int maxH = Constraints.maxHeight(c);
         if (horizontal && maxW != Constraints.INFINITY) {
-            minW = maxW = Math.max(minW, Math.round(maxW * fraction));
+            minW = maxW;
         }
         if (vertical && maxH != Constraints.INFINITY) {
-            minH = maxH = Math.max(minH, Math.round(maxH * fraction));
+            minH = maxH;
         }
         return inner.measure(Constraints.of(minW, maxW, minH, maxH));
     }

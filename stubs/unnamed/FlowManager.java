@@ -6,10 +6,8 @@ package unnamed;
  */
 public abstract class FlowManager {
     public final Object lock = new Object();
-    public final byte kind;
 
     protected FlowManager(byte kind) {
-        this.kind = kind;
     }
 
     public abstract void reset(ResultMapper subscription);

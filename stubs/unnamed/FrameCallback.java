@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for an R8 Function1 group of frame callbacks (kind 17: nothing to do with the frame time). */
 public final class FrameCallback implements PlacementStep {
-    public final int kind;
-
     public FrameCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for a semantics property key a Frame (the receiver) is set through. */
 public final class FrameKey {
-    public final String name;
-
     public FrameKey(String name) {
-        this.name = name;
     }
 }

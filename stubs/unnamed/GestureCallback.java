@@ -6,14 +6,12 @@ public final class GestureCallback implements BinaryOperation {
     public final ObjectHolder second;
     public final ObjectHolder third;
     public final PointerInputNode node;
-    public final int kind;
 
     public GestureCallback(ObjectHolder first, ObjectHolder second, ObjectHolder third, PointerInputNode node, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.node = node;
-        this.kind = kind;
     }
 
     @Override

@@ -3,11 +3,9 @@ package unnamed;
 /** Stand-in for an R8 Function0 group (kind 11: the text field state's last layout result). */
 public final class HolderCallback implements Action {
     public final PlayerStateHolder holder;
-    public final byte kind;
 
     public HolderCallback(PlayerStateHolder holder, byte kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

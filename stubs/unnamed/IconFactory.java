@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlin.Lazy (SynchronizedLazyImpl): the initializer runs once, on first getValue. */
-public final class IconFactory {
+public final class IconFactory implements cw1 {
     private Action initializer;
     private Object value;
 
@@ -9,11 +9,17 @@ public final class IconFactory {
         this.initializer = initializer;
     }
 
+    @Override
     public synchronized Object getValue() {
         if (initializer != null) {
             value = initializer.invoke();
             initializer = null;
         }
         return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        throw new UnsupportedOperationException("A lazy value cannot be set");
     }
 }

@@ -16,13 +16,9 @@ import android.view.View;
  */
 public final class IconImage implements VectorIcon {
     public final String name;
-    public final String pathData;
-    public final boolean autoMirror;
 
     public IconImage(String name, String pathData, boolean autoMirror) {
         this.name = name;
-        this.pathData = pathData;
-        this.autoMirror = autoMirror;
     }
 
     /** "PlayArrow" becomes "Play arrow". */

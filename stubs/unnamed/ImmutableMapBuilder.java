@@ -33,8 +33,8 @@ public final class ImmutableMapBuilder {
         return this;
     }
 
-    /** A repeated key throws IllegalArgumentException when throwIfDuplicateKeys, else the last value wins. */
+    /** buildOrThrow (the copies pass true): a repeated key throws IllegalArgumentException. */
     public ImmutableMap build(boolean throwIfDuplicateKeys) {
-        return RegularImmutableMap.create(size, alternatingKeysAndValues, throwIfDuplicateKeys);
+        return RegularImmutableMap.create(size, alternatingKeysAndValues);
     }
 }

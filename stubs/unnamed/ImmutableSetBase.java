@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.Set;
 
 /** Stand-in for Guava's ImmutableSet: a read-only set with Set's equals and hashCode. */
@@ -47,15 +46,5 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
     @Override
     public int hashCode() {
         return SetUtils.setHashCode(this);
-    }
-
-    @Override
-    public boolean containsAll(Collection<?> c) {
-        for (Object element : c) {
-            if (!contains(element)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

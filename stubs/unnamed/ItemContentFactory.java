@@ -1,12 +1,7 @@
 package unnamed;
 
-/** Stand-in for LazyLayoutItemContentFactory: the scope and the item provider it was made with. */
+/** Stand-in for LazyLayoutItemContentFactory (the eager View stand-in reads nothing from it). */
 public final class ItemContentFactory {
-    public final StateSaver scope;
-    public final Object itemProvider;
-
     public ItemContentFactory(StateSaver scope, Object itemProvider) {
-        this.scope = scope;
-        this.itemProvider = itemProvider;
     }
 }

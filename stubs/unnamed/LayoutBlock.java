@@ -3,11 +3,9 @@ package unnamed;
 /** Stand-in for an R8 placement lambda group (kind 7: place the one child at the origin). */
 public final class LayoutBlock implements PlacementStep {
     public final Placeable placeable;
-    public final byte kind;
 
     public LayoutBlock(Placeable placeable, byte kind) {
         this.placeable = placeable;
-        this.kind = kind;
     }
 
     @Override

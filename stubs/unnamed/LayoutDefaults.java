@@ -13,6 +13,6 @@ public final class LayoutDefaults {
     }
 
     public static long now() {
-        return ((long) Float.floatToRawIntBits(48f) << 32) | (Float.floatToRawIntBits(48f) & 0xFFFFFFFFL);
+        return PackedFloats.pack(48f, 48f);
     }
 }

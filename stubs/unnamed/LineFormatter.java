@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for an R8 Function1 group (kind 7: each line of the default-size text is the sample text). */
 public final class LineFormatter implements PlacementStep {
-    public final byte kind;
-
     public LineFormatter(byte kind) {
-        this.kind = kind;
     }
 
     @Override

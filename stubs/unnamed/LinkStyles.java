@@ -2,15 +2,6 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.TextLinkStyles(style, focused, hovered, pressed). */
 public final class LinkStyles {
-    public final StyleSpec style;
-    public final StyleSpec focusedStyle;
-    public final StyleSpec hoveredStyle;
-    public final StyleSpec pressedStyle;
-
     public LinkStyles(StyleSpec style, StyleSpec focusedStyle, StyleSpec hoveredStyle, StyleSpec pressedStyle) {
-        this.style = style;
-        this.focusedStyle = focusedStyle;
-        this.hoveredStyle = hoveredStyle;
-        this.pressedStyle = pressedStyle;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/** Stand-in for a lazy list's scroll position (first visible item and its offset). */
+/** Stand-in for a lazy list's scroll position; the eager View stand-in keeps none. */
 public class ListPosition {
-    public int index;
-    public int offset;
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for the emoji-compat load state a compose status holds (loaded or not). */
 public final class LoadedFlag {
-    public final boolean loaded;
-
     public LoadedFlag(boolean loaded) {
-        this.loaded = loaded;
     }
 }

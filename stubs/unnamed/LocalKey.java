@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.compose.runtime.ProvidableCompositionLocal: a key whose value comes from
- * the nearest provider, else from this default (a value, or the host's View or Context).
+ * Stand-in for androidx.compose.runtime.ProvidableCompositionLocal: nothing provides another
+ * value here, so a local's value is its default (a value, or the host's View or Context).
  */
 public class LocalKey {
     static final int VALUE = 0;

@@ -7,15 +7,11 @@ import android.os.Looper;
  * The app keeps it and releases it through ControllerConnection.release.
  */
 public final class LooperHandler {
-    public final Looper applicationLooper;
     public ControllerConnection controller;
-    /** Set when the session accepted the connection. */
-    public boolean accepted;
     /** Set by release; a controller arriving later is released at once. */
     public boolean cancelled;
 
     public LooperHandler(Looper applicationLooper) {
-        this.applicationLooper = applicationLooper;
     }
 
     public void setController(ControllerConnection controller) {
@@ -23,10 +19,6 @@ public final class LooperHandler {
         if (cancelled) {
             controller.release();
         }
-    }
-
-    public void onAccepted() {
-        accepted = true;
     }
 
     /** Stand-in for MediaController.releaseFuture: cancels the connection or releases the controller. */

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.input.TransformedText: the shown text (offsets map one to one here). */
 public final class MappedText {
-    public final TextContent text;
-
     public MappedText(TextContent text) {
-        this.text = text;
     }
 }

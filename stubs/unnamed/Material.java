@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Stand-in for the Material 3 and foundation composables the screens call (Text, Button, Icon,
  * Switch rows, Slider, dropdowns, choice rows, ListItem, Card, Surface, Spacer, Divider, progress,
- * Dialog, DropdownMenu, Column/Row/Box and lazy lists). The renamed holders (Texts, Buttons,
+ * Dialog, DropdownMenu, Column/Row/Box). The renamed holders (Texts, Buttons,
  * Controls, ...) hand on to these. Each emits nodes shown as Android Views (see UiNode).
  */
 public final class Material {
@@ -31,7 +31,6 @@ public final class Material {
     private static final int KEY_LIST_ITEM = 0x5304;
     private static final int KEY_CONTAINER = 0x5305;
     private static final int KEY_DIALOG = 0x5306;
-    private static final int KEY_LIST = 0x5307;
 
     static ThemeValues theme(ComposeContext c) {
         return (ThemeValues) c.consume(ThemeLocals.THEME);
@@ -112,18 +111,13 @@ public final class Material {
 
     /** A menu item or a labelled button with a fixed text and icon. */
     public static void labelButton(ComposeContext c, String label, Object image, Action onClick, Modifier modifier) {
-        UiNode n = c.startNode(UiNode.BUTTON);
-        Button b = (Button) n.view;
-        if (n.onChange == null) {
-            b.setOnClickListener(v -> ((Action) n.onChange).invoke());
-        }
-        n.onChange = onClick;
-        n.setModifier(modifier);
-        if (image != null) {
-            icon(c, image, null, 0L);
-        }
-        text(c, label, null, 0L, 0, 0, null);
-        c.endNode();
+        button(c, onClick, modifier, true, (BinaryOperation) (cc, changed) -> {
+            if (image != null) {
+                icon(c, image, null, 0L);
+            }
+            text(c, label, null, 0L, 0, 0, null);
+            return Unit.INSTANCE;
+        });
     }
 
     // Runs a content lambda: 3 arguments (scope, composer, changed) or 2 (composer, changed).
@@ -161,7 +155,7 @@ public final class Material {
             }
             s.setEnabled(enabled);
             n.updating = false;
-            n.setModifier(FILL_WIDTH);
+            n.setModifier(Modifiers.FILL_MAX_WIDTH);
             c.endNode();
             if (description != null) {
                 hint(c, description, null);
@@ -169,8 +163,6 @@ public final class Material {
         });
         c.end(false);
     }
-
-    static final Modifier FILL_WIDTH = new FillModifier(1f, true, false);
 
     // A Function1 called with a value (PlacementStep and its renamed kin).
     static Object apply(Object fn, Object value) {
@@ -195,16 +187,16 @@ public final class Material {
             boolean integral, Object onChange, Action onFinished, Modifier modifier, boolean enabled) {
         c.startGroup(KEY_SLIDER);
         if (label == null) {
-            seekBar(c, null, value, start, end, step, integral, onChange, onFinished, FILL_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier), enabled);
+            seekBar(c, null, value, start, end, step, integral, onChange, onFinished, Modifiers.FILL_MAX_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier), enabled);
         } else {
             column(c, modifier, SpacedArrangement.TOP, Alignments.Start, () -> {
-                row(c, FILL_WIDTH, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
+                row(c, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
                     text(c, label, new WeightModifier(1f, true), 0L, 0, 0, theme(c).typography.labelText);
                     if (valueText != null) {
                         text(c, valueText, null, theme(c).colors.accent, 0, 0, theme(c).typography.valueText);
                     }
                 });
-                seekBar(c, label, value, start, end, step, integral, onChange, onFinished, FILL_WIDTH, enabled);
+                seekBar(c, label, value, start, end, step, integral, onChange, onFinished, Modifiers.FILL_MAX_WIDTH, enabled);
             });
         }
         c.end(false);
@@ -224,8 +216,9 @@ public final class Material {
                     float s = (Float) seekBar.getTag();
                     Object v = Boolean.TRUE.equals(n.data) ? (Object) Math.round(progress * s) : (Object) (progress * s);
                     apply(n.onChange, v);
-                    if (n.options.size() == 1 && n.options.get(0) instanceof Action) {
-                        ((Action) n.options.get(0)).invoke();
+                    // onValueChangeFinished (the options hold it, if any): each change is a whole drag here.
+                    for (Object finished : n.options) {
+                        ((Action) finished).invoke();
                     }
                 }
 
@@ -240,11 +233,7 @@ public final class Material {
         }
         n.onChange = onChange;
         n.data = integral;
-        List<Object> finish = new ArrayList<>();
-        if (onFinished != null) {
-            finish.add(onFinished);
-        }
-        n.options = finish;
+        n.options = onFinished == null ? List.of() : List.of(onFinished);
         n.updating = true;
         bar.setTag(step);
         int min = Math.round(start / step);
@@ -310,7 +299,7 @@ public final class Material {
     /** A row of choices: one RadioButton per option (wrapping to new lines), the selected one checked. */
     public static void choices(ComposeContext c, List options, Object selected, Object labelFn, Object onSelect, Object enabledFn) {
         c.startGroup(KEY_CHOICES);
-        layout(c, FILL_WIDTH, FlowPolicy.INSTANCE, () -> {
+        layout(c, Modifiers.FILL_MAX_WIDTH, FlowPolicy.INSTANCE, () -> {
             for (Object option : options) {
                 radio(c, label(labelFn, option), Objects.equals(option, selected), isEnabled(enabledFn, option),
                         () -> apply(onSelect, option), null);
@@ -380,7 +369,7 @@ public final class Material {
         UiNode n = c.startNode(UiNode.DIVIDER);
         float dp = thicknessDp > 0 ? thicknessDp : 1f;
         n.view.setMinimumHeight(Math.max(1, Math.round(dp * n.getDensity())));
-        n.setModifier(FILL_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier));
+        n.setModifier(Modifiers.FILL_MAX_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier));
         c.endNode();
     }
 
@@ -468,7 +457,7 @@ public final class Material {
                 text(c, title, null, 0L, 0, 0, theme(c).typography.sectionTitle);
             }
             content(c, text, Receiver.INSTANCE);
-            row(c, FILL_WIDTH, SpacedArrangement.BOTTOM, Alignments.centerVertically, () -> {
+            row(c, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.BOTTOM, Alignments.centerVertically, () -> {
                 content(c, dismissButton, ActionScope.INSTANCE);
                 content(c, confirmButton, ActionScope.INSTANCE);
             });
@@ -481,24 +470,6 @@ public final class Material {
         if (expanded) {
             dialog(c, onDismiss, () -> content(c, content, MenuScope.INSTANCE));
         }
-        c.end(false);
-    }
-
-    /**
-     * LazyColumn(modifier) { item { } ... }: composed eagerly in a scrolling column; content emits
-     * the items with lazyItem.
-     */
-    public static void lazyColumn(ComposeContext c, Modifier modifier, Runnable content) {
-        c.startGroup(KEY_LIST);
-        Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new ModifierElement.ScrollElement(new ScrollState()));
-        column(c, m, SpacedArrangement.TOP, Alignments.Start, content);
-        c.end(false);
-    }
-
-    /** LazyListScope.item(key) { content }: content is (LazyItemScope, composer, changed). */
-    public static void lazyItem(ComposeContext c, int key, TriFunction content) {
-        c.startGroup(key);
-        content.invoke(PlaylistState.INSTANCE, c, 0);
         c.end(false);
     }
 
@@ -543,11 +514,7 @@ public final class Material {
 
         @Override
         public int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
-            int r = 0;
-            for (Object m : measurables) {
-                r = Math.max(r, ((Measurable) m).minIntrinsicWidth(height));
-            }
-            return r;
+            return BoxPolicy.largest(measurables, m -> m.minIntrinsicWidth(height));
         }
 
         @Override
@@ -566,11 +533,7 @@ public final class Material {
 
         @Override
         public int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
-            int r = 0;
-            for (Object m : measurables) {
-                r = Math.max(r, ((Measurable) m).maxIntrinsicHeight(width));
-            }
-            return r;
+            return BoxPolicy.largest(measurables, m -> m.maxIntrinsicHeight(width));
         }
     }
 }

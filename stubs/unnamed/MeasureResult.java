@@ -9,13 +9,11 @@ import java.util.Map;
 public class MeasureResult {
     public final int width;
     public final int height;
-    public final Map alignmentLines;
     public final PlacementStep placer;
 
     public MeasureResult(int width, int height, Map alignmentLines, PlacementStep placer) {
         this.width = width;
         this.height = height;
-        this.alignmentLines = alignmentLines;
         this.placer = placer;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for kotlinx.collections.immutable's MutabilityOwnership: a fresh object marks a new owner. */
 public final class ModCounter {
-    public final byte kind;
-
     public ModCounter(byte kind) {
-        this.kind = kind;
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 public final class Mode {
     public static final Mode DEFAULT = new Mode(0);
 
-    public final int value;
-
     public Mode(int value) {
-        this.value = value;
     }
 }

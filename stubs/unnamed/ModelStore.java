@@ -8,9 +8,7 @@ public final class ModelStore {
     public StoreRegistry registry;
     public LinkedHashSet entries;
     public LinkedHashSet pendingEntries;
-    public ScreenModel model;
 
     public void attach(ScreenModel model) {
-        this.model = model;
     }
 }

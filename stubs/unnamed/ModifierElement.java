@@ -222,31 +222,6 @@ public abstract class ModifierElement implements Modifier {
         }
     }
 
-    /** Modifier.layout { measurable, constraints -> }: the block is (MeasureScope, Measurable, xz). */
-    public static final class LayoutElement extends ModifierElement {
-        final TriFunction block;
-
-        public LayoutElement(TriFunction block) {
-            this.block = block;
-        }
-
-        @Override
-        boolean isLayout() {
-            return true;
-        }
-
-        @Override
-        Placeable measure(IntrinsicMeasureScope scope, Measurable inner, long c) {
-            MeasureResult r = (MeasureResult) block.invoke(scope, inner, new xz(c));
-            return new Placeable(r.width, r.height) {
-                @Override
-                public void placeAt(int x, int y) {
-                    r.placer.apply(new NoOpHandler(x, y));
-                }
-            };
-        }
-    }
-
     /** Modifier.offset { IntOffset }: the node is moved by the offset the block gives (an IntOffset or its packed Long). */
     public static final class OffsetElement extends ModifierElement {
         final PlacementStep offset;
@@ -274,13 +249,8 @@ public abstract class ModifierElement implements Modifier {
         }
     }
 
-    /** Modifier.verticalScroll: the node is shown inside a ScrollView. */
+    /** Modifier.verticalScroll: the node is shown inside a ScrollView (which keeps the position). */
     public static final class ScrollElement extends ModifierElement {
-        public final ScrollState state;
-
-        public ScrollElement(ScrollState state) {
-            this.state = state;
-        }
     }
 
     /** Modifier.drawBehind { }: the block gets a DrawScope over the node's Canvas. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the Modifier extension functions (padding, width, align, layout, pointerInput,
+ * Stand-in for the Modifier extension functions (padding, width, align, offset, pointerInput,
  * drawBehind, verticalScroll) and Composer.materialize. Every renamed modifier holder hands on
  * to these.
  */
@@ -12,10 +12,6 @@ public final class Modifiers {
     private static final float U = Float.NaN;
 
     private Modifiers() {
-    }
-
-    static Modifier then(Modifier modifier, Modifier element) {
-        return ModifierChain.of(modifier, element);
     }
 
     // ---- padding ----
@@ -90,9 +86,8 @@ public final class Modifiers {
         return size(modifier, minWidth, U, minHeight, U);
     }
 
-    public static final FillModifier FILL_MAX_WIDTH = new FillModifier(1f, true, false);
-    public static final FillModifier FILL_MAX_HEIGHT = new FillModifier(1f, false, true);
-    public static final FillModifier FILL_MAX_SIZE = new FillModifier(1f, true, true);
+    public static final FillModifier FILL_MAX_WIDTH = new FillModifier(true, false);
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(true, true);
 
     /** BoxScope.align (or ColumnScope/RowScope.align): the child's own alignment. */
     public static ModifierChain align(Modifier modifier, HorizontalAlignment alignment) {
@@ -104,12 +99,7 @@ public final class Modifiers {
         return ModifierChain.of(modifier, new WeightModifier(weight, fill));
     }
 
-    // ---- layout, scroll, input, draw ----
-
-    /** Modifier.layout { measurable, constraints -> }: block(MeasureScope, Measurable, xz) -> MeasureResult. */
-    public static ModifierChain layout(Modifier modifier, TriFunction block) {
-        return ModifierChain.of(modifier, new ModifierElement.LayoutElement(block));
-    }
+    // ---- offset, scroll, input, draw ----
 
     /** Modifier.offset { IntOffset }: offset gets the node (a Density) and gives an IntOffset or its packed Long. */
     public static ModifierChain offset(Modifier modifier, PlacementStep offset) {
@@ -118,7 +108,7 @@ public final class Modifiers {
 
     /** Modifier.verticalScroll(state): the node is shown in a ScrollView. */
     public static ModifierChain verticalScroll(Modifier modifier, ScrollState state) {
-        return ModifierChain.of(modifier, new ModifierElement.ScrollElement(state));
+        return ModifierChain.of(modifier, new ModifierElement.ScrollElement());
     }
 
     /** rememberScrollState(). */

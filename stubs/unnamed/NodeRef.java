@@ -1,14 +1,7 @@
 package unnamed;
 
-/** Stand-in for a SlotTable group as its iterator hands it out (table, group index, mod count seen). */
+/** Stand-in for a SlotTable group as its iterator hands it out (nothing reads it here). */
 public final class NodeRef {
-    public final NodeTable table;
-    public final int group;
-    public final int version;
-
     public NodeRef(NodeTable table, int group, int version) {
-        this.table = table;
-        this.group = group;
-        this.version = version;
     }
 }

@@ -22,16 +22,11 @@ public final class NodeSetter {
             case 0:
                 node.policy = (MeasurePolicy) value;
                 break;
-            case 1:
-                node.locals = value;
-                break;
-            case 2:
-                node.keyHash = (Integer) value;
-                break;
             case 3:
                 node.setModifier((Modifier) value);
                 break;
             default:
+                // The locals, key hash and density mean nothing to a View.
                 break;
         }
     }

@@ -4,12 +4,10 @@ package unnamed;
 public final class ObserverAction implements Action {
     public final DrawingNode node;
     public final CacheDrawScope scope;
-    public final byte kind;
 
     public ObserverAction(DrawingNode node, CacheDrawScope scope, byte kind) {
         this.node = node;
         this.scope = scope;
-        this.kind = kind;
     }
 
     @Override

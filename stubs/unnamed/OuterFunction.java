@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for the library owner of the suspend function SuspendingContinuation re-enters. */
-public interface OuterFunction {
-    Object continueWith(y00 continuation);
+/** Stand-in for the library owner of the suspend function SuspendingContinuation re-enters: a CoroutineOwner. */
+public interface OuterFunction extends CoroutineOwner {
 }

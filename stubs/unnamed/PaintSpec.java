@@ -1,7 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.graphics.Paint: the colour (packed) and stroke width a canvas call uses. */
+/** Stand-in for androidx.compose.ui.graphics.Paint (the one canvas here draws nothing, so it holds nothing). */
 public class PaintSpec {
-    public long color;
-    public float strokeWidth;
 }

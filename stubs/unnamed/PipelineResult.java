@@ -6,16 +6,10 @@ package unnamed;
  */
 public final class PipelineResult {
     public final TextMeasurement stage;
-    public final int maxLines;
-    public final int overflow;
-    public final long constraints;
     public final float offset;
 
     public PipelineResult(TextMeasurement stage, int maxLines, int overflow, long constraints) {
         this.stage = stage;
-        this.maxLines = maxLines;
-        this.overflow = overflow;
-        this.constraints = constraints;
         android.graphics.Paint paint = new android.graphics.Paint();
         float sp = stage.style != null ? stage.style.fontSizeSp : 14f;
         paint.setTextSize(stage.density != null ? stage.density.spToPx(UnitPacking.pack(sp, 0x100000000L)) : sp);

@@ -3,13 +3,9 @@ package unnamed;
 /** Stand-in for an R8 placement lambda group (kind 8: place the child at the origin with the node's layer block). */
 public final class PlaceAction implements PlacementStep {
     public final Placeable placeable;
-    public final NodeBase node;
-    public final byte kind;
 
     public PlaceAction(Placeable placeable, NodeBase node, byte kind) {
         this.placeable = placeable;
-        this.node = node;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for material3's SliderRange (boxed): start and end packed as float bits (RangePacking). */
 public final class PlacementEvent {
-    public final long packed;
-
     public PlacementEvent(long packed) {
-        this.packed = packed;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for the lazy layout's prefetch modifier: nothing to do for the eager View stand-in. */
 public final class PrefetchModifierElement extends ModifierElement {
-    public final FileSettings state;
-
     public PrefetchModifierElement(FileSettings state) {
-        this.state = state;
     }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stand-in for a kotlin.reflect.KProperty a delegated property refers to (its name). */
-public final class PropertyReference {
-    public final String name;
-
+/** Stand-in for the kotlin.reflect.KProperty of a delegated property (its name is not read). */
+public final class PropertyReference implements KotlinProperty {
     public PropertyReference(String name) {
-        this.name = name;
     }
 }

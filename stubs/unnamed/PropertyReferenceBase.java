@@ -2,17 +2,9 @@ package unnamed;
 
 /** Stand-in for kotlin.jvm.internal.PropertyReference (flags bit 2 = synthetic Java property). */
 public abstract class PropertyReferenceBase implements KotlinProperty {
-    public final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
     public final boolean synthetic;
 
     protected PropertyReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {
-        this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
         this.synthetic = (flags & 2) == 2;
     }
 

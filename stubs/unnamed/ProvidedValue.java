@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for a library value holder as the code reads it: a wrapped value, and rawValue (a
- * keyboard option's packed value; 16 means "none").
+ * Stand-in for a library value holder as the code reads it: rawValue (a keyboard option's packed
+ * value; 16 means "none").
  */
 public final class ProvidedValue {
-    public final Object value;
     public final long rawValue;
 
     public ProvidedValue(Object value) {
-        this.value = value;
         this.rawValue = 16L;
     }
 }

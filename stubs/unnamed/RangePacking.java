@@ -6,10 +6,10 @@ public final class RangePacking {
     }
 
     public static long pack(float start, float end) {
-        return ((long) Float.floatToRawIntBits(start) << 32) | (Float.floatToRawIntBits(end) & 0xFFFFFFFFL);
+        return PackedFloats.pack(start, end);
     }
 
     public static long pack(int start, int end) {
-        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+        return IntOffset.pack(start, end);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Stand-in for Guava's RegularImmutableMap: entries kept as alternating keys and values, found
  * through an open-addressing table of entry indices (null for fewer than two entries, which are
@@ -21,32 +18,15 @@ public final class RegularImmutableMap<K, V> extends qv0<K, V> {
         this.size = size;
     }
 
-    /**
-     * Builds the map from the first n entries; a repeated key throws when throwIfDuplicateKeys,
-     * else the last value wins in the first key's place.
-     */
-    public static RegularImmutableMap create(int n, Object[] alternatingKeysAndValues, boolean throwIfDuplicateKeys) {
+    /** Builds the map from the first n entries; a repeated key throws IllegalArgumentException. */
+    public static RegularImmutableMap create(int n, Object[] alternatingKeysAndValues) {
         if (n == 0) {
             return EMPTY;
         }
         int tableSize = n >= 2 ? ImmutableSetBase.hashBits(n) : 0;
         Object table = createHashTable(alternatingKeysAndValues, n, tableSize, 0);
         if (table instanceof Object[]) {
-            if (throwIfDuplicateKeys) {
-                throw ((ErrorHolder) ((Object[]) table)[2]).toException();
-            }
-            LinkedHashMap unique = new LinkedHashMap();
-            for (int i = 0; i < n; i++) {
-                unique.put(alternatingKeysAndValues[2 * i], alternatingKeysAndValues[2 * i + 1]);
-            }
-            Object[] kv = new Object[unique.size() * 2];
-            int i = 0;
-            for (Object e : unique.entrySet()) {
-                Map.Entry entry = (Map.Entry) e;
-                kv[i++] = entry.getKey();
-                kv[i++] = entry.getValue();
-            }
-            return create(unique.size(), kv, true);
+            throw ((ErrorHolder) ((Object[]) table)[2]).toException();
         }
         return new RegularImmutableMap(table, alternatingKeysAndValues, n);
     }

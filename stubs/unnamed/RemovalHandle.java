@@ -3,11 +3,9 @@ package unnamed;
 /** Stand-in for an R8 group of ObserverHandle lambdas (kind 19: remove an apply observer from Registry). */
 public final class RemovalHandle {
     public final Object observer;
-    public final byte kind;
 
     public RemovalHandle(Object observer, byte kind) {
         this.observer = observer;
-        this.kind = kind;
     }
 
     public void dispose() {

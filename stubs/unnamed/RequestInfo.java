@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Media3 event's request data, e.g. LoadEventInfo (opaque here). */
+/** Stand-in for LoadEventInfo: the request data of a Media3 load event (opaque here). */
 public final class RequestInfo {
 }

@@ -6,7 +6,7 @@ public final class Requirements {
     }
 
     public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.illegalArgument(message);
     }
 
     public static void noSuchElement() {

@@ -50,7 +50,7 @@ public class RowPolicy implements MeasurePolicy {
                 totalWeight += data[i].weight;
                 continue;
             }
-            int remaining = mainMax == Constraints.INFINITY ? Constraints.INFINITY : Math.max(0, mainMax - used);
+            int remaining = mainMax == Constraints.INFINITY ? Constraints.INFINITY : Math.max(0, mainMax - used - i * gap);
             placeables[i] = m.measure(make(0, remaining, 0, crossMax));
             used += main(placeables[i]);
         }
@@ -122,38 +122,31 @@ public class RowPolicy implements MeasurePolicy {
         return sum + Math.max(0, measurables.size() - 1) * arrangement.spacingPx(scope);
     }
 
-    private int acrossAxis(List measurables, int mainSize, boolean max) {
-        int result = 0;
-        for (Object o : measurables) {
-            Measurable m = (Measurable) o;
-            int v;
-            if (vertical) {
-                v = max ? m.maxIntrinsicWidth(Constraints.INFINITY) : m.minIntrinsicWidth(Constraints.INFINITY);
-            } else {
-                v = max ? m.maxIntrinsicHeight(Constraints.INFINITY) : m.minIntrinsicHeight(Constraints.INFINITY);
-            }
-            result = Math.max(result, v);
+    private int acrossAxis(List measurables, boolean max) {
+        int any = Constraints.INFINITY;
+        if (vertical) {
+            return BoxPolicy.largest(measurables, m -> max ? m.maxIntrinsicWidth(any) : m.minIntrinsicWidth(any));
         }
-        return result;
+        return BoxPolicy.largest(measurables, m -> max ? m.maxIntrinsicHeight(any) : m.minIntrinsicHeight(any));
     }
 
     @Override
     public int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
-        return vertical ? acrossAxis(measurables, height, false) : alongAxis(scope, measurables, height, false);
+        return vertical ? acrossAxis(measurables, false) : alongAxis(scope, measurables, height, false);
     }
 
     @Override
     public int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
-        return vertical ? acrossAxis(measurables, height, true) : alongAxis(scope, measurables, height, true);
+        return vertical ? acrossAxis(measurables, true) : alongAxis(scope, measurables, height, true);
     }
 
     @Override
     public int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
-        return vertical ? alongAxis(scope, measurables, width, false) : acrossAxis(measurables, width, false);
+        return vertical ? alongAxis(scope, measurables, width, false) : acrossAxis(measurables, false);
     }
 
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
-        return vertical ? alongAxis(scope, measurables, width, true) : acrossAxis(measurables, width, true);
+        return vertical ? alongAxis(scope, measurables, width, true) : acrossAxis(measurables, true);
     }
 }

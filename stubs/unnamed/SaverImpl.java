@@ -3,11 +3,9 @@ package unnamed;
 /** Stand-in for androidx.compose.runtime.saveable.Saver(save, restore) (restore kind 0: the saved value as it is). */
 public final class SaverImpl implements ResultMapper {
     public final SaverSpec save;
-    public final byte restoreKind;
 
     public SaverImpl(SaverSpec save, byte restoreKind) {
         this.save = save;
-        this.restoreKind = restoreKind;
     }
 
     @Override

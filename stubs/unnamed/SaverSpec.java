@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for an R8 Function2 group of savers (kind 15: AutoSaver's save, which keeps the value as it is). */
 public final class SaverSpec implements BinaryOperation {
-    public final byte kind;
-
     public SaverSpec(byte kind) {
-        this.kind = kind;
     }
 
     @Override

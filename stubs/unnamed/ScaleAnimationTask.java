@@ -7,12 +7,10 @@ package unnamed;
 public final class ScaleAnimationTask implements BinaryOperation {
     public final FloatAnimatable animatable;
     public final boolean collapsed;
-    public final Object spec;
 
     public ScaleAnimationTask(FloatAnimatable animatable, boolean collapsed, Object spec, Object completion) {
         this.animatable = animatable;
         this.collapsed = collapsed;
-        this.spec = spec;
     }
 
     @Override

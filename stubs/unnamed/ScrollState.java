@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.ScrollState: the scroll position, kept across passes. */
+/** Stand-in for androidx.compose.foundation.ScrollState: the ScrollView keeps the position itself. */
 public final class ScrollState {
-    public int value;
 }

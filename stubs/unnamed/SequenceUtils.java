@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for kotlin.sequences.SequencesKt.toList (sequences are Iterables here). */
@@ -9,10 +8,6 @@ public final class SequenceUtils {
     }
 
     public static List toList(Iterable sequence) {
-        ArrayList list = new ArrayList();
-        for (Object element : sequence) {
-            list.add(element);
-        }
-        return list;
+        return CollectionHelpers.toList(sequence);
     }
 }

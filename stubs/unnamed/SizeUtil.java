@@ -6,10 +6,10 @@ public final class SizeUtil {
     }
 
     public static float widthOf(long size) {
-        return Float.intBitsToFloat((int) (size >> 32));
+        return PackedFloats.high(size);
     }
 
     public static float heightOf(long size) {
-        return Float.intBitsToFloat((int) size);
+        return PackedFloats.low(size);
     }
 }

@@ -39,9 +39,7 @@ public final class Sizes {
 
     /** IntSize.toSize: each int half as a float, packed as raw float bits (width high). */
     public static long toSize(long intSize) {
-        float w = (int) (intSize >> 32);
-        float h = (int) intSize;
-        return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
+        return PackedFloats.pack((int) (intSize >> 32), (int) intSize);
     }
 
     /** Intrinsics.areEqual. */

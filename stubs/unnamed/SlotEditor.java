@@ -9,7 +9,6 @@ import java.util.Map;
  */
 public final class SlotEditor {
     public final Map<Anchor, Object> values = new HashMap<>();
-    public int group;
     public boolean isOpen;
 
     public void open() {
@@ -24,7 +23,6 @@ public final class SlotEditor {
     }
 
     public void write(int group) {
-        this.group = group;
     }
 
     public void close() {

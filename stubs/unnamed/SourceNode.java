@@ -2,11 +2,6 @@ package unnamed;
 
 /** Stand-in for an R8 lambda-group instance bound to a ProducerHolder (kind picks the lambda; never called). */
 public final class SourceNode {
-    public final ProducerHolder holder;
-    public final byte kind;
-
     public SourceNode(ProducerHolder holder, byte kind) {
-        this.holder = holder;
-        this.kind = kind;
     }
 }

@@ -1,18 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.compose.foundation.layout.Arrangement (Top, Start, End, Center,
- * SpaceBetween, spacedBy). arrange fills each child's position along the axis.
+ * Stand-in for androidx.compose.foundation.layout.Arrangement (Top, Start, End, SpaceBetween,
+ * spacedBy). arrange fills each child's position along the axis.
  */
 public final class SpacedArrangement {
     static final int START = 0;
     static final int END = 1;
-    static final int CENTER = 2;
-    static final int SPACE_BETWEEN = 3;
+    static final int SPACE_BETWEEN = 2;
 
     public static final SpacedArrangement TOP = new SpacedArrangement(START);
     public static final SpacedArrangement BOTTOM = new SpacedArrangement(END);
-    public static final SpacedArrangement CENTERED = new SpacedArrangement(CENTER);
     public static final SpacedArrangement BETWEEN = new SpacedArrangement(SPACE_BETWEEN);
 
     public final float spacing;
@@ -51,8 +49,6 @@ public final class SpacedArrangement {
             start = ((Number) alignment.invoke(free, direction)).intValue();
         } else if (mode == END) {
             start = free;
-        } else if (mode == CENTER) {
-            start = free / 2;
         } else {
             start = 0;
         }

@@ -1,12 +1,6 @@
 package unnamed;
 
-/** Stand-in for TrackSelectionParameters.AudioOffloadPreferences: offload mode 0 (disabled) by default. */
+/** Stand-in for TrackSelectionParameters.AudioOffloadPreferences: the default (offload disabled). */
 public final class SpecMode {
-    public static final SpecMode DEFAULT = new SpecMode(0);
-
-    public final int audioOffloadMode;
-
-    public SpecMode(int audioOffloadMode) {
-        this.audioOffloadMode = audioOffloadMode;
-    }
+    public static final SpecMode DEFAULT = new SpecMode();
 }

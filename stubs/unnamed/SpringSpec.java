@@ -2,13 +2,6 @@ package unnamed;
 
 /** Stand-in for androidx.compose.animation.core.SpringSpec(dampingRatio, stiffness, visibilityThreshold). */
 public final class SpringSpec {
-    public final float dampingRatio;
-    public final float stiffness;
-    public final Object visibilityThreshold;
-
     public SpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
-        this.dampingRatio = dampingRatio;
-        this.stiffness = stiffness;
-        this.visibilityThreshold = visibilityThreshold;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's stepped int range of a slider (start..end by step). */
+/** Stand-in for kotlin.ranges.IntProgression: a stepped int range (start..end step). */
 public class StepRange {
     public final int start;
     public final int end;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a slider's tick drawing (an R8 object): draw puts a line of the tick width and
- * colour across the middle of the given size.
+ * Stand-in for a slider's tick drawing (an R8 object): draw puts a line across the middle of the
+ * given size (the canvas here draws nothing, so width and colour are not kept).
  */
 public final class StepUtils {
     public static final StepUtils INSTANCE = new StepUtils();
@@ -15,9 +15,6 @@ public final class StepUtils {
     public static void draw(DrawTarget canvas, long size, float width, long color) {
         float w = PackedFloats.high(size);
         float h = PackedFloats.low(size);
-        PaintSpec paint = new PaintSpec();
-        paint.color = color;
-        paint.strokeWidth = width;
-        canvas.drawLine(PackedFloats.pack(0f, h / 2f), PackedFloats.pack(w, h / 2f), paint);
+        canvas.drawLine(PackedFloats.pack(0f, h / 2f), PackedFloats.pack(w, h / 2f), new PaintSpec());
     }
 }

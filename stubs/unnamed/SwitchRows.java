@@ -2,10 +2,14 @@ package unnamed;
 
 /** Stand-in for the app's settings switch row (title, description, switch). */
 public final class SwitchRows {
+    // The settings page calls it in its unpadded column: the row keeps the page's side margins.
+    private static final Modifier MARGINS = Modifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 4f);
+
     private SwitchRows() {
     }
 
     public static void switchRow(String title, String description, boolean checked, OnChange onChange, ComposeContext composer, int changed) {
-        Material.switchRow(composer, title, description, checked, onChange, true);
+        Material.column(composer, MARGINS, SpacedArrangement.TOP, Alignments.Start,
+                () -> Material.switchRow(composer, title, description, checked, onChange, true));
     }
 }

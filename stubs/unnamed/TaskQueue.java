@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for a library array-backed task queue (SuspendQueue's pending tasks); only built here. */
 public final class TaskQueue {
-    public final Task[] elements;
-
     public TaskQueue(Task[] elements) {
-        this.elements = elements;
     }
 }

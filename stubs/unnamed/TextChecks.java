@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for kotlin.text isBlank. */
+/** Stand-in for kotlin.text isBlank under a renamed holder; StringHelpers.isBlank is the one implementation. */
 public final class TextChecks {
     private TextChecks() {
     }
 
     public static boolean isBlank(String text) {
-        return text == null || text.trim().isEmpty();
+        return StringHelpers.isBlank(text);
     }
 }

@@ -56,7 +56,7 @@ public final class TextFields {
             n.updating = false;
         }
         field.setContentDescription(label);
-        n.setModifier(Material.FILL_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier));
+        n.setModifier(Modifiers.FILL_MAX_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier));
         // After the modifier, which leaves plain texts unclickable: a tap focuses the field.
         field.setFocusable(true);
         field.setFocusableInTouchMode(true);

@@ -5,27 +5,18 @@ import java.util.List;
 /**
  * Stand-in for ParagraphIntrinsics / MultiParagraphIntrinsics: the widest line of the text,
  * measured with an Android Paint at the style's font size (measure() works it out, length()
- * gives it; finish() marks the measurement done).
+ * gives it; nothing waits for finish()).
  */
 public final class TextMeasurement {
     public final String text;
     public final TextAppearance style;
-    public final List spanStyles;
-    public final List placeholders;
-    public final Fonts fontFamilyResolver;
     public final DensityScope density;
-    public final boolean flag;
     public float maxIntrinsicWidth = -1f;
-    public boolean finished;
 
     public TextMeasurement(String text, TextAppearance style, List spanStyles, List placeholders, Fonts fontFamilyResolver, DensityScope density, boolean flag) {
         this.text = text;
         this.style = style;
-        this.spanStyles = spanStyles;
-        this.placeholders = placeholders;
-        this.fontFamilyResolver = fontFamilyResolver;
         this.density = density;
-        this.flag = flag;
     }
 
     public void measure() {
@@ -40,7 +31,6 @@ public final class TextMeasurement {
     }
 
     public void finish() {
-        finished = true;
     }
 
     /** The widest line (measured on first use). */

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the legacy text field's selection manager as its cut action uses it: the current
- * value, whether the field is editable, the listener a new value goes to, the handle and toolbar
- * state, and the clipboard (a PlatformClipboard, or null).
+ * value, whether the field is editable, the listener a new value goes to, the toolbar state and
+ * the clipboard (a PlatformClipboard, or null).
  */
 public class TextSelectionManager {
     /** The text field's onValueChange. */
@@ -20,7 +20,6 @@ public class TextSelectionManager {
     public boolean editable = true;
     public Listener valueListener = newValue -> value = newValue;
     public final State state = new State();
-    public HandleState handleState = HandleState.None;
     public Object clipboard;
 
     public TextFieldValue currentValue() {
@@ -32,7 +31,6 @@ public class TextSelectionManager {
     }
 
     public void setHandleState(HandleState handleState) {
-        this.handleState = handleState;
     }
 
     /** TextFieldValue(text, selection). */

@@ -4,11 +4,6 @@ package unnamed;
 public final class TimeRange {
     public static final TimeRange DEFAULT = new TimeRange(0L, 0L);
 
-    public final long firstLine;
-    public final long restLine;
-
     public TimeRange(long firstLine, long restLine) {
-        this.firstLine = firstLine;
-        this.restLine = restLine;
     }
 }

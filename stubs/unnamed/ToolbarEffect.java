@@ -2,12 +2,7 @@ package unnamed;
 
 /** Stand-in for the text toolbar's LaunchedEffect block: the View stand-in shows no toolbar. */
 public final class ToolbarEffect implements BinaryOperation {
-    public final ToolbarState state;
-    public final byte kind;
-
     public ToolbarEffect(ToolbarState state, Object completion, byte kind) {
-        this.state = state;
-        this.kind = kind;
     }
 
     @Override

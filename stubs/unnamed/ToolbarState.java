@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stand-in for a text field's toolbar state (keeps the autocapitalization flag). */
+/** Stand-in for a text field's toolbar state (nothing reads its autocapitalization flag here). */
 public final class ToolbarState {
-    public final boolean autoCapitalize;
-
     public ToolbarState(boolean autoCapitalize) {
-        this.autoCapitalize = autoCapitalize;
     }
 }

@@ -3,13 +3,9 @@ package unnamed;
 /** Stand-in for an R8 Function2 group (kind 5: a tracking callback keeping the last pointer change). */
 public final class TrackingCallback implements BinaryOperation {
     public final ObjectHolder ref;
-    public final PointerTrackingNode node;
-    public final int kind;
 
     public TrackingCallback(ObjectHolder ref, PointerTrackingNode node, int kind) {
         this.ref = ref;
-        this.node = node;
-        this.kind = kind;
     }
 
     @Override

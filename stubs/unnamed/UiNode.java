@@ -59,8 +59,6 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
 
     public MeasurePolicy policy = BoxPolicy.TOP_START;
     public Modifier modifier = EmptyModifier.INSTANCE;
-    public Object locals;
-    public int keyHash;
     private List<ModifierElement> elements = Collections.emptyList();
 
     final ArrayList<UiNode> pending = new ArrayList<>();
@@ -92,6 +90,12 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
             case DROPDOWN:
                 Button b = new Button(ctx);
                 b.setAllCaps(false);
+                // Compose's button measures (at least 58 dp wide, 12 dp beside the text), not the
+                // platform's wider ones.
+                int dp = Math.round(ctx.getResources().getDisplayMetrics().density);
+                b.setMinWidth(58 * dp);
+                b.setMinimumWidth(58 * dp);
+                b.setPadding(12 * dp, b.getPaddingTop(), 12 * dp, b.getPaddingBottom());
                 view = b;
                 break;
             case ICON:
@@ -224,15 +228,18 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
         gather(children, text, firstIcon);
         Button b = (Button) view;
         String label = text.toString();
-        if (label.isEmpty() && firstIcon[0] != null) {
-            label = firstIcon[0].word();
+        IconImage shown = firstIcon[0];
+        if (label.isEmpty() && shown != null) {
+            // An icon alone shows as its name: the shapes do not tell icons apart.
+            label = shown.word();
+            shown = null;
         }
         if (!label.contentEquals(b.getText())) {
             b.setText(label);
         }
         b.setContentDescription(label);
-        if (firstIcon[0] != icon) {
-            icon = firstIcon[0];
+        if (shown != icon) {
+            icon = shown;
             b.setCompoundDrawablesRelativeWithIntrinsicBounds(icon == null ? null : icon.drawable(getDensity()), null, null, null);
         }
     }
@@ -304,8 +311,17 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
             e.attach(this);
         }
         if (scrolls && kind != DIALOG && scroller == null) {
-            scroller = new ScrollView(owner.context);
-            scroller.setFillViewport(false);
+            scroller = new ScrollView(owner.context) {
+                // A scrolling node clips its content (a ScrollView without padding relies on its
+                // parent for that, and a NodeLayout does not clip its children).
+                @Override
+                protected void dispatchDraw(Canvas canvas) {
+                    canvas.save();
+                    canvas.clipRect(getScrollX(), getScrollY(), getScrollX() + getWidth(), getScrollY() + getHeight());
+                    super.dispatchDraw(canvas);
+                    canvas.restore();
+                }
+            };
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
@@ -753,9 +769,9 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
             lastY = y;
         }
         measuredSize = IntOffset.pack(view.getWidth(), view.getHeight());
-        PointerChange change = new PointerChange(PointerChange.pack(x, y), action != MotionEvent.ACTION_UP, 1);
+        PointerChange change = new PointerChange(PackedFloats.pack(x, y), action != MotionEvent.ACTION_UP, 1);
         if (action != MotionEvent.ACTION_UP) {
-            onDrag.invoke(change, PointerChange.pack(x - lastX, y - lastY));
+            onDrag.invoke(change, PackedFloats.pack(x - lastX, y - lastY));
         }
         lastX = x;
         lastY = y;

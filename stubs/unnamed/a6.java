@@ -8,13 +8,11 @@ public final class a6 implements PlacementStep {
     public final FloatHolder lastValue;
     public final ad2 scope;
     public final FloatHolder velocityLeft;
-    public final h50 owner;
 
     public a6(FloatHolder lastValue, ad2 scope, FloatHolder velocityLeft, h50 owner) {
         this.lastValue = lastValue;
         this.scope = scope;
         this.velocityLeft = velocityLeft;
-        this.owner = owner;
     }
 
     @Override

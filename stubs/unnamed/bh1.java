@@ -7,7 +7,7 @@ public final class bh1 {
 
     /** (result + value) * multiplier. */
     public static int b(int value, int result, int multiplier) {
-        return (result + Integer.hashCode(value)) * multiplier;
+        return ObjectHelpers.hashInt(value, result, multiplier);
     }
 
     public static int c(int result, int multiplier, long value) {

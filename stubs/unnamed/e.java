@@ -4,12 +4,10 @@ package unnamed;
 public final class e implements oo0 {
     public final i62 recomposer;
     public final Throwable cause;
-    public final byte kind;
 
     public e(i62 recomposer, Throwable cause, byte kind) {
         this.recomposer = recomposer;
         this.cause = cause;
-        this.kind = kind;
     }
 
     @Override

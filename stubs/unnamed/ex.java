@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for an R8 Function2 group (kind 16: the default onPositionCalculated, which does nothing). */
 public final class ex implements BinaryOperation {
-    public final byte kind;
-
     public ex(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -6,11 +6,11 @@ public final class ga0 {
     }
 
     public static float a(long offset) {
-        return Float.intBitsToFloat((int) (offset >> 32));
+        return PackedFloats.high(offset);
     }
 
     public static float b(long offset) {
-        return Float.intBitsToFloat((int) offset);
+        return PackedFloats.low(offset);
     }
 
     public static String c(long offset) {

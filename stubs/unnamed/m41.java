@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Function0 that supplies a float (a = invoke). */
-public interface m41 {
-    Object a();
+/** Stand-in for a Function0 that supplies a float (a = invoke): mo0. */
+public interface m41 extends mo0 {
 }

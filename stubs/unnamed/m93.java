@@ -8,9 +8,9 @@ public final class m93 {
     private m93() {
     }
 
-    /** MutableSharedFlow(extraBufferCapacity, onBufferOverflow); mask bit 0 leaves replay at its default 0. */
+    /** MutableSharedFlow(extraBufferCapacity, onBufferOverflow) with replay 0. */
     public static wh2 e(int extraBufferCapacity, int mask, xo onBufferOverflow) {
-        return new wh2(extraBufferCapacity, onBufferOverflow);
+        return new wh2();
     }
 
     /**

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for PressInteraction.Release (of press). */
 public final class n32 implements dz0 {
-    public final m32 press;
-
     public n32(m32 press) {
-        this.press = press;
     }
 }

@@ -3,15 +3,11 @@ package unnamed;
 /** Stand-in for an R8 Function2 group (kind 12: an animate block that scrolls by the change since the last value). */
 public final class n8 implements BinaryOperation {
     public final FloatHolder previous;
-    public final ud2 state;
     public final ad2 scope;
-    public final byte kind;
 
     public n8(FloatHolder previous, ud2 state, ad2 scope, byte kind) {
         this.previous = previous;
-        this.state = state;
         this.scope = scope;
-        this.kind = kind;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class og1 {
         public final MediaSession.Callback commands;
         /** The stub controllers connect through. */
         public final uh1 g;
-        /** The player's volume as remote controllers set it. */
+        /** The player as remote volume commands reach it. */
         public final PlayerWrapper t = new PlayerWrapper();
         public final ArrayList<mg1> controllers = new ArrayList<>();
         public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -86,7 +86,7 @@ public final class og1 {
                 return;
             }
             controllers.add(controllerInfo);
-            caller.onConnected(0, g, platform.getSessionToken());
+            caller.onConnected(0, g);
         }
 
         public void disconnect(st0 caller) {
@@ -110,11 +110,8 @@ public final class og1 {
 
     /** Stand-in for the session's PlayerWrapper as the remote volume command reaches it. */
     public static final class PlayerWrapper {
-        public float volume = 1f;
-
-        /** setVolume. */
+        /** setVolume: the app's player keeps its own volume, so a controller's is not applied. */
         public void J0(float volume) {
-            this.volume = volume;
         }
     }
 }

@@ -154,10 +154,6 @@ public class p01 implements Entry {
     protected void onCompleted(Throwable cause) {
     }
 
-    protected final synchronized Throwable cause() {
-        return cause;
-    }
-
     private void attachChild(p01 child) {
         boolean cancelNow;
         synchronized (this) {

@@ -2,11 +2,8 @@ package unnamed;
 
 /** Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (o = create, q = invokeSuspend, i = context). */
 public abstract class rr2 extends z00 {
-    public final int arity;
-
     public rr2(int arity, y00 completion) {
         super(completion);
-        this.arity = arity;
     }
 
     // A fresh copy of this lambda bound to the receiver and the completion.

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for an R8 lambda group of the view layer (kind 3: the static getMatrix lambda; built and dropped). */
 public final class s80 {
-    public final byte kind;
-
     public s80(byte kind) {
-        this.kind = kind;
     }
 }

@@ -16,6 +16,6 @@ public final class ud2 {
 
     /** The x coordinate of a packed position (float bits in the high word). */
     public float h(long position) {
-        return Float.intBitsToFloat((int) (position >> 32));
+        return PackedFloats.high(position);
     }
 }

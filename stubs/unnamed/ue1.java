@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.media.session.MediaSession;
-
 /** Stand-in for androidx.media3.session.MediaControllerStub: the controller's side of the connection. */
 public final class ue1 implements st0 {
     public final ControllerConnection controller;
@@ -11,8 +9,8 @@ public final class ue1 implements st0 {
     }
 
     @Override
-    public void onConnected(int sequence, uh1 session, MediaSession.Token token) {
-        controller.post(() -> controller.onConnected(session, token));
+    public void onConnected(int sequence, uh1 session) {
+        controller.post(() -> controller.onConnected(session));
     }
 
     @Override

@@ -1,36 +1,16 @@
 package unnamed;
 
-import java.util.ArrayDeque;
-
 /**
- * Stand-in for kotlinx.coroutines.flow.MutableSharedFlow (m = emit, q = tryEmit) with a bounded
- * buffer: when it is full the oldest value is dropped (DROP_OLDEST) or the new one is refused
- * (DROP_LATEST); the stand-in never suspends an emitter.
+ * Stand-in for kotlinx.coroutines.flow.MutableSharedFlow (m = emit, q = tryEmit). Nothing collects
+ * it here, and a shared flow without subscribers and without replay keeps no value, so an emitted
+ * value is dropped and an emitter never waits.
  */
 public final class wh2 {
-    private final ArrayDeque<Object> buffer = new ArrayDeque<>();
-    private final int capacity;
-    private final xo onBufferOverflow;
-
-    public wh2(int capacity, xo onBufferOverflow) {
-        this.capacity = capacity;
-        this.onBufferOverflow = onBufferOverflow;
-    }
-
     public Object m(Object value, y00 continuation) {
-        q(value);
         return Unit.INSTANCE;
     }
 
-    public synchronized boolean q(Object value) {
-        if (buffer.size() >= capacity) {
-            if (onBufferOverflow == xo.DROP_OLDEST && capacity > 0) {
-                buffer.removeFirst();
-            } else {
-                return onBufferOverflow != xo.SUSPEND;
-            }
-        }
-        buffer.addLast(value);
+    public boolean q(Object value) {
         return true;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.graphics.TransformOrigin (boxed): pivot fractions packed as float bits; b = Center. */
 public final class wz2 {
-    public static final long b = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
+    public static final long b = PackedFloats.pack(0.5f, 0.5f);
 
     public final long a;
 

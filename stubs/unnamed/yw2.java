@@ -10,6 +10,6 @@ public final class yw2 {
     }
 
     public static float c(long unit) {
-        return Float.intBitsToFloat((int) unit);
+        return PackedFloats.low(unit);
     }
 }

@@ -38,9 +38,4 @@ public final class AudioItem {
         result = result * 31 + Objects.hashCode(mimeType);
         return result * 31 + Long.hashCode(size);
     }
-
-    @Override
-    public String toString() {
-        return "AudioItem(uri=" + uri + ", name=" + name + ", mimeType=" + mimeType + ", size=" + size + ")";
-    }
 }

@@ -16,6 +16,7 @@ public abstract class AudioProcessor {
     public final int inputChannels;
     public final int outputChannels;
     public SampleSink downstream;
+    private float[] block = new float[0];
 
     protected AudioProcessor(int inputChannels, int outputChannels) {
         this.inputChannels = inputChannels;
@@ -24,7 +25,18 @@ public abstract class AudioProcessor {
 
     public abstract void process(float[] samples, int frames);
 
-    public abstract void flush();
+    /** Stages that hold nothing back have nothing to emit at the end. */
+    public void flush() {
+    }
+
+    /** The stage's output block, reused between calls (the next stage keeps none of it). */
+    protected final float[] outputBlock(int frames) {
+        int n = frames * outputChannels;
+        if (block.length < n) {
+            block = new float[n];
+        }
+        return block;
+    }
 
     public final SampleSink getOutput() {
         SampleSink out = downstream;

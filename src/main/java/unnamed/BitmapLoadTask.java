@@ -67,10 +67,10 @@ public final class BitmapLoadTask implements Runnable {
             default:
                 SessionDispatcher requestProcessor = (SessionDispatcher) first;
                 Pair requestAndOptions = (Pair) second;
-                ResultSink output = (ResultSink) third;
-                RequestInput input = (RequestInput) fourth;
+                RequestInfo output = (RequestInfo) third;
+                ResponseInfo input = (ResponseInfo) fourth;
                 // startIndex is forwarded as the final dispatch argument.
-                requestProcessor.owner.handler.dispatch((Integer) requestAndOptions.first, (RequestInfo) requestAndOptions.second, output, input, this.startIndex);
+                requestProcessor.owner.handler.dispatch((Integer) requestAndOptions.first, (ClientSession) requestAndOptions.second, output, input, this.startIndex);
                 break;
         }
     }

@@ -8,7 +8,6 @@ package unnamed;
  */
 public final class ChannelRoute extends AudioProcessor {
     public final boolean swap;
-    public float[] outputBuffer = new float[0];
 
     public ChannelRoute(int inputChannels, int outputChannels, boolean swap) {
         super(inputChannels, outputChannels);
@@ -19,10 +18,7 @@ public final class ChannelRoute extends AudioProcessor {
     public void process(float[] samples, int frames) {
         int in = inputChannels;
         int out = outputChannels;
-        if (outputBuffer.length < frames * out) {
-            outputBuffer = new float[frames * out];
-        }
-        float[] o = outputBuffer;
+        float[] o = outputBlock(frames);
         for (int f = 0; f < frames; f++) {
             int src = f * in;
             int dst = f * out;
@@ -54,9 +50,5 @@ public final class ChannelRoute extends AudioProcessor {
             }
         }
         getOutput().write(o, frames);
-    }
-
-    @Override
-    public void flush() {
     }
 }

@@ -448,13 +448,9 @@ public final class Converter {
         public long partFrames;
         public int partIndex;
         public PcmEncoder encoder;
-        // Pause cutting.
-        public final boolean atPauses;
-        public final int blockFrames;
+        // Pause cutting (null when not cutting at pauses).
+        public final SilentBlocks blocks;
         public final long pauseFrames;
-        public final float threshold = (float) Math.pow(10.0, -2.5);
-        public float[] block;
-        public int blockFill;
         public final ArrayList<float[]> pause = new ArrayList<>();
         public long pauseLength;
         public final long pauseCap;
@@ -464,12 +460,10 @@ public final class Converter {
             if (split == 1 && options.splitValue > 0) {
                 partLimit = (long) options.splitValue * 60 * outputRate;
             }
-            atPauses = split == 3;
-            blockFrames = Math.max(1, outputRate / 100);
+            blocks = split == 3 ? new SilentBlocks(outputRate, outputChannels) : null;
             pauseFrames = Math.max(1, (long) options.splitPauseMs * outputRate / 1000);
             // At most a minute of a pause is held back; earlier silence goes to the piece before.
             pauseCap = Math.max(pauseFrames, 60L * outputRate);
-            block = new float[blockFrames * outputChannels];
         }
 
         void setTotal(long total) {
@@ -481,60 +475,38 @@ public final class Converter {
 
         @Override
         public void write(float[] samples, int frames) {
-            if (!atPauses) {
-                emit(samples, 0, frames);
-                return;
-            }
-            int done = 0;
-            while (done < frames) {
-                int n = Math.min(blockFrames - blockFill, frames - done);
-                System.arraycopy(samples, done * outputChannels, block, blockFill * outputChannels, n * outputChannels);
-                blockFill += n;
-                done += n;
-                if (blockFill == blockFrames) {
-                    pauseBlock(block, blockFrames);
-                    block = new float[blockFrames * outputChannels];
-                    blockFill = 0;
-                }
+            if (blocks == null) {
+                emit(samples, frames);
+            } else {
+                blocks.write(samples, frames, this::pauseBlock);
             }
         }
 
         private void pauseBlock(float[] b, int frames) {
-            float peak = 0f;
-            for (int i = 0; i < frames * outputChannels; i++) {
-                peak = Math.max(peak, Math.abs(b[i]));
-            }
-            if (peak < threshold) {
+            if (blocks.silent(b, frames)) {
                 pause.add(b);
                 pauseLength += frames;
                 while (pauseLength > pauseCap) {
                     float[] first = pause.remove(0);
                     pauseLength -= first.length / outputChannels;
-                    emit(first, 0, first.length / outputChannels);
+                    emit(first, first.length / outputChannels);
                 }
                 return;
             }
-            if (pauseLength >= pauseFrames && partFrames > 0) {
-                // The cut goes in the middle of the pause.
-                int half = pause.size() / 2;
-                for (int i = 0; i < half; i++) {
-                    emit(pause.get(i), 0, pause.get(i).length / outputChannels);
+            // The cut goes in the middle of the pause.
+            int cutAt = pauseLength >= pauseFrames && partFrames > 0 ? pause.size() / 2 : -1;
+            for (int i = 0; i < pause.size(); i++) {
+                if (i == cutAt) {
+                    nextPart();
                 }
-                nextPart();
-                for (int i = half; i < pause.size(); i++) {
-                    emit(pause.get(i), 0, pause.get(i).length / outputChannels);
-                }
-            } else {
-                for (float[] p : pause) {
-                    emit(p, 0, p.length / outputChannels);
-                }
+                emit(pause.get(i), pause.get(i).length / outputChannels);
             }
             pause.clear();
             pauseLength = 0;
-            emit(b, 0, frames);
+            emit(b, frames);
         }
 
-        private void emit(float[] samples, int offset, int frames) {
+        private void emit(float[] samples, int frames) {
             int done = 0;
             while (done < frames) {
                 if (partFrames >= partLimit) {
@@ -544,11 +516,11 @@ public final class Converter {
                 if (encoder == null) {
                     encoder = (PcmEncoder) outputFactory.invoke(outputRate, outputChannels, partIndex);
                 }
-                if (offset + done == 0) {
+                if (done == 0) {
                     encoder.writeSamples(samples, n);
                 } else {
                     float[] part = new float[n * outputChannels];
-                    System.arraycopy(samples, (offset + done) * outputChannels, part, 0, n * outputChannels);
+                    System.arraycopy(samples, done * outputChannels, part, 0, n * outputChannels);
                     encoder.writeSamples(part, n);
                 }
                 partFrames += n;
@@ -575,21 +547,12 @@ public final class Converter {
         }
 
         void finish() {
-            if (atPauses) {
-                if (blockFill > 0) {
-                    float[] rest = java.util.Arrays.copyOf(block, blockFill * outputChannels);
-                    for (float[] p : pause) {
-                        emit(p, 0, p.length / outputChannels);
-                    }
-                    pause.clear();
-                    emit(rest, 0, blockFill);
-                    blockFill = 0;
-                } else {
-                    for (float[] p : pause) {
-                        emit(p, 0, p.length / outputChannels);
-                    }
-                    pause.clear();
+            if (blocks != null) {
+                for (float[] p : pause) {
+                    emit(p, p.length / outputChannels);
                 }
+                pause.clear();
+                blocks.flush(this::emit);
             }
             finishPart();
         }

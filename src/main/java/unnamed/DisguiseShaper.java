@@ -13,7 +13,6 @@ public final class DisguiseShaper extends AudioProcessor {
     public final Filter[] low;
     public final Filter[] high;
     public long frameIndex;
-    public float[] outputBuffer = new float[0];
 
     public DisguiseShaper(int sampleRate, int channels, TweenSequence gainDb, TweenSequence lowMix, TweenSequence highMix) {
         super(channels, channels);
@@ -31,10 +30,7 @@ public final class DisguiseShaper extends AudioProcessor {
 
     @Override
     public void process(float[] samples, int frames) {
-        int n = frames * channels;
-        if (outputBuffer.length < n) {
-            outputBuffer = new float[n];
-        }
+        float[] out = outputBlock(frames);
         for (int f = 0; f < frames; f++) {
             float gain = (float) Math.pow(10.0, gainDb.valueAt(frameIndex) / 20.0);
             float a = (float) lowMix.valueAt(frameIndex);
@@ -43,13 +39,9 @@ public final class DisguiseShaper extends AudioProcessor {
             for (int c = 0; c < channels; c++) {
                 int i = f * channels + c;
                 float x = samples[i];
-                outputBuffer[i] = (x + a * low[c].apply(x) + b * high[c].apply(x)) * gain;
+                out[i] = (x + a * low[c].apply(x) + b * high[c].apply(x)) * gain;
             }
         }
-        getOutput().write(outputBuffer, frames);
-    }
-
-    @Override
-    public void flush() {
+        getOutput().write(out, frames);
     }
 }

@@ -13,7 +13,6 @@ public final class EchoProcessor extends AudioProcessor {
     public final float[] line;
     public int index;
     public final int tailFrames;
-    public float[] outputBuffer = new float[0];
 
     public EchoProcessor(int sampleRate, int channels, int delayMs, float feedback, float mix) {
         super(channels, channels);
@@ -29,10 +28,7 @@ public final class EchoProcessor extends AudioProcessor {
 
     @Override
     public void process(float[] samples, int frames) {
-        int n = frames * channels;
-        if (outputBuffer.length < n) {
-            outputBuffer = new float[n];
-        }
+        float[] out = outputBlock(frames);
         for (int f = 0; f < frames; f++) {
             int slot = index * channels;
             for (int c = 0; c < channels; c++) {
@@ -40,11 +36,11 @@ public final class EchoProcessor extends AudioProcessor {
                 float delayed = line[slot + c];
                 // The line holds the signal plus its decaying repeats, one delay ago.
                 line[slot + c] = x + delayed * feedback;
-                outputBuffer[f * channels + c] = x + delayed * mix;
+                out[f * channels + c] = x + delayed * mix;
             }
             index = (index + 1) % delayFrames;
         }
-        getOutput().write(outputBuffer, frames);
+        getOutput().write(out, frames);
     }
 
     @Override

@@ -17,9 +17,4 @@ public final class ExportFailure extends ExportResult {
     public int hashCode() {
         return message.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "ExportFailure(" + message + ")";
-    }
 }

@@ -23,7 +23,7 @@ public final class ExportStatus {
         if (state instanceof LoadingState) {
             composer.startGroup(-1950290211);
             LoadingState loading = (LoadingState) state;
-            Action cancel = (Action) remember(vm, (byte) 6, composer);
+            Action cancel = (Action) SheetViews.remember(vm, null, null, (byte) 6, composer);
             Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
                 Material.text(composer, "Saving\u2026", null, 0L, 0, 0, theme.typography.titleStyle);
                 Material.text(composer, loading.count > 1 ? "File " + (loading.index + 1) + " of " + loading.count + ": " + loading.name
@@ -37,7 +37,7 @@ public final class ExportStatus {
         } else if (state instanceof ExportSuccess) {
             composer.startGroup(-1950280520);
             ExportSuccess success = (ExportSuccess) state;
-            Action close = (Action) remember(vm, (byte) 7, composer);
+            Action close = (Action) SheetViews.remember(vm, null, null, (byte) 7, composer);
             Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
                 List outputs = success.outputs;
                 Material.text(composer, outputs.size() == 1 ? "Saved 1 file" : "Saved " + outputs.size() + " files", null, 0L, 0, 0,
@@ -64,7 +64,7 @@ public final class ExportStatus {
         } else if (state instanceof ExportFailure) {
             composer.startGroup(-1950270014);
             ExportFailure failure = (ExportFailure) state;
-            Action close = (Action) remember(vm, (byte) 7, composer);
+            Action close = (Action) SheetViews.remember(vm, null, null, (byte) 7, composer);
             Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
                 Material.text(composer, "Nothing was saved", null, 0L, 0, 0, theme.typography.titleStyle);
                 Material.text(composer, failure.message, null, 0L, 0, 0, theme.typography.body);
@@ -76,16 +76,5 @@ public final class ExportStatus {
             composer.startGroup(-1950260133);
             composer.end(false);
         }
-    }
-
-    // A SaveLambda action, rebuilt only for another view model.
-    static Object remember(PlayerViewModel vm, byte kind, ComposeScope composer) {
-        boolean changed = composer.changedInstance(vm);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.EMPTY) {
-            remembered = new SaveLambda(vm, null, null, null, null, null, kind);
-            composer.updateRememberedValue(remembered);
-        }
-        return remembered;
     }
 }

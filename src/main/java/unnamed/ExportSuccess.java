@@ -40,9 +40,4 @@ public final class ExportSuccess extends ExportResult {
     public int hashCode() {
         return Objects.hash(outputs, durationMs, name, errors);
     }
-
-    @Override
-    public String toString() {
-        return "ExportSuccess(outputs=" + outputs + ", durationMs=" + durationMs + ", name=" + name + ", errors=" + errors + ")";
-    }
 }

@@ -51,18 +51,8 @@ public final class ExtraSections {
             }
             Controls.dropdown(ordinal == 1 ? MINUTE_OPTIONS : PART_OPTIONS, settings.splitValue, valueLabel,
                     (PlacementStep) cachedValueChange, null, m, 384, 16);
-        } else if (ordinal == 3) {
-            m.startGroup(-583010331);
-            Controls.description("Cuts in the middle of each pause. How long a pause must be is set in Settings.", null, m, 6, 2);
         } else {
             m.startGroup(-583001458);
-        }
-        m.end(false);
-        if (settings.split != SplitType.None) {
-            m.startGroup(-582990021);
-            Controls.description("Each piece becomes a file of its own, in a folder you choose.", null, m, 6, 2);
-        } else {
-            m.startGroup(-582990022);
         }
         m.end(false);
         m.end(false);

@@ -42,24 +42,23 @@ public final class FilterFactory {
 
     /** Low shelf (slope 1): gainDb below hz, 0 dB above. */
     public static Filter lowShelf(double hz, double gainDb, int sampleRate) {
-        double w = omega(hz, sampleRate);
-        double cos = Math.cos(w);
-        double a = Math.pow(10, gainDb / 40);
-        double alpha = Math.sin(w) / 2 * Math.sqrt(2);
-        double s = 2 * Math.sqrt(a) * alpha;
-        return make(a * ((a + 1) - (a - 1) * cos + s), 2 * a * ((a - 1) - (a + 1) * cos), a * ((a + 1) - (a - 1) * cos - s),
-                (a + 1) + (a - 1) * cos + s, -2 * ((a - 1) + (a + 1) * cos), (a + 1) + (a - 1) * cos - s);
+        return shelf(hz, gainDb, sampleRate, 1);
     }
 
     /** High shelf (slope 1): gainDb above hz, 0 dB below. */
     public static Filter highShelf(double hz, double gainDb, int sampleRate) {
+        return shelf(hz, gainDb, sampleRate, -1);
+    }
+
+    // The two shelves differ only in the signs of their cos terms: k is 1 for low, -1 for high.
+    private static Filter shelf(double hz, double gainDb, int sampleRate, int k) {
         double w = omega(hz, sampleRate);
-        double cos = Math.cos(w);
+        double cos = k * Math.cos(w);
         double a = Math.pow(10, gainDb / 40);
         double alpha = Math.sin(w) / 2 * Math.sqrt(2);
         double s = 2 * Math.sqrt(a) * alpha;
-        return make(a * ((a + 1) + (a - 1) * cos + s), -2 * a * ((a - 1) + (a + 1) * cos), a * ((a + 1) + (a - 1) * cos - s),
-                (a + 1) - (a - 1) * cos + s, 2 * ((a - 1) - (a + 1) * cos), (a + 1) - (a - 1) * cos - s);
+        return make(a * ((a + 1) - (a - 1) * cos + s), 2 * k * a * ((a - 1) - (a + 1) * cos), a * ((a + 1) - (a - 1) * cos - s),
+                (a + 1) + (a - 1) * cos + s, -2 * k * ((a - 1) + (a + 1) * cos), (a + 1) + (a - 1) * cos - s);
     }
 
     // Frequencies at or above Nyquist are pulled just below it so every design stays stable.

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A decode's isCancelled callback as a lambda group. kind 1 (the waveform load): the decode stops
- * once the load's token no longer runs.
+ * A decode's isCancelled callback as a lambda group (also seen as JobCheck). kind 0 (playing
+ * backwards): true once the job is cancelled. kind 1 (the waveform load): the decode stops once
+ * the load's token no longer runs.
  */
 public final class HandlerCallback implements mo0 {
     public final Object target;
@@ -15,10 +16,10 @@ public final class HandlerCallback implements mo0 {
 
     @Override
     public Object a() {
-        switch (kind) {
-            default:
-                // Cancellable.isCancelled answers "still running".
-                return !((Cancellable) target).isCancelled();
+        if (kind == 0) {
+            return target != null && ((p01) target).isCancelled();
         }
+        // Cancellable.isCancelled answers "still running".
+        return !((Cancellable) target).isCancelled();
     }
 }

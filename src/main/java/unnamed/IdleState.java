@@ -6,9 +6,4 @@ public final class IdleState {
 
     private IdleState() {
     }
-
-    @Override
-    public String toString() {
-        return "Idle";
-    }
 }

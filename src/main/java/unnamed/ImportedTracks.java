@@ -31,9 +31,4 @@ public final class ImportedTracks {
     public int hashCode() {
         return Long.hashCode(id) * 31 + items.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "ImportedTracks(id=" + id + ", items=" + items + ")";
-    }
 }

@@ -15,11 +15,9 @@ public final class LiveSoundProcessor extends BaseAudioProcessor {
     static final float KARAOKE_CENTRE = 0.15f;
 
     public final StateCell controls;
-    private Filter[] bassFilters;
-    private Filter[] trebleFilters;
+    // Rebuilt when bass or treble changes.
+    private EqualizerStage shelves;
     private Filter centreLowPass;
-    private int bassDb;
-    private int trebleDb;
 
     public LiveSoundProcessor(StateCell controls) {
         this.controls = controls;
@@ -28,8 +26,7 @@ public final class LiveSoundProcessor extends BaseAudioProcessor {
     @Override
     protected void onFlush() {
         // A new stream starts with fresh filter state.
-        bassFilters = null;
-        trebleFilters = null;
+        shelves = null;
         centreLowPass = null;
     }
 
@@ -41,7 +38,12 @@ public final class LiveSoundProcessor extends BaseAudioProcessor {
             return;
         }
         SoundControls sound = (SoundControls) controls.getValue();
-        updateFilters(sound, channels);
+        if (shelves == null || shelves.bassDb != sound.bass || shelves.trebleDb != sound.treble) {
+            shelves = new EqualizerStage(sampleRate, channels, sound.bass, sound.treble);
+        }
+        if (centreLowPass == null) {
+            centreLowPass = FilterFactory.lowPass(KARAOKE_KEEP_HZ, 0.7071, sampleRate);
+        }
         ByteBuffer out = replaceOutputBuffer(frames * 2 * channels);
         float gain = AudioMath.dbToGain(sound.volumeBoost);
         float left = sound.balance > 0f ? 1f - sound.balance : 1f;
@@ -61,12 +63,7 @@ public final class LiveSoundProcessor extends BaseAudioProcessor {
                 frame[1] = mid - side;
             }
             for (int c = 0; c < channels; c++) {
-                if (bassFilters != null) {
-                    frame[c] = bassFilters[c].apply(frame[c]);
-                }
-                if (trebleFilters != null) {
-                    frame[c] = trebleFilters[c].apply(frame[c]);
-                }
+                frame[c] = shelves.apply(c, frame[c]);
             }
             if (stereo && sound.mono) {
                 float both = (frame[0] + frame[1]) * 0.5f;
@@ -82,26 +79,5 @@ public final class LiveSoundProcessor extends BaseAudioProcessor {
             }
         }
         out.flip();
-    }
-
-    // Shelves are rebuilt only when their setting changes; 0 dB needs none.
-    private void updateFilters(SoundControls sound, int channels) {
-        if (bassFilters == null || bassDb != sound.bass) {
-            bassDb = sound.bass;
-            bassFilters = bassDb == 0 ? null : new Filter[channels];
-            for (int c = 0; bassFilters != null && c < channels; c++) {
-                bassFilters[c] = FilterFactory.lowShelf(120, bassDb, sampleRate);
-            }
-        }
-        if (trebleFilters == null || trebleDb != sound.treble) {
-            trebleDb = sound.treble;
-            trebleFilters = trebleDb == 0 ? null : new Filter[channels];
-            for (int c = 0; trebleFilters != null && c < channels; c++) {
-                trebleFilters[c] = FilterFactory.highShelf(6000, trebleDb, sampleRate);
-            }
-        }
-        if (centreLowPass == null) {
-            centreLowPass = FilterFactory.lowPass(KARAOKE_KEEP_HZ, 0.7071, sampleRate);
-        }
     }
 }

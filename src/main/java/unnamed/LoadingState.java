@@ -29,9 +29,4 @@ public final class LoadingState {
     public int hashCode() {
         return Objects.hash(name, index, count, progress);
     }
-
-    @Override
-    public String toString() {
-        return "Loading(" + name + ", " + (index + 1) + "/" + count + ", " + Math.round(progress * 100) + "%)";
-    }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
-// The Kotlin files name the app's model classes differently; these are the same classes.
+// The Kotlin files name some of the app's classes differently; these are the same classes.
 typealias PlayerRepository = PlaybackController
 typealias PlayerState = PlaybackState
 typealias TrackImporter = PlayerViewModel
 typealias ImportTracksTask = MediaInfoLoader
+typealias JobCheck = HandlerCallback
 
 /** Kotlin's copy(named = value) over PlaybackState's fields; an argument left out keeps this one's. */
 fun PlaybackState.copy(

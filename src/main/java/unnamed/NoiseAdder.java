@@ -11,7 +11,6 @@ public final class NoiseAdder extends AudioProcessor {
     public final float level;
     public final RandomSource random;
     public final double[][] state;
-    public float[] outputBuffer = new float[0];
 
     private static final double[] PINK_POLES = {0.99765, 0.96300, 0.57000};
     private static final double[] PINK_GAINS = {0.0990460, 0.2965164, 1.0526913};
@@ -51,17 +50,14 @@ public final class NoiseAdder extends AudioProcessor {
 
     @Override
     public void process(float[] samples, int frames) {
-        int n = frames * channels;
-        if (outputBuffer.length < n) {
-            outputBuffer = new float[n];
-        }
+        float[] out = outputBlock(frames);
         for (int f = 0; f < frames; f++) {
             for (int c = 0; c < channels; c++) {
                 int i = f * channels + c;
-                outputBuffer[i] = samples[i] + (float) next(state[c]) * level;
+                out[i] = samples[i] + (float) next(state[c]) * level;
             }
         }
-        getOutput().write(outputBuffer, frames);
+        getOutput().write(out, frames);
     }
 
     private double next(double[] s) {
@@ -81,9 +77,5 @@ public final class NoiseAdder extends AudioProcessor {
             default:
                 return white;
         }
-    }
-
-    @Override
-    public void flush() {
     }
 }

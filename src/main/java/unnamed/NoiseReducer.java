@@ -23,7 +23,7 @@ public final class NoiseReducer extends SpectralStage {
     public int frames;
 
     public NoiseReducer(int sampleRate, boolean stronger) {
-        super(sampleRate);
+        super(sampleRate, 1);
         this.overSubtraction = stronger ? 2.5f : 1.5f;
         this.floor = stronger ? 0.05f : 0.15f;
         double framesPerSecond = (double) sampleRate / hopSize;
@@ -37,7 +37,8 @@ public final class NoiseReducer extends SpectralStage {
     }
 
     @Override
-    protected void shape(float[] re, float[] im) {
+    protected void shape(float[][] spectraRe, float[][] spectraIm) {
+        float[] re = spectraRe[0], im = spectraIm[0];
         boolean first = frames <= WARM_UP_FRAMES;
         for (int k = 0; k < binCount; k++) {
             float power = re[k] * re[k] + im[k] * im[k];

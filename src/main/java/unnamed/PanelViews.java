@@ -17,15 +17,15 @@ public final class PanelViews {
 
     public static void panel(PlayerViewModel vm, Action onBack, ComposeScope composer, int changed) {
         composer.startGroup(-1160552147);
-        MutableValue options = SheetViews.options(vm, composer);
+        MutableValue options = PlayerViews.collect(vm.editOptionsState, composer);
         // The files shown: the recent files to begin with; RouteAction adds and clears them.
-        MutableValue inputs = (MutableValue) composer.remember(() -> new MutableValue(vm.recentsState.getValue()));
+        MutableValue inputs = PlayerViews.rememberState(vm.recentsState.getValue(), composer);
         SelectionModel model = (SelectionModel) composer.remember(SelectionModel::new);
         List files = (List) inputs.getValue();
         model.sync(files);
-        MutableValue join = (MutableValue) composer.remember(() -> new MutableValue(Boolean.FALSE));
-        MutableValue pause = (MutableValue) composer.remember(() -> new MutableValue(0));
-        MutableValue mode = (MutableValue) composer.remember(() -> new MutableValue(JoinMode.Off));
+        MutableValue join = PlayerViews.rememberState(Boolean.FALSE, composer);
+        MutableValue pause = PlayerViews.rememberState(0, composer);
+        MutableValue mode = PlayerViews.rememberState(JoinMode.Off, composer);
         PlacementStep onChange = (PlacementStep) SheetViews.remember(vm, model, options, (byte) 5, composer);
         EditOptions settings = (EditOptions) options.getValue();
         boolean joining = Selections.isMulti(join);
@@ -34,8 +34,8 @@ public final class PanelViews {
             SheetViews.topBar("Convert or join files", onBack, composer);
             Modifier page = Modifiers.verticalScroll(Modifiers.padding(new WeightModifier(1.0f, true), 16.0f, 8.0f, 16.0f, 16.0f),
                     Modifiers.rememberScrollState(composer));
-            Material.column(composer, page, SheetViews.SPACED_8, Alignments.Start, () -> {
-                Material.row(composer, Modifiers.FILL_MAX_WIDTH, SheetViews.SPACED_8, Alignments.centerVertically, () ->
+            Material.column(composer, page, PlayerViews.SPACED_8, Alignments.Start, () -> {
+                Material.row(composer, Modifiers.FILL_MAX_WIDTH, PlayerViews.SPACED_8, Alignments.centerVertically, () ->
                         Layouts.composableLambda(-1160500001, new ScreenLambda(vm, model, inputs, (byte) 5), composer)
                                 .invoke(ActionScope.INSTANCE, composer, 0));
                 files(vm, model, files, composer);
@@ -57,7 +57,6 @@ public final class PanelViews {
     static void files(PlayerViewModel vm, SelectionModel model, List files, ComposeScope composer) {
         if (files.isEmpty()) {
             composer.startGroup(-1160450011);
-            Material.hint(composer, "Add the files to convert or join.", null);
             composer.end(false);
             return;
         }
@@ -88,23 +87,15 @@ public final class PanelViews {
                 (PlacementStep) setter(join, composer), null, composer, 384, 16);
         if (joining) {
             composer.startGroup(-1160400021);
-            if (model.size() < 2) {
-                Material.hint(composer, "Tick at least two files to join them.", null);
-            }
             Labels.label("How to join", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.subtitleStyle, composer, 6, 0, 131070);
-            JoinMode joinMode = (JoinMode) mode.getValue();
-            Controls.dropdown(ListConversions.toList(JoinMode.entries), joinMode, (PlacementStep) label((byte) 9, composer),
+            Controls.dropdown(ListConversions.toList(JoinMode.entries), mode.getValue(), (PlacementStep) label((byte) 9, composer),
                     (PlacementStep) setter(mode, composer), null, composer, 384, 16);
-            Material.hint(composer, joinMode == JoinMode.Off ? "The files play one after another in the order shown."
-                    : "Finds the beat of each file and lines up neighbouring files on it, with a short crossfade. Works best with music that has a steady beat.",
-                    null);
             Labels.label("Pause between files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.subtitleStyle, composer, 6, 0, 131070);
             SettingRows.choices(SaveLambda.PAUSE_OPTIONS, pause.getValue(), (PlacementStep) label((byte) 10, composer),
                     (PlacementStep) setter(pause, composer), null, composer, 384, 16);
             composer.end(false);
         } else {
             composer.startGroup(-1160400022);
-            Material.hint(composer, "Each file becomes a new file, in a folder you choose.", null);
             SheetViews.section(8, settings, onChange, composer);
             composer.end(false);
         }

@@ -9,13 +9,11 @@ import java.util.List;
  */
 public final class Pipeline implements SampleSink {
     public final List<AudioProcessor> stages;
-    public final int inputChannels;
     public final SampleSink out;
     public boolean flushed;
 
     public Pipeline(List stages, int inputChannels, SampleSink out) {
         this.stages = new ArrayList<>(stages);
-        this.inputChannels = inputChannels;
         this.out = out;
         int channels = inputChannels;
         for (int i = 0; i < this.stages.size(); i++) {
@@ -28,10 +26,6 @@ public final class Pipeline implements SampleSink {
             channels = stage.outputChannels;
             stage.downstream = i + 1 < this.stages.size() ? this.stages.get(i + 1)::process : out;
         }
-    }
-
-    public int outputChannels() {
-        return stages.isEmpty() ? inputChannels : stages.get(stages.size() - 1).outputChannels;
     }
 
     @Override

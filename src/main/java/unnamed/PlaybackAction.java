@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-
 /**
  * Player actions that need only the controller (and, for the pickers, the view model); an R8
  * lambda group, kind picks the body:
  * 0 "Clear playlist (keep this file)", 1 "Play all" (the playlist from its first item), 2 "Add
- * files" (the picker's files join the playlist), 3 open other files in their place (as "Open
- * audio files"), 4 the next playback speed of SPEEDS, 5 the sound panel's reset, 6 the next item,
+ * files" (the picker's files join the playlist), 3 open other files in their place (StartPage's
+ * "Open audio files"), 4 the next playback speed of SPEEDS, 5 the sound panel's reset, 6 the next item,
  * 7 "Use A–B loop" (the loop on, its ends kept), 8 "Clear loop".
  */
 public final class PlaybackAction implements Action {
@@ -43,11 +41,7 @@ public final class PlaybackAction implements Action {
                 viewModel.g(new PlaybackToggle(controller, (byte) 9));
                 break;
             case 3:
-                try {
-                    viewModel.openDocumentLauncher.launch(new String[]{"audio/*", "video/*", "application/ogg"});
-                } catch (ActivityNotFoundException e) {
-                    viewModel.notifier.trySend("No file picker is available on this device.");
-                }
+                new StartPage(viewModel, null, null, (byte) 0).invoke();
                 break;
             case 4: {
                 // The first speed above the current one; after the fastest comes the slowest.

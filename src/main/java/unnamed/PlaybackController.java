@@ -296,31 +296,26 @@ public final class PlaybackController {
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
-        if (engine != null) {
-            AudioItem item = current().currentTrack();
-            if (playWhenReady && item == null) {
-                // An empty playlist has nothing to play.
-                return;
-            }
-            if (playWhenReady) {
-                if (!item.uri.equals(loadedUri) || engine.getPlaybackState() == ExoPlayer.STATE_IDLE) {
-                    // Nothing (or a failed load) is in the engine: load the current item first.
-                    startItem(item, current().isPlayingBackwards);
-                    return;
-                }
-                if (engine.getPlaybackState() == ExoPlayer.STATE_ENDED) {
-                    // Play after the end starts the item again.
-                    seekTo(engineReversed ? duration : 0L);
-                }
-                update(s -> s.ended ? PlaybackState.copy(s, null, 0, false, false, 0L, 0f, false, 0, false, null, null, null,
-                        false, null, false, false, null, false, false, null, KEEP_ALL & ~(1 << 17)) : s);
-            }
-            // The engine reports the change back through PlayerEventHandler.
-            engine.setPlayWhenReady(playWhenReady);
+        AudioItem item = current().currentTrack();
+        if (playWhenReady && item == null) {
+            // An empty playlist has nothing to play.
             return;
         }
-        update(s -> PlaybackState.copy(s, null, 0, playWhenReady, false, 0L, 0f, false, 0, false, null, null, null,
-                false, null, false, false, null, false, false, null, KEEP_ALL & ~(1 << 2)));
+        if (playWhenReady) {
+            if (!item.uri.equals(loadedUri) || engine.getPlaybackState() == ExoPlayer.STATE_IDLE) {
+                // Nothing (or a failed load) is in the engine: load the current item first.
+                startItem(item, current().isPlayingBackwards);
+                return;
+            }
+            if (engine.getPlaybackState() == ExoPlayer.STATE_ENDED) {
+                // Play after the end starts the item again.
+                seekTo(engineReversed ? duration : 0L);
+            }
+            update(s -> s.ended ? PlaybackState.copy(s, null, 0, false, false, 0L, 0f, false, 0, false, null, null, null,
+                    false, null, false, false, null, false, false, null, KEEP_ALL & ~(1 << 17)) : s);
+        }
+        // The engine reports the change back through PlayerEventHandler.
+        engine.setPlayWhenReady(playWhenReady);
     }
 
     public void seekTo(long positionMs) {
@@ -357,7 +352,7 @@ public final class PlaybackController {
             reverseJob = null;
         }
         if (backwards && !ready) {
-            // ReverseAudioJob makes the reversed copy, then plays it (J12).
+            // ReverseAudioJob makes the reversed copy, then plays it.
             reverseJob = ob1.u(scope, null, new ReverseAudioJob(this, item, null, (byte) 1), 3);
         } else if (backwards || engineReversed) {
             play(item, backwards);
@@ -375,9 +370,7 @@ public final class PlaybackController {
         AudioItem item = current().currentTrack();
         update(s -> PlaybackState.copy(s, null, 0, false, false, 0L, 0f, false, 0, false, null, null, null, false,
                 null, false, false, null, true, false, null, KEEP_ALL & ~(1 << 2 | 1 << 17)));
-        if (engine != null) {
-            engine.setPlayWhenReady(false);
-        }
+        engine.setPlayWhenReady(false);
         if (item != null) {
             forgetPosition(item.uri);
         }
@@ -603,7 +596,7 @@ public final class PlaybackController {
         PlaybackState s = current();
         AudioItem item = s.currentTrack();
         // Backwards the engine's position runs the other way, so it is not a resume point.
-        if (engine != null && item != null && !s.isPlayingBackwards) {
+        if (item != null && !s.isPlayingBackwards) {
             savePosition(item.uri, engine.getCurrentPosition(), duration);
         }
     }

@@ -142,16 +142,4 @@ public final class PlaybackState {
                 sleepMinutes, autoAdvance, loopStart, loopEnd, reverseProgress, loopEnabled, repeatMode,
                 shuffleModeEnabled, isPlayingBackwards, backWardError, ended, stopAtEndOfFile, error);
     }
-
-    @Override
-    public String toString() {
-        return "PlaybackState(items=" + items + ", currentIndex=" + currentIndex + ", playWhenReady=" + playWhenReady
-                + ", buffering=" + buffering + ", durationMs=" + durationMs + ", speed=" + speed
-                + ", skipSilence=" + skipSilence + ", sleepMinutes=" + sleepMinutes + ", autoAdvance=" + autoAdvance
-                + ", loopStart=" + loopStart + ", loopEnd=" + loopEnd + ", reverseProgress=" + reverseProgress
-                + ", loopEnabled=" + loopEnabled + ", repeatMode=" + repeatMode
-                + ", shuffleModeEnabled=" + shuffleModeEnabled + ", isPlayingBackwards=" + isPlayingBackwards
-                + ", backWardError=" + backWardError + ", ended=" + ended + ", stopAtEndOfFile=" + stopAtEndOfFile
-                + ", error=" + error + ")";
-    }
 }

@@ -63,12 +63,7 @@ public final class PlayerDialogs implements NullaryFunction {
 
     // "Go to time": the playhead's time to edit, "Go" seeks there.
     private static void goToTime(PlaybackController controller, Navigation dialog, Action close, ComposeScope c) {
-        Object remembered = c.rememberedValue();
-        if (remembered == Composer.EMPTY) {
-            remembered = new MutableValue(DecibelFormat.formatDuration(controller.currentPosition(), false));
-            c.updateRememberedValue(remembered);
-        }
-        MutableValue time = (MutableValue) remembered;
+        MutableValue time = (MutableValue) c.remember(() -> new MutableValue(DecibelFormat.formatDuration(controller.currentPosition(), false)));
         Object rememberedGo = c.rememberedValue();
         if (rememberedGo == Composer.EMPTY) {
             rememberedGo = new PlayerDialogs(dialog, controller, time, (byte) 1);
@@ -96,12 +91,7 @@ public final class PlayerDialogs implements NullaryFunction {
 
     // "File details": the rows MediaInfoLoader 0 reads from the file (off the main thread).
     private static void fileDetails(PlayerViewModel vm, AudioItem item, Action close, ComposeScope c) {
-        Object remembered = c.rememberedValue();
-        if (remembered == Composer.EMPTY) {
-            remembered = new MutableValue(null);
-            c.updateRememberedValue(remembered);
-        }
-        MutableValue rows = (MutableValue) remembered;
+        MutableValue rows = PlayerViews.rememberState(null, c);
         if (item != null) {
             c.launchedEffect(new FileDetailsTask(vm, item, rows, null), item);
         }

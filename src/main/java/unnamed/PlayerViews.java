@@ -109,8 +109,7 @@ public final class PlayerViews {
     }
 
     /**
-     * The now-playing part: the file's name and place in the playlist, and the buttons that open
-     * the sound panel, the playlist and the A–B loop (openSound, openPlaylist, openLoop).
+     * The now-playing part: the file's name, and the buttons that open the sound panel, the playlist and the A–B loop (openSound, openPlaylist, openLoop).
      */
     public static void pager(PlayerViewModel vm, PlaybackState state, Action openSound, Action openPlaylist, Action openLoop,
             ComposeScope composer, int changed) {
@@ -121,15 +120,8 @@ public final class PlayerViews {
             TextComposable.icon((IconImage) NOTE.getValue(), null, Modifiers.size(EmptyModifier.INSTANCE, 64.0f, 64.0f),
                     theme.colors.accent, composer, 0, 0);
             Material.text(composer, item == null ? "" : item.name, null, 0L, 2, 2, theme.typography.listTitle);
-            if (state.items.size() > 1) {
-                composer.startGroup(-367090522);
-                Material.hint(composer, "File " + (state.currentIndex + 1) + " of " + state.items.size(), null);
-                composer.end(false);
-            } else {
-                composer.startGroup(-367080113);
-                composer.end(false);
-            }
-            Material.row(composer, null, SPACED_8, Alignments.centerVertically, () -> {
+            // Wraps: the three buttons are wider than a narrow screen.
+            Material.layout(composer, null, Material.FlowPolicy.INSTANCE, () -> {
                 Buttons.textButton(openSound, null, true, null, null, null, new StateContent(state, (byte) 9), composer, 0, 0);
                 Buttons.textButton(openPlaylist, null, true, null, null, null, new StateContent(state, (byte) 7), composer, 0, 0);
                 Buttons.textButton(openLoop, null, true, null, null, null, new StateContent(state, (byte) 8), composer, 0, 0);
@@ -182,7 +174,8 @@ public final class PlayerViews {
     static void transport(PlaybackController controller, MutableValue playerUiState, PlaybackState state, AppSettings settings,
             ComposeScope composer) {
         int step = settings.skipSeconds;
-        Material.row(composer, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.CENTERED, Alignments.centerVertically, () -> {
+        // Wraps, like the tools: with the next button the row is wider than a narrow screen.
+        Material.layout(composer, Modifiers.FILL_MAX_WIDTH, Material.FlowPolicy.INSTANCE, () -> {
             Buttons.textButton(new IndexedCallback(controller, -step, (byte) 2), null, true, null, null, null,
                     new StateContent("Back " + step + " s", (byte) 0), composer, 0, 0);
             MaterialComposables.iconButton(new PlayerAction((byte) 0, controller, state), null, true, null, null,
@@ -315,7 +308,6 @@ public final class PlayerViews {
         Material.text(composer, "A–B loop", null, 0L, 0, 0, theme.typography.sectionTitle);
         if (!state.loopEnabled) {
             composer.startGroup(-694561338);
-            Material.hint(composer, "Plays the part from A to B over and over.", null);
             Buttons.textButton(new PlaybackAction(controller, (byte) 7), null, true, null, null, null, new ScreenContent((byte) 13), composer, 0, 0);
             composer.end(false);
         } else {
@@ -347,15 +339,6 @@ public final class PlayerViews {
             ThemeValues theme = Material.theme(composer);
             Material.dialog(composer, dismiss, () -> {
                 Material.text(composer, "Sleep timer", null, 0L, 0, 0, theme.typography.sectionTitle);
-                long left = controller.sleepRemainingMs();
-                if (left > 0L) {
-                    composer.startGroup(-802744190);
-                    Material.hint(composer, "Stops in " + DecibelFormat.formatDuration(left, false) + ".", null);
-                    composer.end(false);
-                } else {
-                    composer.startGroup(-802735271);
-                    composer.end(false);
-                }
                 Layouts.composableLambda(-802729318, new ComposeLambda(TIMER_MINUTES, state, controller, dismiss, (byte) 8), composer)
                         .invoke(composer, 0);
                 Material.row(composer, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.BOTTOM, Alignments.centerVertically, () -> {
@@ -377,12 +360,7 @@ public final class PlayerViews {
 
     // remember { mutableStateOf(initial) }.
     static MutableValue rememberState(Object initial, ComposeScope composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.EMPTY) {
-            remembered = new MutableValue(initial);
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableValue) remembered;
+        return (MutableValue) composer.remember(() -> new MutableValue(initial));
     }
 
     // flow.collectAsState(): a state that follows the flow's value; a write to the flow asks for

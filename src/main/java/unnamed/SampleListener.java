@@ -24,7 +24,6 @@ public final class SampleListener implements cp0 {
     public final LongHolder expectedBytes;
     /** When progress was last reported (SystemClock.elapsedRealtime). */
     public final LongHolder lastReported;
-    public final PlaybackController controller;
     public final PlacementStep progress;
 
     public SampleListener(IntHolder channels, ObjectHolder chunk, ObjectHolder wavFile, LongHolder frames,
@@ -35,7 +34,6 @@ public final class SampleListener implements cp0 {
         this.frames = frames;
         this.expectedBytes = expectedBytes;
         this.lastReported = lastReported;
-        this.controller = controller;
         this.progress = progress;
     }
 

@@ -28,19 +28,6 @@ public final class Sections {
             m.updateValue(cachedChange);
         }
         SettingRows.choices(options, settings.useSelection, label, (PlacementStep) cachedChange, null, m, 384, 16);
-        // The hint has its own group per case, so the slots after it stay in place.
-        if (settings.useSelection) {
-            m.startGroup(-1406300411);
-            ResolveOptions range = AppContextHolder.context == null ? null
-                    : range((PlaybackState) PlaybackController.Companion.getInstance(AppContextHolder.context).state.getValue());
-            SettingRows.hint(range == null ? "No A\u2013B loop is set on the player, so the whole file is saved."
-                    : "Only the A\u2013B loop is saved: " + DecibelFormat.formatDuration(range.startMs, true) + " \u2013 "
-                    + (range.endMs == Long.MAX_VALUE ? "the end" : DecibelFormat.formatDuration(range.endMs, true)) + ".",
-                    null, m, 0, 2);
-        } else {
-            m.startGroup(-1406290006);
-        }
-        m.end(false);
         m.end(false);
     }
 

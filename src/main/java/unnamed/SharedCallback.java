@@ -7,13 +7,11 @@ package unnamed;
  * each value and keeps none.
  */
 public final class SharedCallback implements PlacementStep, fl0 {
-    public final Object first;
     public final Object second;
     public final byte kind;
     private float reported = -1f;
 
     public SharedCallback(Object first, Object second, byte kind) {
-        this.first = first;
         this.second = second;
         this.kind = kind;
     }

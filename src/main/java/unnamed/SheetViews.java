@@ -12,7 +12,6 @@ public final class SheetViews {
         Material.icon((ComposeContext) c, MaterialIcons.ARROW_BACK.getValue(), null, 0L);
         return Unit.INSTANCE;
     });
-    static final SpacedArrangement SPACED_8 = new SpacedArrangement(8.0f, null);
 
     private SheetViews() {
     }
@@ -20,18 +19,18 @@ public final class SheetViews {
     public static void sheet(PlayerViewModel vm, Action onBack, ComposeScope composer, int changed) {
         composer.startGroup(-1383893570);
         AudioItem item = ((PlaybackState) vm.appState.state.getValue()).currentTrack();
-        MutableValue options = options(vm, composer);
+        MutableValue options = PlayerViews.collect(vm.editOptionsState, composer);
         SelectionModel model = (SelectionModel) composer.remember(SelectionModel::new);
         model.only(item);
         // The editor never joins: its bar always reads "Convert 1 file to …".
-        MutableValue join = (MutableValue) composer.remember(() -> new MutableValue(Boolean.FALSE));
+        MutableValue join = PlayerViews.rememberState(Boolean.FALSE, composer);
         PlacementStep onChange = (PlacementStep) remember(vm, model, options, (byte) 5, composer);
         EditOptions settings = (EditOptions) options.getValue();
         Material.column(composer, Modifiers.FILL_MAX_SIZE, SpacedArrangement.TOP, Alignments.Start, () -> {
             topBar("Edit & convert", onBack, composer);
             Modifier page = Modifiers.verticalScroll(Modifiers.padding(new WeightModifier(1.0f, true), 16.0f, 8.0f, 16.0f, 16.0f),
                     Modifiers.rememberScrollState(composer));
-            Material.column(composer, page, SPACED_8, Alignments.Start, () -> {
+            Material.column(composer, page, PlayerViews.SPACED_8, Alignments.Start, () -> {
                 // Each case has its own group, so the two layouts never share slots.
                 if (item == null) {
                     composer.startGroup(-1383850221);
@@ -53,13 +52,6 @@ public final class SheetViews {
             saveBar(vm, model, options, join, null, null, settings, composer);
         });
         composer.end(false);
-    }
-
-    // The options as a state: the stored ones (PlayerViewModel.j keeps them), followed on every pass.
-    static MutableValue options(PlayerViewModel vm, ComposeScope composer) {
-        MutableValue options = (MutableValue) composer.remember(() -> new MutableValue(vm.editOptionsState.getValue()));
-        options.setValue(vm.editOptionsState.getValue());
-        return options;
     }
 
     // A SaveLambda function of the screen, rebuilt only for another view model.

@@ -4,17 +4,15 @@ package unnamed;
  * The sound panel's slider and switch callbacks (an R8 lambda group; kind picks the field):
  * 0 volume boost, 1 bass, 2 treble (Integer dB), 3 balance (Float), 4 mono, 5 karaoke (Boolean).
  * Each changes that one field of the controller's current SoundControls, so changes made
- * meanwhile elsewhere are kept. state is the PlaybackState the panel was built from.
+ * meanwhile elsewhere are kept (the PlaybackState the panel was built from is not needed).
  */
 public final class SoundAction implements PlacementStep {
     public final byte kind;
     public final PlaybackController playback;
-    public final PlaybackState state;
 
     public SoundAction(byte kind, PlaybackController playback, PlaybackState state) {
         this.kind = kind;
         this.playback = playback;
-        this.state = state;
     }
 
     @Override

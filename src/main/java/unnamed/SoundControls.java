@@ -31,10 +31,6 @@ public final class SoundControls {
         this.karaoke = karaoke;
     }
 
-    public boolean isNeutral() {
-        return equals(DEFAULT);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {
@@ -51,11 +47,5 @@ public final class SoundControls {
     @Override
     public int hashCode() {
         return Objects.hash(volumeBoost, bass, treble, balance, mono, karaoke);
-    }
-
-    @Override
-    public String toString() {
-        return "SoundControls(volumeBoost=" + volumeBoost + ", bass=" + bass + ", treble=" + treble + ", balance="
-                + balance + ", mono=" + mono + ", karaoke=" + karaoke + ")";
     }
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
 /**
- * Mono short-time spectral processing: square-root Hann windows of about 46 ms with a hop of a
- * quarter, before the transform and again after the inverse, so unchanged spectra give back the
- * input exactly (after the latency, which is removed). Subclasses change bins 0..size/2 in
- * shape(); the upper half is mirrored from them.
+ * Short-time spectral processing of one or two channels: square-root Hann windows of about 46 ms
+ * with a hop of a quarter, before the transform and again after the inverse, so unchanged spectra
+ * give back the input exactly (after the latency, which is removed). Subclasses change bins
+ * 0..size/2 of each channel in shape(); the upper half is mirrored from them.
  */
 public abstract class SpectralStage extends AudioProcessor {
     public final int sampleRate;
+    public final int channels;
     public final int fftSize;
     public final int hopSize;
     public final int binCount;
     public final float[] window;
     public final FftEngine fft;
-    public final float[] re;
-    public final float[] im;
-    public final float[] input;
-    public final float[] overlap;
+    public final float[][] re;
+    public final float[][] im;
+    public final float[][] input;
+    public final float[][] overlap;
     public int writePos;
     public int latencyLeft;
     public long totalIn;
@@ -24,9 +25,10 @@ public abstract class SpectralStage extends AudioProcessor {
     public boolean finished;
     public final FrameCollector output;
 
-    protected SpectralStage(int sampleRate) {
-        super(1, 1);
+    protected SpectralStage(int sampleRate, int channels) {
+        super(channels, channels);
         this.sampleRate = sampleRate;
+        this.channels = channels;
         int size = 64;
         while (size < sampleRate * 0.046) {
             size *= 2;
@@ -39,24 +41,26 @@ public abstract class SpectralStage extends AudioProcessor {
             window[i] = (float) Math.sqrt(0.5 - 0.5 * Math.cos(2 * Math.PI * i / size));
         }
         fft = new FftEngine(size);
-        re = new float[size];
-        im = new float[size];
-        input = new float[size];
-        overlap = new float[size];
+        re = new float[channels][size];
+        im = new float[channels][size];
+        input = new float[channels][size];
+        overlap = new float[channels][size];
         writePos = size - hopSize;
         latencyLeft = size - hopSize;
-        output = new FrameCollector(1, new SampleSource(this, (byte) 0));
+        output = new FrameCollector(channels, new SampleSource(this, (byte) 0));
     }
 
-    /** Changes the spectrum of one frame: re/im of bins 0..fftSize/2. */
-    protected abstract void shape(float[] re, float[] im);
+    /** Changes the spectra of one frame: re[channel]/im[channel] of bins 0..fftSize/2. */
+    protected abstract void shape(float[][] re, float[][] im);
 
     @Override
     public void process(float[] samples, int frames) {
         totalIn += frames;
         for (int i = 0; i < frames; i++) {
-            input[writePos++] = samples[i];
-            if (writePos == fftSize) {
+            for (int c = 0; c < channels; c++) {
+                input[c][writePos] = samples[i * channels + c];
+            }
+            if (++writePos == fftSize) {
                 frame();
             }
         }
@@ -66,7 +70,9 @@ public abstract class SpectralStage extends AudioProcessor {
     public void flush() {
         finished = true;
         while (totalOut < totalIn) {
-            java.util.Arrays.fill(input, writePos, fftSize, 0f);
+            for (float[] in : input) {
+                java.util.Arrays.fill(in, writePos, fftSize, 0f);
+            }
             writePos = fftSize;
             frame();
         }
@@ -74,34 +80,43 @@ public abstract class SpectralStage extends AudioProcessor {
     }
 
     private void frame() {
-        for (int i = 0; i < fftSize; i++) {
-            re[i] = input[i] * window[i];
-            im[i] = 0f;
+        for (int c = 0; c < channels; c++) {
+            for (int i = 0; i < fftSize; i++) {
+                re[c][i] = input[c][i] * window[i];
+                im[c][i] = 0f;
+            }
+            fft.transform(re[c], im[c], false);
         }
-        fft.transform(re, im, false);
         shape(re, im);
-        for (int k = 1; k < fftSize / 2; k++) {
-            re[fftSize - k] = re[k];
-            im[fftSize - k] = -im[k];
-        }
-        im[0] = 0f;
-        im[fftSize / 2] = 0f;
-        fft.transform(re, im, true);
-        // Squared windows at a quarter hop add up to 2, hence the 0.5.
-        for (int i = 0; i < fftSize; i++) {
-            overlap[i] += re[i] * window[i] * 0.5f;
+        for (int c = 0; c < channels; c++) {
+            float[] r = re[c], m = im[c], o = overlap[c];
+            for (int k = 1; k < fftSize / 2; k++) {
+                r[fftSize - k] = r[k];
+                m[fftSize - k] = -m[k];
+            }
+            m[0] = 0f;
+            m[fftSize / 2] = 0f;
+            fft.transform(r, m, true);
+            // Squared windows at a quarter hop add up to 2, hence the 0.5.
+            for (int i = 0; i < fftSize; i++) {
+                o[i] += r[i] * window[i] * 0.5f;
+            }
         }
         for (int i = 0; i < hopSize; i++) {
             if (latencyLeft > 0) {
                 latencyLeft--;
             } else if (!finished || totalOut < totalIn) {
-                output.add(overlap[i]);
+                for (float[] o : overlap) {
+                    output.add(o[i]);
+                }
                 totalOut++;
             }
         }
-        System.arraycopy(overlap, hopSize, overlap, 0, fftSize - hopSize);
-        java.util.Arrays.fill(overlap, fftSize - hopSize, fftSize, 0f);
-        System.arraycopy(input, hopSize, input, 0, fftSize - hopSize);
+        for (int c = 0; c < channels; c++) {
+            System.arraycopy(overlap[c], hopSize, overlap[c], 0, fftSize - hopSize);
+            java.util.Arrays.fill(overlap[c], fftSize - hopSize, fftSize, 0f);
+            System.arraycopy(input[c], hopSize, input[c], 0, fftSize - hopSize);
+        }
         writePos = fftSize - hopSize;
     }
 }

@@ -8,7 +8,6 @@ public final class StagedProcessor extends AudioProcessor {
     public final int channels;
     public final Filter[] filters;
     public final BinaryOperation shaper;
-    public float[] outputBuffer = new float[0];
     public long frameIndex;
 
     public StagedProcessor(int channels, Action filterFactory, BinaryOperation shaper) {
@@ -23,21 +22,15 @@ public final class StagedProcessor extends AudioProcessor {
 
     @Override
     public void process(float[] samples, int frames) {
-        if (outputBuffer.length < frames * channels) {
-            outputBuffer = new float[frames * channels];
-        }
+        float[] out = outputBlock(frames);
         for (int f = 0; f < frames; f++) {
             Long frame = frameIndex++;
             for (int ch = 0; ch < channels; ch++) {
                 int i = f * channels + ch;
                 float filtered = filters[ch].apply(samples[i]);
-                outputBuffer[i] = ((Number) shaper.invoke(filtered, frame)).floatValue();
+                out[i] = ((Number) shaper.invoke(filtered, frame)).floatValue();
             }
         }
-        getOutput().write(outputBuffer, frames);
-    }
-
-    @Override
-    public void flush() {
+        getOutput().write(out, frames);
     }
 }

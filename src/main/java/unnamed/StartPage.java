@@ -102,12 +102,7 @@ public final class StartPage implements NullaryFunction {
     // One recent file: a tap plays just this file; its menu adds it to the playlist, removes or shares it.
     private static void recent(PlayerViewModel vm, AudioItem item, Action onOpen, ComposeScope c) {
         c.startGroup(item.uri.hashCode());
-        Object rememberedMenu = c.rememberedValue();
-        if (rememberedMenu == Composer.EMPTY) {
-            rememberedMenu = new MutableValue(Boolean.FALSE);
-            c.updateRememberedValue(rememberedMenu);
-        }
-        MutableValue menu = (MutableValue) rememberedMenu;
+        MutableValue menu = PlayerViews.rememberState(Boolean.FALSE, c);
         boolean changed = c.changedInstance(vm) | c.changed(item) | c.changed(onOpen);
         Object rememberedPlay = c.rememberedValue();
         if (changed || rememberedPlay == Composer.EMPTY) {

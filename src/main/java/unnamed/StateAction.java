@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.List;
-
 /**
  * Actions over one Compose state (kind picks one): 7 reads it (the lazy list's item provider);
- * 23 is the Settings "About" item: it shows or hides the about dialog (the state holds an empty
- * list while it is hidden).
+ * 23 is the Settings "About" item's click, which opens nothing: the card under it shows the
+ * version.
  */
 public final class StateAction implements NullaryFunction {
     public final StateHolder state;
@@ -18,11 +16,6 @@ public final class StateAction implements NullaryFunction {
 
     @Override
     public Object invoke() {
-        if (kind == 7) {
-            return state.getValue();
-        }
-        List shown = (List) state.getValue();
-        state.setValue(shown.isEmpty() ? List.of(Boolean.TRUE) : EmptyLists.VALUE);
-        return Unit.INSTANCE;
+        return kind == 7 ? state.getValue() : Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The player's own coroutines, launched on PlaybackController.scope (the main thread). kind 20 is
  * the progress ticker that runs while playing (PlayerEventHandler starts and cancels it): each tick
- * is PlaybackController.tick, then a delay. kind 21 reads the waveform of item (J17) on the IO
+ * is PlaybackController.tick, then a delay. kind 21 reads the waveform of item on the IO
  * dispatcher and publishes the finished one in playerState.
  */
 public final class TaskBlock extends rr2 implements BinaryOperation {

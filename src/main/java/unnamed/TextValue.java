@@ -15,28 +15,10 @@ public final class TextValue {
     // Each preset starts from DEFAULTS: a bit set in copyWith's masks keeps the default value.
     public static final List ALL = ListFactory.listOf(new TextValue[]{
             new TextValue("No effects", DEFAULTS),
-            new TextValue("Clear speech",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, true, true, false, true, true, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -6913, 7)),
-            new TextValue("Voice memo, shorter",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, true, 500, false, true, false, false, true, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -4801, 7)),
             new TextValue("Deeper voice",
                     EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, -4, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -33, 7)),
-            new TextValue("Higher voice",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 4, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -33, 7)),
-            new TextValue("Robot",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, CharacterType.Robot, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -4194305, 7)),
             new TextValue("Telephone",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, CharacterType.Telephone, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -4194305, 7)),
-            new TextValue("Karaoke",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, true, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -524289, 7)),
-            new TextValue("Slowed + reverb",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.9F, false, 0, false, 0, false, false, false, false, false, false, null, ReverbLevel.Medium, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -32793, 7)),
-            new TextValue("Sped up",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 1.25F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -25, 7)),
-            new TextValue("8D audio",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, CharacterType.Rotate8D, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -4194305, 7)),
-            new TextValue("Anonymous voice",
-                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, DisguiseType.Medium, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -2097153, 7))
+                    EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, CharacterType.Telephone, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -4194305, 7))
     });
 
     public final String text;
@@ -61,10 +43,5 @@ public final class TextValue {
     public static EditOptions reset(EditOptions s) {
         EditOptions merged = DEFAULTS.mergeWith(s);
         return EditOptions.copyWith(merged, s.useSelection, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, s.splitPauseMs, -2, 3);
-    }
-
-    @Override
-    public String toString() {
-        return this.text;
     }
 }

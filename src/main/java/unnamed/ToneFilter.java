@@ -18,7 +18,7 @@ public final class ToneFilter extends SpectralStage {
     public boolean[] previousPeaks;
 
     public ToneFilter(int sampleRate) {
-        super(sampleRate);
+        super(sampleRate, 1);
         power = new float[binCount];
         gains = new float[binCount];
         previousGains = new float[binCount];
@@ -27,7 +27,8 @@ public final class ToneFilter extends SpectralStage {
     }
 
     @Override
-    protected void shape(float[] re, float[] im) {
+    protected void shape(float[][] spectraRe, float[][] spectraIm) {
+        float[] re = spectraRe[0], im = spectraIm[0];
         for (int k = 0; k < binCount; k++) {
             power[k] = re[k] * re[k] + im[k] * im[k];
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class VolumeCommandSender implements ie1, th1 {
+public final class VolumeCommandSender implements ie1, RemoteTask {
     public final Object target;
     public final float volume;
     public final byte kind;
@@ -22,25 +22,25 @@ public final class VolumeCommandSender implements ie1, th1 {
     }
 
     /**
-     * Here target must be an le1. Kind 0 calls U, kind 1 calls V, and any other kind depends on
+     * Here target must be a ServiceHost. Kind 0 calls U, kind 1 calls V, and any other kind depends on
      * the version.
      */
     @Override
-    public void d(yt0 session, int sequence) throws RemoteException {
+    public void sendEvent(RemoteSession session, int sequence) throws RemoteException {
         final byte kind = this.kind;
         final float volume = this.volume;
-        le1 controller = (le1) this.target;
+        ServiceHost controller = (ServiceHost) this.target;
         switch (kind) {
             case 0:
-                session.U(controller.c, sequence, volume);
+                session.U(controller.controller, sequence, volume);
                 return;
             case 1:
-                session.V(controller.c, sequence, volume);
+                session.V(controller.controller, sequence, volume);
                 return;
             default: {
                 // Below 6 the call falls back to V with the volume.
                 int version = controller.d1();
-                ue1 callback = controller.c;
+                ue1 callback = controller.controller;
                 // From interface version 6 on, the call without the volume is used.
                 if (version >= 6) {
                     session.y(callback, sequence);

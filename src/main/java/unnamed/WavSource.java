@@ -3,11 +3,13 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 /**
  * Reads a 16-bit PCM WAV file the app wrote itself (the reversed copy for playing backwards) from
- * startMs on. It needs no media extractor: the format is the one WavFileWriter and
- * PlaybackController.wavHeader lay out.
+ * startMs on. It needs no media extractor: the layout is the one PlaybackController.wavHeader
+ * writes.
  */
 public final class WavSource implements AudioSource {
     static final int BLOCK_FRAMES = 4096;
@@ -23,37 +25,22 @@ public final class WavSource implements AudioSource {
     @Override
     public void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            int rate = 0;
-            int channels = 0;
-            long dataStart = -1L;
-            long dataBytes = 0L;
-            byte[] head = new byte[12];
+            // The 44-byte header wavHeader writes: channels at 22, the rate at 24, the data's size
+            // at 40, the data after it.
+            byte[] head = new byte[44];
+            if (in.length() < head.length) {
+                throw new AudioReadException("This file has no sound.");
+            }
             in.readFully(head);
-            if (head[0] != 'R' || head[1] != 'I' || head[2] != 'F' || head[3] != 'F') {
-                throw new AudioReadException("This file can't be opened.");
+            ByteBuffer header = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
+            if (header.getInt(0) != 0x46464952 || header.getShort(20) != 1 || header.getShort(34) != 16) {
+                throw new AudioReadException("This file's samples can't be read.");
             }
-            byte[] chunk = new byte[8];
-            while (dataStart < 0 && in.getFilePointer() + 8 <= in.length()) {
-                in.readFully(chunk);
-                long size = littleEndian(chunk, 4, 4);
-                String id = new String(chunk, 0, 4, java.nio.charset.StandardCharsets.US_ASCII);
-                if (id.equals("fmt ")) {
-                    byte[] fmt = new byte[(int) Math.min(size, 64)];
-                    in.readFully(fmt);
-                    if (littleEndian(fmt, 0, 2) != 1 || littleEndian(fmt, 14, 2) != 16) {
-                        throw new AudioReadException("This file's samples can't be read.");
-                    }
-                    channels = (int) littleEndian(fmt, 2, 2);
-                    rate = (int) littleEndian(fmt, 4, 4);
-                    in.seek(in.getFilePointer() - fmt.length + size + (size & 1));
-                } else if (id.equals("data")) {
-                    dataStart = in.getFilePointer();
-                    dataBytes = Math.min(size, in.length() - dataStart);
-                } else {
-                    in.seek(in.getFilePointer() + size + (size & 1));
-                }
-            }
-            if (dataStart < 0 || rate <= 0 || channels <= 0) {
+            int channels = header.getShort(22);
+            int rate = header.getInt(24);
+            long dataStart = head.length;
+            long dataBytes = Math.min(header.getInt(40) & 0xFFFFFFFFL, in.length() - dataStart);
+            if (rate <= 0 || channels <= 0) {
                 throw new AudioReadException("This file has no sound.");
             }
             int frameBytes = 2 * channels;
@@ -79,13 +66,5 @@ public final class WavSource implements AudioSource {
                 left -= frames;
             }
         }
-    }
-
-    static long littleEndian(byte[] data, int offset, int length) {
-        long value = 0L;
-        for (int i = length - 1; i >= 0; i--) {
-            value = value << 8 | (data[offset + i] & 0xFF);
-        }
-        return value;
     }
 }

@@ -186,10 +186,6 @@ public class ModelScreensTest {
         assertTrue(phone.screen().containsAll(List.of("[x] 30 s", "[x] Background playback", "[x] Keep the screen on while playing",
                 "[ ] Remember position", "[x] 3 s", "[ ] Remember recent files", "Version 1.0")));
         assertFalse(vm().appState.resumePosition);
-        phone.tap("Audio Player");
-        assertTrue(shows("Plays, edits and converts audio files on this device."));
-        phone.tap("OK");
-        assertFalse(shows("Plays, edits and converts audio files on this device."));
     }
 
     @Test

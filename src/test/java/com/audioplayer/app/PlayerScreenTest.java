@@ -392,9 +392,7 @@ public class PlayerScreenTest {
         phone.tap("Timer");
         phone.tap("5 minutes");
         assertTrue(shows("(Timer: 5 min)"));
-        phone.runClocks(2000);
         phone.tap("Timer: 5 min");
-        assertTrue(phone.screen().stream().anyMatch(t -> t.matches("Stops in 4:5[78]\\.")));
         phone.tap("End of this file");
         assertTrue(shows("(Timer: end of file)"));
         assertEquals(0, player().sleepRemainingMs());

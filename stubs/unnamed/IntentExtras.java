@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-/** The typed EXTRA_STREAM getters of API 33 (what IntentCompat hands on to there). */
+/** Stand-in for androidx.core IntentCompat: the typed EXTRA_STREAM getters of API 33. */
 public final class IntentExtras {
     private IntentExtras() {
     }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * An activity-result launcher (MainActivity.registerLauncher): launch starts the contract's picker
- * for a result under requestCode; MainActivity hands the answer back through deliver, which
- * passes the parsed result to the callback.
+ * Stand-in for androidx.activity.result.ActivityResultLauncher (MainActivity.registerLauncher):
+ * launch starts the contract's picker for a result under requestCode; MainActivity hands the
+ * answer back through deliver, which passes the parsed result to the callback.
  */
 public final class ResultLauncher {
     public final Activity activity;

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * A renamed bag: the Updater steps of the inlined Layout (set, applyKeyHash, ...) and the app's
- * number texts (signed dB values, sizes, durations).
+ * A renamed bag: the app's number texts (signed dB values, sizes, durations), and the Updater
+ * steps of the inlined Layout (set, applyKeyHash, ...), handed on to the Compose stand-in.
  */
 public final class DecibelFormat {
     private DecibelFormat() {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The activity-result contracts of the view model's launchers (kind picks one): how an input
- * becomes the picker's Intent and how the answer becomes the result.
+ * Stand-in for the androidx ActivityResultContracts the view model's launchers use (kind picks
+ * one): how an input becomes the picker's Intent and how the answer becomes the result.
  * 0 pick a folder (input ignored, result a tree Uri or null);
  * 1 open documents (input the String[] of MIME types, result a List of Uris, empty when cancelled);
  * 2 create a document (input an ov1 of file name and MIME type, result its Uri or null).

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.SplittableRandom;
 
-/** Makes RandomSources. */
+/** Stand-in for kotlin.random.Random(seed). */
 public final class RandomSources {
     private RandomSources() {
     }
