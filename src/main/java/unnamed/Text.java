@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's hint text (small, secondary) under a renamed holder. */
+/** The app's hint text (small, secondary), under the renamed name its callers use. */
 public final class Text {
     private Text() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's settings switch row (title, description, switch). */
+/** The app's settings switch row (title, description, switch). */
 public final class SwitchRows {
     // The settings page calls it in its unpadded column: the row keeps the page's side margins.
     private static final Modifier MARGINS = Modifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 4f);

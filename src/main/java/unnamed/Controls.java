@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for the app's editor controls (dropdown, switch row, step slider, description). */
+/** The app's editor controls (dropdown, switch row, step slider, description). */
 public final class Controls {
     private Controls() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's labelled icon button (icon over label) under a renamed holder. */
+/** The app's labelled icon button (icon over label), under the renamed name its callers use. */
 public final class ProgressIndicator {
     private ProgressIndicator() {
     }

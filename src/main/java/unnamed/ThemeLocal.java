@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app theme's CompositionLocal type; LocalKey is the one implementation. */
+/** The app theme's CompositionLocal type; LocalKey is the one implementation. */
 public class ThemeLocal extends Publisher {
     public ThemeLocal(String name, Object defaultValue) {
         super(name, defaultValue);

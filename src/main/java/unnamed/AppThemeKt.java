@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app theme's CompositionLocal under a renamed holder. */
+/** The app theme's CompositionLocal, under the renamed name its callers use. */
 public final class AppThemeKt {
     public static final ThemeLocal LOCAL_TOKENS = ThemeLocals.THEME;
 

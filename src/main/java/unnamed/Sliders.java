@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's sound-panel controls (step slider, switch row). */
+/** The app's sound-panel controls (step slider, switch row). */
 public final class Sliders {
     private Sliders() {
     }

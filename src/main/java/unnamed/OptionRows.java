@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's selectable option row (a radio button and its label). */
+/** The app's selectable option row (a radio button and its label). */
 public final class OptionRows {
     private OptionRows() {
     }

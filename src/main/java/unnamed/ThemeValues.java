@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the app theme's tokens (MaterialTheme colors and typography as the app reads
+ * The app theme's tokens (MaterialTheme colors and typography as the app reads
  * them). LocalSettings and AppThemeTokens are the same tokens under other names; the one instance
  * is AppThemeTokens.DEFAULT.
  */

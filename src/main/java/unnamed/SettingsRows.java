@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for the app's settings pieces: option row, section header, hint. */
+/** The app's settings pieces: option row, section header, hint. */
 public final class SettingsRows {
     private SettingsRows() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for the app's choice row (one selectable chip per option) and hint text. */
+/** The app's choice row (one selectable chip per option) and hint text. */
 public final class SettingRows {
     private SettingRows() {
     }
