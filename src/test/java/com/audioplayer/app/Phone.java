@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -264,6 +266,10 @@ public class Phone {
         List<String> lines = new ArrayList<>();
         for (View root : roots()) {
             collect(root, lines);
+        }
+        // The status bar: the notifications the app shows, e.g. the media controls while playing.
+        for (Notification n : shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            lines.add("{notification} " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         return lines;
     }
