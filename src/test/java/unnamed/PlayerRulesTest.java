@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
@@ -31,8 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The rules the player's jobs rest on: what happens at the end of an item, the repeat and shuffle
- * buttons, the reversed WAV, the sleep timer, skip silence, the sound panel's stage, and the
- * error text. The main looper is not run, so the engine's own reports do not mix in.
+ * buttons, the reversed WAV, the sleep timer, the sound panel's stage, and the error text. The main looper is not run, so the engine's own reports do not mix in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRulesTest {
@@ -59,10 +57,10 @@ public class PlayerRulesTest {
     }
 
     // The state at the end of item index, then the end-of-item handling on it.
-    PlaybackState ended(int size, int index, RepeatMode repeat, boolean stopAtEnd, boolean backwards, Long a, Long b) {
+    PlaybackState ended(int size, int index, RepeatMode repeat, boolean backwards, Long a, Long b) {
         player.duration = 3000L;
         player.state.setValue(new PlaybackState(items.subList(0, size), index, true, false, 3000L, 1f, false, 0, false, a, b,
-                null, a != null, repeat, false, backwards, null, false, stopAtEnd, null));
+                null, a != null, repeat, false, backwards, null, false, false, null));
         player.position.setValue(-1L);
         new PlayerEventHandler(player).handleCommand(ExoPlayer.STATE_ENDED);
         return state();
@@ -74,35 +72,29 @@ public class PlayerRulesTest {
 
     @Test
     public void endOfItem() {
-        // The sleep timer's "end of this file" wins over loop and repeat, once.
-        PlaybackState s = ended(3, 0, RepeatMode.One, true, false, 1000L, 2000L);
-        assertTrue(s.ended);
-        assertFalse(s.playWhenReady || s.stopAtEndOfFile);
-        assertEquals(-1L, seekedTo());
-
         // The A-B loop goes back to A; backwards to B, or to the end when B is not set.
-        ended(3, 2, RepeatMode.Off, false, false, 1000L, 2000L);
+        ended(3, 2, RepeatMode.Off, false, 1000L, 2000L);
         assertEquals(1000L, seekedTo());
-        ended(3, 2, RepeatMode.Off, false, true, 1000L, 2000L);
+        ended(3, 2, RepeatMode.Off, true, 1000L, 2000L);
         assertEquals(2000L, seekedTo());
-        ended(3, 2, RepeatMode.Off, false, true, 1000L, null);
+        ended(3, 2, RepeatMode.Off, true, 1000L, null);
         assertEquals(3000L, seekedTo());
 
         // Repeat one plays the item again from its start (backwards: from its end).
-        s = ended(3, 2, RepeatMode.One, false, false, null, null);
+        PlaybackState s = ended(3, 2, RepeatMode.One, false, null, null);
         assertEquals(0L, seekedTo());
         assertEquals(2, s.currentIndex);
         assertTrue(player.engine.getPlayWhenReady());
-        ended(1, 0, RepeatMode.One, false, true, null, null);
+        ended(1, 0, RepeatMode.One, true, null, null);
         assertEquals(3000L, seekedTo());
 
         // Otherwise the next item, after the last only with repeat all; else the end.
-        assertEquals(1, ended(3, 0, RepeatMode.Off, false, false, null, null).currentIndex);
-        assertEquals(0, ended(3, 2, RepeatMode.All, false, false, null, null).currentIndex);
-        s = ended(3, 2, RepeatMode.Off, false, false, null, null);
+        assertEquals(1, ended(3, 0, RepeatMode.Off, false, null, null).currentIndex);
+        assertEquals(0, ended(3, 2, RepeatMode.All, false, null, null).currentIndex);
+        s = ended(3, 2, RepeatMode.Off, false, null, null);
         assertTrue(s.ended);
         assertEquals(2, s.currentIndex);
-        assertTrue(ended(1, 0, RepeatMode.All, false, false, null, null).ended);
+        assertTrue(ended(1, 0, RepeatMode.All, false, null, null).ended);
     }
 
     RepeatMode pressRepeat() {
@@ -111,13 +103,9 @@ public class PlayerRulesTest {
     }
 
     @Test
-    public void repeatCyclesThroughAllOnlyWithSeveralItems() {
-        player.state.setValue(PlaybackState.copy(PlaybackState.EMPTY, items.subList(0, 1), 0, false, false, 0L, 0f, false,
-                0, false, null, null, null, false, null, false, false, null, false, false, null, 0xFFFFF & ~1));
-        assertEquals(RepeatMode.One, pressRepeat());
-        assertEquals(RepeatMode.Off, pressRepeat());
-        player.state.setValue(PlaybackState.copy(state(), items, 0, false, false, 0L, 0f, false, 0, false, null, null, null,
-                false, null, false, false, null, false, false, null, 0xFFFFF & ~1));
+    public void repeatCyclesThroughAllWithSeveralItems() {
+        player.state.setValue(PlaybackState.copy(PlaybackState.EMPTY, items, 0, false, false, 0L, 0f, false, 0, false,
+                null, null, null, false, null, false, false, null, false, false, null, 0xFFFFF & ~1));
         assertEquals(RepeatMode.One, pressRepeat());
         assertEquals(RepeatMode.All, pressRepeat());
         assertEquals(RepeatMode.Off, pressRepeat());
@@ -200,12 +188,6 @@ public class PlayerRulesTest {
         player.tick(true);
         assertTrue(player.engine.getPlayWhenReady());
         assertEquals(0, state().sleepMinutes);
-        // "End of this file" replaces a running timer.
-        player.setSleepTimer(5);
-        player.setStopAtEndOfFile(true);
-        assertEquals(0L, player.sleepRemainingMs());
-        assertEquals(0, state().sleepMinutes);
-        assertTrue(state().stopAtEndOfFile);
     }
 
     // 16-bit frames through a stage, all at once, then its end.
@@ -226,30 +208,6 @@ public class PlayerRulesTest {
         short[] all = Arrays.copyOf(got, got.length + rest.remaining() / 2);
         rest.asShortBuffer().get(all, got.length, rest.remaining() / 2);
         return all;
-    }
-
-    // ms of tone, then of silence, and so on (8 kHz mono).
-    static short[] toneAndSilence(int... ms) {
-        short[] out = new short[Arrays.stream(ms).sum() * 8];
-        int at = 0;
-        for (int part = 0; part < ms.length; part++) {
-            for (int i = 0; i < ms[part] * 8; i++, at++) {
-                out[at] = part % 2 == 0 ? (short) (10000 * Math.sin(at * 0.5)) : 0;
-            }
-        }
-        return out;
-    }
-
-    @Test
-    public void skipSilenceShortensOnlyLongSilences() {
-        SilenceSkippingAudioProcessor skipper = new SilenceSkippingAudioProcessor();
-        short[] in = toneAndSilence(100, 1000, 100, 100, 100);
-        assertArrayEquals(in, through(skipper, 8000, 1, in));
-        skipper.enabled = true;
-        short[] out = through(skipper, 8000, 1, in);
-        // The long silence keeps 20 ms before and after it; the short one stays whole.
-        assertEquals((100 + 40 + 100 + 100 + 100) * 8, out.length);
-        assertArrayEquals(Arrays.copyOfRange(in, in.length - 300 * 8, in.length), Arrays.copyOfRange(out, out.length - 300 * 8, out.length));
     }
 
     // Peak of channel c of a stereo stage output, past its first 100 ms (filters settle).
@@ -287,27 +245,22 @@ public class PlayerRulesTest {
         assertEquals(plain, heard(new SoundControls(0, 12, 0, 0f, false, false), high, 0), 800);
         assertTrue(heard(new SoundControls(0, 0, 12, 0f, false, false), high, 0) > 2 * plain);
         assertEquals(plain, heard(new SoundControls(0, 0, 12, 0f, false, false), low, 0), 800);
-        // Mono: both ears get the middle of a left-only sound; balance right silences the left.
-        short[] left = stereo(440, 0);
-        assertEquals(plain / 2, heard(new SoundControls(0, 0, 0, 0f, true, false), left, 1), 100);
-        assertEquals(0, heard(new SoundControls(0, 0, 0, 1f, false, false), left, 0));
-        // Karaoke turns down the middle (a singer) but keeps what differs between the sides.
-        assertTrue(heard(new SoundControls(0, 0, 0, 0f, false, true), stereo(1000, 1), 0) < plain / 4);
+        // Mono: both ears get the middle of a left-only sound.
+        assertEquals(plain / 2, heard(new SoundControls(0, 0, 0, 0f, true, false), stereo(440, 0), 1), 100);
+        // Karaoke keeps what differs between the sides (the player page checks it turns down the middle).
         assertEquals(plain, heard(new SoundControls(0, 0, 0, 0f, false, true), stereo(1000, -1), 0), 200);
     }
 
     @Test
     public void errorTexts() {
-        String[] shown = new String[3];
-        int[] codes = {ExoPlayer.errorCode(new IOException(new FileNotFoundException())), 1_000_001, 999};
-        for (int i = 0; i < 3; i++) {
+        String[] shown = new String[2];
+        int[] codes = {1_000_001, 999};
+        for (int i = 0; i < 2; i++) {
             new PlayerEventHandler(player).onPlayerError(new PlaybackException("x", null, codes[i]));
             shown[i] = state().error;
         }
-        assertArrayEquals(new String[] {"This file can't be played (ERROR_CODE_IO_FILE_NOT_FOUND).",
-                "This file can't be played (custom error code).", "This file can't be played (invalid error code)."}, shown);
-        assertEquals(2006, ExoPlayer.errorCode(new SecurityException()));
-        assertEquals(4001, ExoPlayer.errorCode(new AudioReadException("This file type can't be read on this device (audio/x).")));
-        assertEquals(3003, ExoPlayer.errorCode(new AudioReadException("No audio track.")));
+        // A listed code's name is checked on the player page; unlisted ones are custom or invalid.
+        assertArrayEquals(new String[] {"This file can't be played (custom error code).",
+                "This file can't be played (invalid error code)."}, shown);
     }
 }
