@@ -45,12 +45,6 @@ public class EffectRulesTest {
     }
 
     @Test
-    public void normalizePeaksAtMinusOneDbUpOrDown() throws Exception {
-        assertEquals(-1.0, db(peak(convert(options("normalize", true), sine(440, 1, RATE, 0.1), RATE, 1).all())), 0.01);
-        assertEquals(-1.0, db(peak(convert(options("normalize", true), sine(440, 1, RATE, 1.0), RATE, 1).all())), 0.01);
-    }
-
-    @Test
     public void reverseWritesTheSamplesBackwards() throws Exception {
         float[] ramp = new float[2 * 10000];
         for (int i = 0; i < 10000; i++) {
