@@ -36,12 +36,8 @@ final class Rig {
     }
 
     static Rig convert(Converter converter, float[] pcm, int rate, int channels) throws Exception {
-        return convert(converter, source(pcm, rate, channels), null, null);
-    }
-
-    static Rig convert(Converter converter, AudioSource source, PlacementStep progress, Action partial) throws Exception {
         Rig rig = new Rig();
-        rig.stats = converter.convert(source, null, (r, c, part) -> {
+        rig.stats = converter.convert(source(pcm, rate, channels), null, (r, c, part) -> {
             rig.rate = (Integer) r;
             rig.channels = (Integer) c;
             assertEquals(rig.parts.size(), (int) (Integer) part);
@@ -60,7 +56,7 @@ final class Rig {
                 public void finish() {
                 }
             };
-        }, progress, () -> false, partial);
+        }, null, () -> false, null);
         return rig;
     }
 
