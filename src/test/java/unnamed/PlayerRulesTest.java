@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The rules the player's jobs rest on: what happens at the end of an item, the repeat and shuffle
- * buttons, the reversed WAV, the sleep timer, the sound panel's stage, and the error text. The main looper is not run, so the engine's own reports do not mix in.
+ * buttons, the reversed WAV, the sleep timer, the sound panel's stage, and the error text. The
+ * main looper is not run, so the engine's own reports do not mix in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRulesTest {
