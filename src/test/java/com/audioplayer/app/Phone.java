@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
@@ -42,6 +44,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -61,7 +66,10 @@ public class Phone {
     /** The media service as the system keeps it: ready to be bound, destroyed when stopped. */
     public ServiceController<PlaybackService> service;
 
-    /** Runs one script step: open PATH, tap TEXT, toggle TEXT, choose LABEL OPTION, slide LABEL VALUE, pick PATH, wait MS, screen, shot FILE.png. */
+    /**
+     * Runs one script step: open PATH, tap TEXT [#N], toggle TEXT, choose LABEL OPTION, slide LABEL VALUE,
+     * type LABEL TEXT, seek SHARE, pick PATH, unplug, leave, return, restart, wait MS, screen, shot FILE.png.
+     */
     public void step(String line) throws IOException {
         String verb = line.split("\\s+", 2)[0];
         String rest = line.length() > verb.length() ? line.substring(verb.length()).trim() : "";
@@ -74,9 +82,18 @@ public class Phone {
             case "toggle" -> toggle(rest);
             case "choose" -> choose(rest);
             case "slide" -> slide(rest);
+            case "type" -> type(rest);
+            case "seek" -> tapAcross(Float.parseFloat(rest));
             case "pick" -> pick(rest);
+            case "unplug" -> unplug();
+            case "leave" -> leave();
+            case "return" -> comeBack();
+            case "restart" -> restart();
             case "wait" -> runClocks(Long.parseLong(rest));
-            case "screen" -> screen().forEach(text -> System.out.println("  " + text));
+            case "screen" -> {
+                screen().forEach(text -> System.out.println("  " + text));
+                started().forEach(text -> System.out.println("  " + text));
+            }
             case "shot" -> shot(new File(rest));
             default -> System.out.println("  unknown step: " + verb);
         }
@@ -118,6 +135,45 @@ public class Phone {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether the app was left (stopped, its process kept) by leave. */
+    private boolean away;
+
+    /** Home pressed: the activity is stopped, the app keeps its process. */
+    public void leave() {
+        controller.pause().stop();
+        away = true;
+        runClocks(100);
+    }
+
+    /** The app comes back to the front after leave. */
+    public void comeBack() {
+        if (!away) {
+            System.out.println("  the app is in front");
+            return;
+        }
+        controller.restart().resume();
+        away = false;
+        runClocks(100);
+    }
+
+    /** The app's process ends and the launcher starts it again; what it saved stays. */
+    public void restart() {
+        if (!away) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+        service.destroy();
+        away = false;
+        newProcess(true);
+        launch(null);
+    }
+
+    /** Headphones come out: the system's becoming-noisy broadcast. */
+    public void unplug() {
+        app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        runClocks(100);
     }
 
     /** A VIEW intent for a file, as a file manager sends it. */
@@ -177,19 +233,22 @@ public class Phone {
         runClocks(100);
     }
 
+    /** tap TEXT, or tap TEXT #N: the N-th view showing TEXT (e.g. the second "Set to playhead"). */
     public void tap(String text) {
-        View view = find(text);
-        if (view == null) {
+        Matcher nth = Pattern.compile("(.+) #(\\d+)").matcher(text);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        List<View> views = findAll(nth.matches() ? nth.group(1) : text);
+        if (views.size() < n) {
             System.out.println("  not on screen: " + text);
             return;
         }
-        click(view);
+        click(views.get(n - 1));
         runClocks(100);
     }
 
     public void toggle(String text) {
         View label = find(text);
-        View control = label instanceof CompoundButton ? label : controlNear(label, CompoundButton.class);
+        View control = label instanceof CompoundButton ? label : controlNear(label, CompoundButton.class::isInstance);
         if (control == null) {
             System.out.println("  no switch: " + text);
             return;
@@ -215,7 +274,7 @@ public class Phone {
     }
 
     private boolean choose(View labelView, String option) {
-        View control = labelView instanceof Spinner ? labelView : controlNear(labelView, Spinner.class);
+        View control = labelView instanceof Spinner ? labelView : controlNear(labelView, Spinner.class::isInstance);
         if (control instanceof Spinner spinner) {
             for (int i = 0; i < spinner.getCount(); i++) {
                 if (option.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
@@ -225,13 +284,13 @@ public class Phone {
             }
         }
         // A row of choices: the option is a radio button beside the first one.
-        View first = controlNear(labelView, CompoundButton.class);
+        View first = controlNear(labelView, CompoundButton.class::isInstance);
         View item = first != null && first.getParent() instanceof ViewGroup row ? find(row, option) : null;
         if (item != null) {
             click(item);
             return true;
         }
-        View button = labelView.isClickable() ? labelView : controlNear(labelView, android.widget.Button.class);
+        View button = labelView.isClickable() ? labelView : controlNear(labelView, android.widget.Button.class::isInstance);
         if (button == null || button instanceof CompoundButton) {
             return false;
         }
@@ -251,7 +310,7 @@ public class Phone {
         String label = rest.substring(0, cut);
         float value = Float.parseFloat(rest.substring(cut + 1));
         View labelView = find(label);
-        View control = labelView == null ? null : controlNear(labelView, SeekBar.class);
+        View control = labelView == null ? null : controlNear(labelView, SeekBar.class::isInstance);
         if (!(control instanceof SeekBar bar)) {
             System.out.println("  no slider: " + label);
             return;
@@ -261,17 +320,57 @@ public class Phone {
         runClocks(100);
     }
 
+    /**
+     * type LABEL TEXT: the text field labelled LABEL (the longest head of the words on screen) gets
+     * TEXT, as the keyboard gives it.
+     */
+    public void type(String rest) {
+        String[] words = rest.split("\\s+");
+        for (int split = words.length - 1; split >= 1; split--) {
+            View label = find(String.join(" ", Arrays.copyOfRange(words, 0, split)));
+            View field = label == null ? null : controlNear(label, view -> view instanceof TextView t && t.getInputType() != 0);
+            if (field instanceof TextView t) {
+                t.setText(String.join(" ", Arrays.copyOfRange(words, split, words.length)));
+                runClocks(100);
+                return;
+            }
+        }
+        System.out.println("  no text field: " + rest);
+    }
+
     /** The texts on screen, window by window: "(text)" is a button, "[x]" a switch that is on. */
     public List<String> screen() {
         List<String> lines = new ArrayList<>();
         for (View root : roots()) {
             collect(root, lines);
         }
+        if ((activity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
+            lines.add("{screen kept on}");
+        }
         // The status bar: the notifications the app shows, e.g. the media controls while playing.
         for (Notification n : shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications()) {
             lines.add("{notification} " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         return lines;
+    }
+
+    /** The activities the app started since the last call, oldest first (a chooser with what it offers). */
+    public List<String> started() {
+        List<String> lines = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity()).getNextStartedActivity()) != null; ) {
+            lines.add(0, "{started} " + describe(intent));
+        }
+        return lines;
+    }
+
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        if (inner != null) {
+            return intent.getAction() + " \"" + intent.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\": " + describe(inner);
+        }
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        Uri file = stream != null ? stream : intent.getData();
+        return intent.getAction() + " " + intent.getType() + (file == null ? "" : " " + file.getLastPathSegment());
     }
 
     private void collect(View view, List<String> out) {
@@ -337,42 +436,47 @@ public class Phone {
 
     /** The topmost visible view showing the text (or content description). */
     public View find(String text) {
+        List<View> found = findAll(text);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The visible views showing the text, the topmost window's first, each window's in order. */
+    private List<View> findAll(String text) {
+        List<View> found = new ArrayList<>();
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
+            findAll(roots.get(i), text, found);
         }
-        return null;
+        return found;
     }
 
     private View find(View view, String text) {
+        List<View> found = new ArrayList<>();
+        findAll(view, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void findAll(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView textView && text.equals(textView.getText().toString())
                 || view instanceof Spinner spinner && text.equals(String.valueOf(spinner.getSelectedItem()))
                 || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof ViewGroup group) {
+            found.add(view);
+        } else if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                findAll(group.getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
-    /** The first control of a type at or after the label, in the label's row or the rows around it. */
-    private View controlNear(View label, Class<?> type) {
+    /** The first control of a kind at or after the label, in the label's row or the rows around it. */
+    private View controlNear(View label, Predicate<View> kind) {
         View scope = label;
         for (int depth = 0; depth < 3 && scope.getParent() instanceof ViewGroup parent; depth++) {
             scope = parent;
-            View found = firstOf(parent, type, label, new boolean[1]);
+            View found = firstOf(parent, kind, label, new boolean[1]);
             if (found != null) {
                 return found;
             }
@@ -380,16 +484,16 @@ public class Phone {
         return null;
     }
 
-    private View firstOf(View view, Class<?> type, View after, boolean[] passed) {
+    private View firstOf(View view, Predicate<View> kind, View after, boolean[] passed) {
         if (view == after) {
             passed[0] = true;
         }
-        if (passed[0] && type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+        if (passed[0] && kind.test(view) && view.getVisibility() == View.VISIBLE) {
             return view;
         }
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = firstOf(group.getChildAt(i), type, after, passed);
+                View found = firstOf(group.getChildAt(i), kind, after, passed);
                 if (found != null) {
                     return found;
                 }
