@@ -169,11 +169,11 @@ public final class ScreenLambda implements TriFunction {
                     // never replaced.
                     Object volumeFormatter = composer.rememberedValue();
                     if (volumeFormatter == empty) {
-                        volumeFormatter = new ValueFormatter((byte) 7);
+                        volumeFormatter = new ValueMapper((byte) 3);
                         composer.updateRememberedValue(volumeFormatter);
                     }
-                    // The three sliders pair SoundAction codes 0, 1 and 2 with formatter codes 7,
-                    // 8 and 9. Keep each pair together when reordering.
+                    // The three sliders pair SoundAction codes 0, 1 and 2 with formatter codes 3,
+                    // 4 and 5. Keep each pair together when reordering.
                     Sliders.stepSlider("Volume boost", volumeBoost, range, valueChange, (ValueChange) volumeFormatter, composer, 24582);
                     int bass = controls.bass;
                     IntStepRange range2 = new IntStepRange(-12, 12, 1);
@@ -186,7 +186,7 @@ public final class ScreenLambda implements TriFunction {
                     ValueChange valueChange2 = (ValueChange) bassAction;
                     Object bassFormatter = composer.rememberedValue();
                     if (bassFormatter == empty) {
-                        bassFormatter = new ValueFormatter((byte) 8);
+                        bassFormatter = new ValueMapper((byte) 4);
                         composer.updateRememberedValue(bassFormatter);
                     }
                     Sliders.stepSlider("Bass", bass, range2, valueChange2, (ValueChange) bassFormatter, composer, 24582);
@@ -201,7 +201,7 @@ public final class ScreenLambda implements TriFunction {
                     ValueChange valueChange3 = (ValueChange) trebleAction;
                     Object trebleFormatter = composer.rememberedValue();
                     if (trebleFormatter == empty) {
-                        trebleFormatter = new ValueFormatter((byte) 9);
+                        trebleFormatter = new ValueMapper((byte) 5);
                         composer.updateRememberedValue(trebleFormatter);
                     }
                     Sliders.stepSlider("Treble", treble, range3, valueChange3, (ValueChange) trebleFormatter, composer, 24582);

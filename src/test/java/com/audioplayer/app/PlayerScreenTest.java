@@ -324,6 +324,7 @@ public class PlayerScreenTest {
             int plain = heard()[0];
             assertEquals(16000, plain, 200);
             phone.slide("Volume boost 6");
+            assertTrue(shows("+6 dB"));
             assertEquals(2.0, heard()[0] / (double) plain, 0.05);
             phone.slide("Balance -1");
             int[] left = heard();
