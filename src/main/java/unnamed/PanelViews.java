@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * "Convert or join files" (ScreenKind 4): the files (the recent ones, and those added with "Add
- * files"), each with a switch to take it; convert each into a folder, or join them into one file,
- * one after another or beat-matched, with a pause between them; the effects and the output format
- * as in the editor; the export's state and the save bar.
+ * "Convert or join files" (ScreenKind 4): the files (those picked when the screen opens, and
+ * those added with "Add files"), each with a switch to take it; convert each into a folder, or
+ * join them into one file, one after another or beat-matched, with a pause between them; the
+ * effects and the output format as in the editor; the export's state and the save bar.
  */
 public final class PanelViews {
     public static final ComposableContent SELECT_ALL = new ComposableContent(-1160571294, new ScreenContent((byte) 14));
@@ -18,8 +18,11 @@ public final class PanelViews {
     public static void panel(PlayerViewModel vm, Action onBack, ComposeScope composer, int changed) {
         composer.startGroup(-1160552147);
         MutableValue options = PlayerViews.collect(vm.editOptionsState, composer);
-        // The files shown: the recent files to begin with; RouteAction adds and clears them.
-        MutableValue inputs = PlayerViews.rememberState(vm.recentsState.getValue(), composer);
+        // The files shown, none to begin with; RouteAction adds and clears them.
+        MutableValue inputs = PlayerViews.rememberState(EmptyLists.VALUE, composer);
+        // The picker opens by itself once, when the screen first shows (MediaInfoLoader 3).
+        MutableValue pickerOpened = PlayerViews.rememberState(Boolean.FALSE, composer);
+        composer.launchedEffect(new MediaInfoLoader(vm, pickerOpened, inputs, null), vm);
         SelectionModel model = (SelectionModel) composer.remember(SelectionModel::new);
         List files = (List) inputs.getValue();
         model.sync(files);

@@ -11,11 +11,10 @@ import java.util.Objects;
  * holds its one file; the convert screen's follows its file list (sync) and the ticks.
  */
 public final class SelectionModel extends ItemSet {
-    // The uris ticked, and those seen so far; a file seen for the first time after the first sync
-    // (one just added with "Add files") starts ticked.
+    // The uris ticked, and those seen so far; a file seen for the first time (one just added)
+    // starts ticked.
     private final HashSet<String> ticked = new HashSet<>();
     private final HashSet<String> known = new HashSet<>();
-    private boolean started;
     private List shown = new ArrayList();
 
     public SelectionModel() {
@@ -26,11 +25,10 @@ public final class SelectionModel extends ItemSet {
         shown = files;
         for (Object file : files) {
             String uri = ((AudioItem) file).uri;
-            if (known.add(uri) && started) {
+            if (known.add(uri)) {
                 ticked.add(uri);
             }
         }
-        started = true;
         ArrayList chosen = new ArrayList();
         for (Object file : files) {
             if (ticked.contains(((AudioItem) file).uri)) {

@@ -94,8 +94,8 @@ public class ExportScreensTest {
 
     void convertScreen(File... files) {
         phone.launch(null);
+        // The picker opens by itself.
         phone.tap("Convert or join files");
-        phone.tap("Add files");
         phone.pick(String.join(",", Arrays.stream(files).map(File::getPath).toList()));
         until("[x] " + files[files.length - 1].getName(), 20000);
     }
