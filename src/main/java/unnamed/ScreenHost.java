@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The activity's root composable (MainActivity.setContent): the screen in view (ComposeLambda 0
- * over the ScreenController), and under it the line that shows the view model's messages. It also
+ * over the ScreenController) with the view model's messages over it (ComposeLambda 1). It also
  * opens the player for files shared to the app or opened with it, and for files just chosen with
  * "Open audio files", and keeps the screen on while playing when the setting asks for it.
  */
@@ -42,19 +42,28 @@ public final class ScreenHost implements BinaryOperation {
             return Unit.INSTANCE;
         }, (y00) k), vm);
         ScreenKind kind = screens.current();
-        String message = (String) screens.message.getValue();
-        Material.column(c, Modifiers.FILL_MAX_SIZE, SpacedArrangement.TOP, Alignments.Start, () -> {
-            Material.box(c, Modifiers.weight(null, 1f, true), Alignments.TopStart,
-                    new ComposeLambda(kind, vm, settings, screens, (byte) 0));
-            c.startGroup(message != null ? 1 : 0);
-            if (message != null) {
-                Material.surface(c, Modifiers.FILL_MAX_WIDTH, ColorValues.of(0xFF323232), (BinaryOperation) (cc, ch) -> {
-                    Material.text(c, message, Modifiers.padding(null, 16f, 12f, 16f, 12f), ColorValues.of(0xFFFFFFFF), 0, 0, null);
-                    return Unit.INSTANCE;
-                });
+        MutableValue message = screens.message;
+        // ComposeLambda 1: the screen in view, and over it the message host, given the action that
+        // dismisses the message (ValueAction 1 clears it).
+        ContentSlot screen = Layouts.composableLambda(1668789000, new ComposeLambda(kind, vm, settings, screens, (byte) 0), c);
+        ActionSlot host = Layouts.composableLambda(1668789001, (TriFunction) (dismiss, cc, ch) -> {
+            String text = (String) message.getValue();
+            c.startGroup(text != null ? 1 : 0);
+            if (text != null) {
+                Material.column(c, Modifiers.FILL_MAX_SIZE, SpacedArrangement.BOTTOM, Alignments.Start, () ->
+                        Material.surface(c, Modifiers.FILL_MAX_WIDTH, ColorValues.of(0xFF323232), (BinaryOperation) (c2, ch2) -> {
+                            Material.row(c, null, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
+                                Material.text(c, text, Modifiers.padding(new WeightModifier(1.0f, true), 16f, 12f, 16f, 12f),
+                                        ColorValues.of(0xFFFFFFFF), 0, 0, null);
+                                Material.labelButton(c, "Dismiss", null, (Action) dismiss, null);
+                            });
+                            return Unit.INSTANCE;
+                        }));
             }
             c.end(false);
-        });
+            return Unit.INSTANCE;
+        }, c);
+        new ComposeLambda(Modifiers.FILL_MAX_SIZE, message, screen, host, (byte) 1).invoke(c, 0);
         return Unit.INSTANCE;
     }
 }

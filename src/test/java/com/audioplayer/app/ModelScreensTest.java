@@ -294,6 +294,8 @@ public class ModelScreensTest {
         phone.pick(b.getPath());
         until(() -> shows("Added to the playlist."));
         assertTrue(shows("(Playlist (2))"));
+        phone.tap("Dismiss");
+        assertFalse(shows("Added to the playlist."));
 
         phone.tap("Pause");
         goToTime("0:20");
