@@ -335,7 +335,8 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
             }
             default: {
                 final Cancellable cancellable = (Cancellable) input;
-                // A null cancellable, or one that is not cancelled, leaves playerState unchanged.
+                // isCancelled answers "still running" (see Cancellable): a null cancellable, or a
+                // load that was replaced, leaves playerState unchanged.
                 if (cancellable != null && cancellable.isCancelled()) {
                     ((PlaybackController) argument).playerState.updateState(null, (Trace) owner);
                 }

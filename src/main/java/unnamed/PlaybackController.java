@@ -359,7 +359,7 @@ public final class PlaybackController {
         }
     }
 
-    /** Called after a state change the engine and the media session must follow (repeat, shuffle). */
+    /** Called after a repeat or shuffle change, which only the state holds (see below). */
     public void notifyChanged() {
         // The engine plays one item at a time and the playlist order is kept here, so nothing
         // outside the state follows these changes.

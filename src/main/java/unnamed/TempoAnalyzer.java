@@ -442,7 +442,7 @@ public final class TempoAnalyzer implements AudioSource {
                                     new MeasureLambdaWrapper(writtenRef, formatSent, outputFormatRef, onFormat::invoke, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler)::invoke,
                                     new ComposeLambda(pipelineRef, receivedRef, this, writtenRef, (byte) 2)::invoke,
                                     new ActionGroup(isCancelled, doneRef, (byte) 9));
-                    // If the source did not finish on its own, the pipeline it created is released
+                    // If the source did not finish on its own, the pipeline it created is flushed
                     // here.
                     if (!doneRef.value) {
                         Pipeline pipeline = (Pipeline) pipelineRef.value;
