@@ -268,15 +268,18 @@ public class ModelScreensTest {
     @Test
     public void j16FileDetailsShowTheFilesRows() throws Exception {
         File a = wav("a.wav", 2);
-        phone.open(a);
+        phone.launch(null);
+        phone.tap("Open audio files");
+        phone.pick(a.getPath());
         until(() -> shows("a.wav"));
         phone.tap("More vert");
         phone.tap("File details");
         until(() -> shows("Location"));
         List<String> screen = phone.screen();
         int at = screen.indexOf("File details");
-        assertEquals(List.of("File name", "a.wav", "File size", "0 B", "Audio format", "audio/raw", "Sample rate", "8000 Hz",
-                "Channels", "Mono", "Length", "0:02", "Bit rate", "128 kbit/s", "Location", Uri.fromFile(a).toString(), "(Close)"),
+        // The picked document's size column: 44 + 32000 bytes.
+        assertEquals(List.of("File name", "a.wav", "File size", "31.3 KB", "Audio format", "audio/raw", "Sample rate", "8000 Hz",
+                "Channels", "Mono", "Length", "0:02", "Bit rate", "128 kbit/s", "Location", PhoneDocuments.document(a).toString(), "(Close)"),
                 screen.subList(at + 1, at + 18));
         phone.tap("Close");
         assertFalse(shows("File details"));

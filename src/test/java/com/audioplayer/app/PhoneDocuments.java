@@ -4,6 +4,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -16,6 +17,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContentProvider;
 
 /**
  * The phone's document provider, as the system pickers hand out its documents: a folder on disk
@@ -109,6 +114,21 @@ public class PhoneDocuments extends DocumentsProvider {
     @Override
     public boolean isChildDocument(String parentId, String documentId) {
         return documentId.startsWith(parentId + File.separator);
+    }
+
+    /**
+     * A phone's resolver asks every provider in the Bundle form; the host's asks in the older form,
+     * which DocumentsProvider refuses. Named in robolectric.properties.
+     */
+    @Implements(DocumentsProvider.class)
+    public static class Resolving extends ShadowContentProvider {
+        @RealObject
+        private DocumentsProvider provider;
+
+        @Implementation
+        protected Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return provider.query(uri, projection, (Bundle) null, null);
+        }
     }
 
     private static void row(MatrixCursor cursor, File file) throws FileNotFoundException {
