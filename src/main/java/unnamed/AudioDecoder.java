@@ -13,8 +13,8 @@ import java.nio.ByteOrder;
 /**
  * Decodes the first audio track of a uri to interleaved float PCM: MediaExtractor feeds a
  * MediaCodec decoder in sync mode, whose 16-bit or float output is converted to floats. Only the
- * frames in [startMs, endMs) are handed on. The range is cut by counting decoded frames, not by
- * sample times or seeking, which some extractors do not report or do.
+ * frames in [startMs, endMs) are handed on. Decoding starts at the sync sample at or before startMs
+ * (where the extractor says it landed), and the range is cut by counting decoded frames from there.
  */
 public final class AudioDecoder implements AudioSource {
     // android.media.AudioFormat's encodings (unnamed.AudioFormat is the app's output format).
@@ -58,6 +58,13 @@ public final class AudioDecoder implements AudioSource {
             }
             if (input == null) {
                 throw new AudioReadException("This file has no sound.");
+            }
+            // Frames are counted from the sample time the seek landed on (0 where the extractor
+            // can't seek, -1 past the end).
+            long seekedUs = 0L;
+            if (startMs > 0L) {
+                extractor.seekTo(startMs * 1000L, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                seekedUs = Math.max(0L, extractor.getSampleTime());
             }
             String mime = input.getString(MediaFormat.KEY_MIME);
             try {
@@ -120,7 +127,9 @@ public final class AudioDecoder implements AudioSource {
                 boolean end = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                 if (info.size > 0) {
                     if (startFrame < 0) {
-                        // The range is fixed once the output rate is known.
+                        // The range is fixed once the output rate is known (sample times are
+                        // whole µs, so the frame they start is the nearest).
+                        decoded = (seekedUs * rate + 500_000L) / 1_000_000L;
                         startFrame = Math.max(0L, startMs) * rate / 1000L;
                         endFrame = endMs >= Long.MAX_VALUE / Math.max(rate, 1) ? Long.MAX_VALUE : endMs * rate / 1000L;
                     }
