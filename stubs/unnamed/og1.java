@@ -29,8 +29,7 @@ public final class og1 {
     /** Stand-in for MediaSessionImpl: the platform session, its controllers and the player state. */
     public static final class Impl implements PlayerListener {
         public static final long ACTIONS = PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PAUSE
-                | PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_STOP | PlaybackState.ACTION_SEEK_TO
-                | PlaybackState.ACTION_SKIP_TO_NEXT | PlaybackState.ACTION_SKIP_TO_PREVIOUS;
+                | PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_SEEK_TO | PlaybackState.ACTION_SKIP_TO_NEXT;
 
         public final og1 session;
         public final MediaSession platform;
@@ -45,6 +44,8 @@ public final class og1 {
         public MediaSessionService service;
         public boolean playing;
         public boolean released;
+        /** The loaded item's title for the notification (the service reads it from its player), or null. */
+        public Action title;
 
         public Impl(og1 session, Context context, String id, MediaSession.Callback commands) {
             this.session = session;
@@ -60,6 +61,12 @@ public final class og1 {
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady) {
             PlatformUtil.postOrRun(mainHandler, () -> setPlaying(playWhenReady));
+        }
+
+        /** A new item loads: the notification names it. */
+        @Override
+        public void handleCommand(int playbackState) {
+            onPlayWhenReadyChanged(playing);
         }
 
         public void setPlaying(boolean playing) {

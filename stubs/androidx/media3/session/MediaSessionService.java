@@ -89,6 +89,7 @@ public abstract class MediaSessionService extends Service {
 
     public xh1 createNotification(og1 session) {
         boolean playing = session.a.playing;
+        Object title = session.a.title == null ? null : session.a.title.invoke();
         Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= 26
                 ? new Notification.Builder(this, cg1.CHANNEL_ID) : new Notification.Builder(this);
         String action = playing ? ACTION_PAUSE : ACTION_PLAY;
@@ -96,7 +97,7 @@ public abstract class MediaSessionService extends Service {
                 new Intent(this, getClass()).setAction(action), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         int icon = playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play;
         builder.setSmallIcon(playing ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause)
-                .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()))
+                .setContentTitle(title != null ? (CharSequence) title : getApplicationInfo().loadLabel(getPackageManager()))
                 .setContentText(playing ? "Playing" : "Paused")
                 .setOngoing(playing)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)

@@ -4,6 +4,7 @@ import android.media.session.MediaSession;
 
 import androidx.media3.session.MediaSessionService;
 
+import unnamed.AudioItem;
 import unnamed.PlaybackController;
 import unnamed.PlaybackState;
 import unnamed.mg1;
@@ -44,6 +45,11 @@ public final class PlaybackService extends MediaSessionService {
                 player.seekTo(positionMs);
             }
         });
+        // The notification names the loaded item.
+        session.a.title = () -> {
+            AudioItem item = ((PlaybackState) player.state.getValue()).currentTrack();
+            return item == null ? null : item.name;
+        };
         // The session starts from the player's state; after that the player reports each change
         // to session.a, a PlayerListener.
         session.a.onPlayWhenReadyChanged(((PlaybackState) player.state.getValue()).playWhenReady);
