@@ -1,14 +1,11 @@
 package unnamed;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
-import java.io.UncheckedIOException;
 
 /**
  * Playing backwards (ReverseAudioJob), the decode's format callback: keeps the rate and channel
- * count, works out the size the reversed copy will have, and opens that file with a placeholder
- * header (rewritten once the length is known).
+ * count, works out the size the reversed copy will have, and opens that file with a WavFileWriter
+ * (its header is rewritten once the length is known).
  */
 public final class FormatListener implements dp0 {
     public final IntHolder sampleRate;
@@ -46,14 +43,7 @@ public final class FormatListener implements dp0 {
         if (dir.getUsableSpace() < expectedBytes.value + 44L) {
             throw new IllegalStateException("There is not enough free space on this device.");
         }
-        try {
-            RandomAccessFile file = new RandomAccessFile(outFile, "rw");
-            file.setLength(0L);
-            file.write(PlaybackController.wavHeader(hz, count, 0L));
-            wavFile.value = file;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        wavFile.value = new WavFileWriter(new BufferedFileWriter(outFile), hz, count);
         return Unit.INSTANCE;
     }
 }

@@ -731,26 +731,4 @@ public final class PlaybackController {
             System.arraycopy(frame, 0, data, j * bytesPerFrame, bytesPerFrame);
         }
     }
-
-    /** The 44-byte header of a 16-bit PCM WAV, laid out as WavFileWriter writes it. */
-    public static byte[] wavHeader(int sampleRate, int channels, long dataBytes) {
-        // Keeps the RIFF chunk size (36 + data length) within 32 bits.
-        long length = Math.max(0L, Math.min(dataBytes, 4294967259L));
-        byte[] header = new byte[44];
-        IntHolder offset = new IntHolder();
-        WavFileWriter.writeAscii(header, offset, "RIFF");
-        WavFileWriter.writeInt(header, offset, 36L + length);
-        WavFileWriter.writeAscii(header, offset, "WAVE");
-        WavFileWriter.writeAscii(header, offset, "fmt ");
-        WavFileWriter.writeInt(header, offset, 16L);
-        WavFileWriter.writeShort(header, offset, 1);
-        WavFileWriter.writeShort(header, offset, channels);
-        WavFileWriter.writeInt(header, offset, sampleRate);
-        WavFileWriter.writeInt(header, offset, (long) sampleRate * channels * 2L);
-        WavFileWriter.writeShort(header, offset, channels * 2);
-        WavFileWriter.writeShort(header, offset, 16);
-        WavFileWriter.writeAscii(header, offset, "data");
-        WavFileWriter.writeInt(header, offset, length);
-        return header;
-    }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
-import java.io.RandomAccessFile
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -95,8 +94,11 @@ class ReverseAudioJob(
                             JobCheck(job, 0.toByte())
                         )
                     // If decoding never set wavFile, the track is reported as having no sound.
-                    val raf = wavFile.value as RandomAccessFile?
+                    val wav = wavFile.value as WavFileWriter?
                         ?: throw IllegalStateException("This file has no sound.")
+                    // The samples still in the writer's buffer reach the file before it is reversed.
+                    wav.file.flush()
+                    val raf = wav.file.file
                     // Frame size is channels * 2 bytes, i.e. 16-bit samples. Stereo gives 4 bytes
                     // per frame.
                     PlayerRepository.writeReversed(raf, frames.value, channels.value * 2, SharedCallback(k, progress, 25.toByte()))
@@ -104,14 +106,14 @@ class ReverseAudioJob(
                     val h = frames.value
                     val h1 = channels.value
                     // Rewrite the WAV header now that the data size is known
-                    raf.write(PlayerRepository.wavHeader(sampleRate.value, h1, h * h1 * 2L))
+                    raf.write(wav.buildHeader(h * h1 * 2L))
                     raf.close()
                     // For example, 88200 frames at 44100 Hz give 2000 ms.
                     val durationMs = frames.value * 1000L / sampleRate.value
                     ob1.u(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
                 } catch (e1: Throwable) {
                     try {
-                        val h2 = wavFile.value as RandomAccessFile?
+                        val h2 = (wavFile.value as WavFileWriter?)?.file?.file
                         if (h2 != null) {
                             h2.close()
                         }

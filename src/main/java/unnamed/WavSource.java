@@ -8,8 +8,7 @@ import java.nio.ByteOrder;
 
 /**
  * Reads a 16-bit PCM WAV file the app wrote itself (the reversed copy for playing backwards) from
- * startMs on. It needs no media extractor: the layout is the one PlaybackController.wavHeader
- * writes.
+ * startMs on. It needs no media extractor: the layout is the one WavFileWriter writes.
  */
 public final class WavSource implements AudioSource {
     static final int BLOCK_FRAMES = 4096;
@@ -25,7 +24,7 @@ public final class WavSource implements AudioSource {
     @Override
     public void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            // The 44-byte header wavHeader writes: channels at 22, the rate at 24, the data's size
+            // The 44-byte header WavFileWriter writes: channels at 22, the rate at 24, the data's size
             // at 40, the data after it.
             byte[] head = new byte[44];
             if (in.length() < head.length) {

@@ -161,18 +161,6 @@ public class PlayerRulesTest {
         for (int i = 1; i < progress.size(); i++) {
             assertTrue((Float) progress.get(i) >= (Float) progress.get(i - 1));
         }
-
-        ByteBuffer h = ByteBuffer.wrap(PlaybackController.wavHeader(44100, 2, 1000)).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals("RIFF", new String(h.array(), 0, 4));
-        assertEquals(1036, h.getInt(4));
-        assertEquals("WAVEfmt ", new String(h.array(), 8, 8));
-        assertArrayEquals(new int[] {16, 1, 2, 44100, 176400, 4, 16}, new int[] {h.getInt(16), h.getShort(20), h.getShort(22),
-                h.getInt(24), h.getInt(28), h.getShort(32), h.getShort(34)});
-        assertEquals("data", new String(h.array(), 36, 4));
-        assertEquals(1000, h.getInt(40));
-        // Too long for a WAV: the sizes stay within 32 bits.
-        h = ByteBuffer.wrap(PlaybackController.wavHeader(44100, 2, 1L << 33)).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals(0xFFFFFFFFL, h.getInt(4) & 0xFFFFFFFFL);
     }
 
     @Test

@@ -260,7 +260,8 @@ public class PlayerScreenTest {
         assertEquals(new File(phone.app().getCacheDir(), "reverse"), reversed.getParentFile());
         assertTrue(reversed.getName(), reversed.getName().matches("reversed-\\d+\\.wav"));
         byte[] bytes = Files.readAllBytes(reversed.toPath());
-        assertArrayEquals(PlaybackController.wavHeader(8000, 2, 64000), java.util.Arrays.copyOf(bytes, 44));
+        assertArrayEquals(new unnamed.WavFileWriter(new unnamed.BufferedFileWriter(folder.newFile()), 8000, 2).buildHeader(64000),
+                java.util.Arrays.copyOf(bytes, 44));
         ByteBuffer data = ByteBuffer.wrap(bytes, 44, 64000).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < 16000; i += 997) {
             assertEquals(15999 - i, data.getShort(44 + 4 * i));
