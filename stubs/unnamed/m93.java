@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for an R8 bag of kotlinx flow helpers (e = MutableSharedFlow$default, u = fuseStateFlow)
- * and the app's r = milliseconds as seconds text.
+ * Stand-in for an R8 bag of kotlinx flow helpers (e = MutableSharedFlow$default, u = fuseStateFlow);
+ * its app member r (milliseconds as seconds text) is DecibelFormat.seconds.
  */
 public final class m93 {
     private m93() {
@@ -19,10 +19,5 @@ public final class m93 {
      */
     public static CoroutineAction u(CoroutineAction flow, Context2 context, int capacity, xo onBufferOverflow) {
         return flow;
-    }
-
-    /** A length in milliseconds as seconds: 500 gives "0.5 s", 2000 gives "2 s". */
-    public static String r(Integer ms) {
-        return (ms % 1000 == 0 ? String.valueOf(ms / 1000) : String.valueOf(ms / 1000f)) + " s";
     }
 }

@@ -88,10 +88,6 @@ public final class ChangeCallbackFactory3 implements PlacementStep {
 
     // 0 reads "Off"; others in seconds, e.g. 250 -> "0.25 s", 1000 -> "1 s".
     static String fadeLabel(int ms) {
-        if (ms == 0) {
-            return "Off";
-        }
-        String seconds = java.math.BigDecimal.valueOf(ms, 3).stripTrailingZeros().toPlainString();
-        return seconds + " s";
+        return ms == 0 ? "Off" : DecibelFormat.seconds(ms);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * A renamed bag: the app's number texts (signed dB values, sizes, durations), and the Updater
+ * A renamed bag: the app's number texts (signed dB values, seconds, sizes, durations), and the Updater
  * steps of the inlined Layout (set, applyKeyHash, ...), handed on to the Compose stand-in.
  */
 public final class DecibelFormat {
@@ -48,6 +48,11 @@ public final class DecibelFormat {
         }
         String s = String.format(Locale.US, "%.2f", v);
         return s.endsWith("0") ? s.substring(0, s.length() - 1) : s;
+    }
+
+    /** A length in milliseconds as seconds: 500 gives "0.5 s", 2000 gives "2 s". */
+    public static String seconds(Integer ms) {
+        return (ms % 1000 == 0 ? String.valueOf(ms / 1000) : String.valueOf(ms / 1000f)) + " s";
     }
 
     /** A file size: "512 B", "1.5 KB", "3.2 MB", "1.1 GB". */

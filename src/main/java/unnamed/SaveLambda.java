@@ -12,7 +12,8 @@ import java.util.List;
  * effects", 2 "Select all", 6 cancel the running export, 7 close the export's result. Functions: 3
  * can the format be written, 4 the format's note, 5 options changed (shown and stored), 8 a file's
  * tick (format holds the file), 9 to 11 labels of the join mode, the pause and the join switch, 12
- * a choice put into the state selected holds.
+ * a choice put into the state selected holds. The editor's save is saveOne, not FilePickerTask 0:
+ * that one's join and batch callbacks carry no A–B range.
  */
 public final class SaveLambda implements Action, PlacementStep {
     /** The pauses offered between joined files, in ms. */
@@ -85,7 +86,7 @@ public final class SaveLambda implements Action, PlacementStep {
                 return ((JoinMode) value).label;
             case 10: {
                 int ms = (Integer) value;
-                return ms == 0 ? "No pause" : ms % 1000 == 0 ? ms / 1000 + " s" : ms / 1000 + "." + ms % 1000 / 100 + " s";
+                return ms == 0 ? "No pause" : DecibelFormat.seconds(ms);
             }
             case 11:
                 return ((Boolean) value) ? "Join into one file" : "Convert each file";
@@ -134,7 +135,7 @@ public final class SaveLambda implements Action, PlacementStep {
             return;
         }
         AudioFormat audioFormat = options.format;
-        String fileName = baseName(items.get(0).name) + "." + audioFormat.extension;
+        String fileName = OutputItem.baseName(items.get(0).name) + "." + audioFormat.extension;
         SaveCallback callback = new SaveCallback((byte) 1, 0, fileName, items, options, JoinMode.Off);
         callback.range = range;
         // Set before launching, so the picker's answer finds it.
@@ -145,11 +146,5 @@ public final class SaveLambda implements Action, PlacementStep {
             vm.pendingCallback = null;
             vm.notifier.trySend("No file picker is available on this device.");
         }
-    }
-
-    // "song.wav" gives "song": the new file gets the new format's ending instead.
-    static String baseName(String name) {
-        int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
     }
 }

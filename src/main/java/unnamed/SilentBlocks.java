@@ -5,6 +5,7 @@ import java.util.Arrays;
 /**
  * Cuts interleaved audio into 10 ms blocks, as SilenceTrimmer counts silence, and tells the
  * silent ones (peak under -50 dBFS) from the rest. Every block is a new array, so it may be kept.
+ * SilenceTrimmer can't serve: it is final, and its blocks go straight into its own trimming.
  */
 public final class SilentBlocks {
     public static final float THRESHOLD = (float) Math.pow(10.0, -2.5);

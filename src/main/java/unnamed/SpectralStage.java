@@ -5,6 +5,7 @@ package unnamed;
  * with a hop of a quarter, before the transform and again after the inverse, so unchanged spectra
  * give back the input exactly (after the latency, which is removed). Subclasses change bins
  * 0..size/2 of each channel in shape(); the upper half is mirrored from them.
+ * SpectralProcessor can't be the base: it is final, its framing fused with its own weighting.
  */
 public abstract class SpectralStage extends AudioProcessor {
     public final int sampleRate;

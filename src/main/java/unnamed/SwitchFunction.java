@@ -77,9 +77,9 @@ public final class SwitchFunction implements oo0 {
                 // True gives "Part", false gives "Whole file".
                 return ((Boolean) obj).booleanValue() ? "Part" : "Whole file";
             case 20:
-                return m93.r((Integer) obj);
+                return DecibelFormat.seconds((Integer) obj);
             case 21:
-                return m93.r((Integer) obj);
+                return DecibelFormat.seconds((Integer) obj);
             case 22:
                 return l23.a;
             case 23:

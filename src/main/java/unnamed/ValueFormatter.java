@@ -113,7 +113,7 @@ public final class ValueFormatter implements PlacementStep {
                 return textValue;
             case 11:
                 Integer offsetMs = (Integer) arg;
-                return m93.r(offsetMs);
+                return DecibelFormat.seconds(offsetMs);
             case 12:
                 SplitType split = (SplitType) arg;
                 return split.label;
