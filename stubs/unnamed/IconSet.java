@@ -1,9 +1,8 @@
 package unnamed;
 
-/** Stand-in for a second holder of Material icons (Icons.Default and the file icon). */
+/** Stand-in for a second holder of Material icons (Icons.Default); the file icon is AppIcons.SAVE. */
 public final class IconSet {
     public static final IconFactory defaultIcon = MaterialIcons.FACTORY;
-    public static final IconFactory fileIcon = new IconFactory(() -> MaterialIcons.icon("Save", "", false));
 
     private IconSet() {
     }

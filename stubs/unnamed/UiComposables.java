@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for SubcomposeLayout and the text-toolbar key modifier (a renamed bag). */
 public final class UiComposables {
-    /** The "Now playing" card's next-file IconButton content. */
-    public static final ComposableContent SECOND_BUTTON_CONTENT = new ComposableContent(-1153000000, new StaticContent((byte) 0));
-
     private UiComposables() {
     }
 

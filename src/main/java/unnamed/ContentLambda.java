@@ -52,7 +52,7 @@ public final class ContentLambda implements TernaryOperation {
                 DecibelFormat.applyHash(composer);
                 DecibelFormat.set(LayoutSlots.SET_MODIFIER, composer, modifier3);
                 IconFactory iconFactory = MaterialIcons.FACTORY;
-                VectorIcon arrowBackIcon = (VectorIcon) MaterialIcons.ARROW_BACK.getValue();
+                VectorIcon arrowBackIcon = (VectorIcon) AppIcons.ARROW_BACK.getValue();
                 LocalKey themeKey = ThemeLocals.THEME;
                 IconRenderer.render(arrowBackIcon, null, null, ((ThemeValues) composer.consume(themeKey)).palette.contentColor, composer, 48, 4);
                 Layouts.spacer(composer, SizeModifiers.width(modifier, 10.0F));

@@ -68,7 +68,7 @@ public final class MediaMenuContent implements TriFunction {
                     if (loadedFile != null) {
                         composeScope.startReplaceableGroup(-1924693193);
                         IconFactory iconFactory = MaterialIcons.FACTORY;
-                        VectorIcon icon = (VectorIcon) MaterialIcons.EDIT_CONVERT.getValue();
+                        VectorIcon icon = (VectorIcon) AppIcons.EDIT_CONVERT.getValue();
                         boolean changed = composeScope.changed(editAction);
                         Object rememberedValue = composeScope.rememberedValue();
                         // Each item reads the next remembered slot in turn. The action is rebuilt
@@ -79,7 +79,7 @@ public final class MediaMenuContent implements TriFunction {
                             composeScope.updateRememberedValue(rememberedValue);
                         }
                         MenuItems.item("Edit & convert", icon, (NullaryFunction) rememberedValue, composeScope, 6);
-                        VectorIcon icon2 = (VectorIcon) MaterialIcons.GO_TO_TIME.getValue();
+                        VectorIcon icon2 = (VectorIcon) AppIcons.GO_TO_TIME.getValue();
                         Object rememberedValue2 = composeScope.rememberedValue();
                         // Only the navigation objects are captured here, and they are never
                         // change-checked. This action is therefore created once and then reused.
@@ -88,14 +88,14 @@ public final class MediaMenuContent implements TriFunction {
                             composeScope.updateRememberedValue(rememberedValue2);
                         }
                         MenuItems.item("Go to time", icon2, (NullaryFunction) rememberedValue2, composeScope, 390);
-                        VectorIcon icon3 = (VectorIcon) MaterialIcons.SLEEP_TIMER.getValue();
+                        VectorIcon icon3 = (VectorIcon) AppIcons.SLEEP_TIMER.getValue();
                         Object rememberedValue3 = composeScope.rememberedValue();
                         if (rememberedValue3 == empty) {
                             rememberedValue3 = new NavigateAction(navigation, navigation2, (byte) 1);
                             composeScope.updateRememberedValue(rememberedValue3);
                         }
                         MenuItems.item("Sleep timer", icon3, (NullaryFunction) rememberedValue3, composeScope, 390);
-                        VectorIcon icon4 = (VectorIcon) MaterialIcons.ADD_TO_PLAYLIST.getValue();
+                        VectorIcon icon4 = (VectorIcon) AppIcons.ADD_TO_PLAYLIST.getValue();
                         // The non-short-circuit | always runs both changedInstance calls. The same
                         // sequence of checks then happens on every pass.
                         boolean changed2 = composeScope.changedInstance(playerViewModel) | composeScope.changedInstance(playbackController);
@@ -105,7 +105,7 @@ public final class MediaMenuContent implements TriFunction {
                             composeScope.updateRememberedValue(rememberedValue4);
                         }
                         MenuItems.item("Add to playlist", icon4, (NullaryFunction) rememberedValue4, composeScope, 6);
-                        VectorIcon icon5 = (VectorIcon) MaterialIcons.FILE_DETAILS.getValue();
+                        VectorIcon icon5 = (VectorIcon) AppIcons.FILE_DETAILS.getValue();
                         Object rememberedValue5 = composeScope.rememberedValue();
                         if (rememberedValue5 == empty) {
                             rememberedValue5 = new NavigateAction(navigation, navigation2, (byte) 2);
@@ -113,7 +113,7 @@ public final class MediaMenuContent implements TriFunction {
                         }
                         MenuItems.item("File details", icon5, (NullaryFunction) rememberedValue5, composeScope, 390);
                         playerViewModel.getClass();
-                        VectorIcon icon6 = (VectorIcon) MaterialIcons.SHARE.getValue();
+                        VectorIcon icon6 = (VectorIcon) AppIcons.SHARE.getValue();
                         boolean changed3 = composeScope.changedInstance(playerViewModel) | composeScope.changedInstance(loadedFile);
                         Object rememberedValue6 = composeScope.rememberedValue();
                         if (changed3 || rememberedValue6 == empty) {
@@ -121,7 +121,7 @@ public final class MediaMenuContent implements TriFunction {
                             composeScope.updateRememberedValue(rememberedValue6);
                         }
                         MenuItems.item("Share", icon6, (NullaryFunction) rememberedValue6, composeScope, 0);
-                        VectorIcon icon7 = (VectorIcon) MaterialIcons.CLOSE_FILE.getValue();
+                        VectorIcon icon7 = (VectorIcon) AppIcons.CLOSE_FILE.getValue();
                         boolean changed4 = composeScope.changedInstance(playbackController) | composeScope.changed(closeAction);
                         Object rememberedValue7 = composeScope.rememberedValue();
                         if (changed4 || rememberedValue7 == empty) {
@@ -137,7 +137,7 @@ public final class MediaMenuContent implements TriFunction {
                     }
                     // Settings is added whether or not a file is loaded.
                     IconFactory iconFactory2 = MaterialIcons.FACTORY;
-                    VectorIcon icon8 = (VectorIcon) MaterialIcons.SETTINGS.getValue();
+                    VectorIcon icon8 = (VectorIcon) AppIcons.SETTINGS.getValue();
                     boolean changed5 = composeScope.changed(settingsAction);
                     Object rememberedValue8 = composeScope.rememberedValue();
                     if (changed5 || rememberedValue8 == empty) {

@@ -182,7 +182,7 @@ public final class ScreenContent implements dp0 {
                     IconFactory icon = MaterialIcons.Instance;
                     // Icon, spacer and label are emitted in this order inside the action scope, so
                     // they appear side by side.
-                    ku0.a((IconImage) MaterialIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
+                    ku0.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
                     Spacers.e(composeScope9, Modifiers.padding(vk1.a, 8.0f));
                     ActionButtons.action("Add files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope9, 6, 0, 262142);
                 } else {
@@ -235,7 +235,7 @@ public final class ScreenContent implements dp0 {
                 ((ActionScope) obj).getClass();
                 if (composeScope14.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon2 = MaterialIcons.Instance;
-                    ku0.a((IconImage) MaterialIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
+                    ku0.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
                     Spacers.e(composeScope14, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope14, 6, 0, 262142);
                 } else {
@@ -248,7 +248,7 @@ public final class ScreenContent implements dp0 {
                 ((ActionScope) obj).getClass();
                 if (composeScope15.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon3 = MaterialIcons.Instance;
-                    ku0.a((IconImage) MaterialIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
+                    ku0.a((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
                     Spacers.e(composeScope15, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Convert or join files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope15, 6, 0, 262142);
                 } else {
@@ -261,7 +261,7 @@ public final class ScreenContent implements dp0 {
                 ((ActionScope) obj).getClass();
                 if (composeScope16.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon4 = MaterialIcons.Instance;
-                    ku0.a((IconImage) MaterialIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
+                    ku0.a((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
                     Spacers.e(composeScope16, Modifiers.paddingAll(6.0f));
                     ActionButtons.action("Play all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope16, 6, 0, 262142);
                 } else {

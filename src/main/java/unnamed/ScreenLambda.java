@@ -327,7 +327,7 @@ public final class ScreenLambda implements TriFunction {
                     composer.skipToGroupEnd();
                 } else {
                     IconFactory icons = IconSet.defaultIcon;
-                    TextComposable.icon((IconImage) IconSet.fileIcon.getValue(), null, null, 0L, composer, 48, 12);
+                    TextComposable.icon((IconImage) AppIcons.SAVE.getValue(), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, Spacing.width(emptyModifier, 8.0f));
                     boolean joining = StateReads.isTrue(merge);
                     int count = targets.size();

@@ -170,7 +170,7 @@ public final class SettingsComposable implements TriFunction {
                             rememberedValue2 = new ViewModelAction(lazybSettings, (byte) 6);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        MaterialComposables.iconButton((Action) rememberedValue2, null, false, null, null, UiComposables.SECOND_BUTTON_CONTENT, composer, 1572864, 62);
+                        MaterialComposables.iconButton((Action) rememberedValue2, null, false, null, null, StaticContent.SECOND_BUTTON_CONTENT, composer, 1572864, 62);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1806296659);
@@ -520,13 +520,13 @@ public final class SettingsComposable implements TriFunction {
                         agsl.updateRememberedValue(runtimeService);
                     }
                     var modifier13 = ComponentDefaults.clickable(emptyModifier, false, null, null, (Action) runtimeService, 15);
-                    ListItems.listItem(ComposedModifiers.ABOUT_HEADLINE, modifier13, null, null, ComposedModifiers.ABOUT_ICON, null, agsl, 196614, 476);
+                    ListItems.listItem(StaticContent.ABOUT_HEADLINE, modifier13, null, null, StaticContent.ABOUT_ICON, null, agsl, 196614, 476);
                     var cardColors = ComponentDefaults.cardColors(((ThemeValues) agsl.consume(themeKey)).colors.cardBackground, agsl);
                     Layouts.card(LayoutModifiers.symmetricPadding(emptyModifier, 16.0F, 4.0F), null, cardColors, null, null, Layouts.composableLambda(-1949161047, new ViewModelContent(lazybFileSettings, (byte) 2), agsl),
                             agsl, 196614, 26);
                     agsl.startGroup(-2020493077);
                     agsl.endGroup(false);
-                    ListItems.listItem(ComposedModifiers.INFO_HEADLINE, null, Layouts.composableLambda(-85504241, new ViewModelItemContent(lazybFileSettings, (byte) 4), agsl), null, null, null, agsl, 3078, 502);
+                    ListItems.listItem(StaticContent.INFO_HEADLINE, null, Layouts.composableLambda(-85504241, new ViewModelItemContent(lazybFileSettings, (byte) 4), agsl), null, null, null, agsl, 3078, 502);
 
                     // Closes the width-limited column.
                     agsl.endGroup(true);

@@ -9,7 +9,7 @@ package unnamed;
 public final class SheetViews {
     public static final ComposableContent RESET_EFFECTS = new ComposableContent(-1383911110, new ScreenContent((byte) 10));
     public static final ComposableContent BACK = new ComposableContent(-1383911111, (BinaryOperation) (c, changed) -> {
-        Material.icon((ComposeContext) c, MaterialIcons.ARROW_BACK.getValue(), null, 0L);
+        Material.icon((ComposeContext) c, AppIcons.ARROW_BACK.getValue(), null, 0L);
         return Unit.INSTANCE;
     });
 

@@ -125,9 +125,9 @@ public final class StartPage implements NullaryFunction {
         }, null, (BinaryOperation) (cc, ch) -> {
             Material.button(c, openMenu, null, true, new StaticContent((byte) 5));
             Material.dropdownMenu(c, Boolean.TRUE.equals(menu.getValue()), closeMenu, (BinaryOperation) (c2, ch2) -> {
-                Material.labelButton(c, "Add to playlist", MaterialIcons.ADD_TO_PLAYLIST.getValue(), new PlaylistAction(vm, item, menu, (byte) 0), Modifiers.FILL_MAX_WIDTH);
-                Material.labelButton(c, "Remove from recent files", MaterialIcons.CLOSE_FILE.getValue(), new PlaylistAction(vm, item, menu, (byte) 1), Modifiers.FILL_MAX_WIDTH);
-                Material.labelButton(c, "Share", MaterialIcons.SHARE.getValue(), new PlaylistAction(vm, item, menu, (byte) 2), Modifiers.FILL_MAX_WIDTH);
+                Material.labelButton(c, "Add to playlist", AppIcons.ADD_TO_PLAYLIST.getValue(), new PlaylistAction(vm, item, menu, (byte) 0), Modifiers.FILL_MAX_WIDTH);
+                Material.labelButton(c, "Remove from recent files", AppIcons.CLOSE_FILE.getValue(), new PlaylistAction(vm, item, menu, (byte) 1), Modifiers.FILL_MAX_WIDTH);
+                Material.labelButton(c, "Share", AppIcons.SHARE.getValue(), new PlaylistAction(vm, item, menu, (byte) 2), Modifiers.FILL_MAX_WIDTH);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -79,7 +79,7 @@ public final class StateContent implements BinaryOperation {
                 label = "Open";
                 break;
             case 13:
-                icon = MaterialIcons.ARROW_BACK;
+                icon = AppIcons.ARROW_BACK;
                 label = null;
                 break;
             case 14:
