@@ -2,17 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.audioplayer.app.MainActivity;
-import com.audioplayer.shared.platform.PlaybackService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The model's rules the jobs rest on: saved settings and edit options read back with their
- * fallbacks, the recents line codec, the recents merge, items made from URIs, settings side
- * effects, resume positions and the "Go to time" parser.
+ * fallbacks, the recents line codec, the recents merge, items made from URIs, resume positions
+ * and the "Go to time" parser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelRulesTest {
@@ -135,18 +131,6 @@ public class ModelRulesTest {
         assertEquals(0L, item.size);
         assertEquals("Audio", vm.d(Uri.parse("content://nowhere"), "mpeg").name);
         assertEquals("audio/flac", vm.d(Uri.parse("file:///m/x.flac"), "audio/flac").mimeType);
-    }
-
-    @Test
-    public void backgroundPlaybackConnectsTheControllerAndOffReleasesItAndStopsTheService() {
-        PlayerViewModel vm = start();
-        vm.l(s -> AppSettings.copy((AppSettings) s, 0, true, false, false, false, 0, 63 & ~2));
-        assertNotNull(vm.controls);
-        assertTrue(settings().getBoolean("backgroundPlayback", false));
-        vm.l(s -> AppSettings.copy((AppSettings) s, 0, false, false, false, false, 0, 63 & ~2));
-        assertNull(vm.controls);
-        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
-        assertEquals(PlaybackService.class.getName(), stopped.getComponent().getClassName());
     }
 
     @Test

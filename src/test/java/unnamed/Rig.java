@@ -78,13 +78,7 @@ final class Rig {
 
     /** Every piece back to back. */
     float[] all() {
-        float[] out = new float[0];
-        for (float[] p : parts) {
-            int at = out.length;
-            out = Arrays.copyOf(out, at + p.length);
-            System.arraycopy(p, 0, out, at, p.length);
-        }
-        return out;
+        return concat(parts.toArray(new float[0][]));
     }
 
     float[] channel(int c) {

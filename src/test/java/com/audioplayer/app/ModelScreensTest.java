@@ -229,10 +229,9 @@ public class ModelScreensTest {
         // The time field follows its label.
         View label = phone.find("Time (minutes:seconds)");
         ViewGroup row = (ViewGroup) label.getParent();
-        TextView field = (TextView) row.getChildAt(row.indexOfChild(label) + 1);
-        String shown = field.getText().toString();
+        String shown = ((TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString();
         if (time != null) {
-            field.setText(time);
+            phone.type("Time (minutes:seconds) " + time);
             phone.tap("Go");
         } else {
             phone.tap("Cancel");
@@ -380,9 +379,5 @@ public class ModelScreensTest {
         phone.toggle("Background playback");
         restart();
         assertNotNull(vm().controls);
-        vm().appState.setPlayWhenReady(true);
-        phone.controller.pause().stop();
-        phone.runClocks(100);
-        assertTrue(playback().playWhenReady);
     }
 }

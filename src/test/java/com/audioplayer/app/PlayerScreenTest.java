@@ -14,9 +14,7 @@ import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.audioplayer.shared.platform.PlaybackService;
 
@@ -91,20 +89,6 @@ public class PlayerScreenTest {
         waitFor(1000, () -> state().playWhenReady && state().durationMs > 0);
     }
 
-    // The text field (a TextView that takes typing) or the button with text under view.
-    static TextView under(View view, String button) {
-        if (view instanceof TextView t && (button == null ? t.getInputType() != 0 : button.equals(t.getText().toString()))) {
-            return t;
-        }
-        for (int i = 0; view instanceof ViewGroup g && i < g.getChildCount(); i++) {
-            TextView found = under(g.getChildAt(i), button);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     void settings(String... toggles) {
         phone.tap("More vert");
         phone.tap("Settings");
@@ -157,8 +141,7 @@ public class PlayerScreenTest {
 
         phone.tap("More vert");
         phone.tap("Go to time");
-        under(phone.find("Time (minutes:seconds)").getRootView(), null).setText("0:33");
-        phone.runClocks(100);
+        phone.type("Time (minutes:seconds) 0:33");
         phone.tap("Go");
         assertEquals(33_000, player().currentPosition());
         assertTrue(shows("0:33"));
@@ -369,9 +352,7 @@ public class PlayerScreenTest {
         phone.tap("Set to playhead");
         long a = state().loopStart;
         waitFor(3000, () -> player().currentPosition() >= a + 1000);
-        View bRow = (View) phone.find("B: end").getParent();
-        under(bRow, "Set to playhead").performClick();
-        phone.runClocks(100);
+        phone.tap("Set to playhead #2");
         long b = state().loopEnd;
         assertTrue(shows("(A–B loop: on)"));
         long least = Long.MAX_VALUE;
