@@ -22,10 +22,6 @@ public final class Assertions {
         return updateChangedFlags(flags);
     }
 
-    public static int nextPowerOf2(int flags) {
-        return updateChangedFlags(flags);
-    }
-
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

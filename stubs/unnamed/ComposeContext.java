@@ -452,11 +452,6 @@ public class ComposeContext implements rx1 {
         pushNode(g.node);
     }
 
-    // ScreenContent's node start names the factory this way.
-    public final void startProviders(NodeConstructor factory) {
-        createNode(factory);
-    }
-
     public final void useNode() {
         Group g = current;
         if (g.node == null) {

@@ -26,7 +26,7 @@ public abstract class DispatchedTask implements Runnable {
     }
 
     // A failure escaping a resume is a bug in the resumed code: it goes to the thread.
-    public final void resumeWithException(Throwable exception) {
+    public final void handleFatalException(Throwable exception) {
         throw nd1.<RuntimeException>sneaky(exception);
     }
 }

@@ -26,8 +26,8 @@ public final class AudioEncoder implements PcmEncoder {
     public int trackIndex;
 
     /**
-     * If configure or start fails, both codec and muxer are released before the exception is
-     * rethrown. All exceptions leave unchecked through sneakyThrow.
+     * If there is no encoder, the muxer is released; if configure or start fails, both codec and
+     * muxer are. The exception is then rethrown. All exceptions leave unchecked through sneakyThrow.
      */
     public AudioEncoder(File file, String mimeType, int sampleRate, int channelCount, int bitRate, int outputFormat) {
         try {
@@ -46,7 +46,13 @@ public final class AudioEncoder implements PcmEncoder {
             if (mimeType.equals("audio/mp4a-latm")) {
                 mediaFormat.setInteger("aac-profile", 2);
             }
-            MediaCodec encoder = MediaCodec.createEncoderByType(mimeType);
+            MediaCodec encoder;
+            try {
+                encoder = MediaCodec.createEncoderByType(mimeType);
+            } catch (Exception e) {
+                this.muxer.release();
+                throw e;
+            }
             this.codec = encoder;
             try {
                 // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE.

@@ -37,6 +37,7 @@ public final class CachedDrawNode extends PainterBase {
         LayoutDirection layoutDirection = scope.getLayoutDirection();
         // Every read and write of lastKey and entries happens under the cache monitor, because one
         // key object is shared and changed in place.
+        CacheEntry entry;
         synchronized (cache) {
             // Reuse one lookup key; a fresh copy is stored when a new entry is cached
             CacheKey key = (CacheKey) cache.lastKey;
@@ -54,10 +55,10 @@ public final class CachedDrawNode extends PainterBase {
                 entries = new KeyedMap();
                 cache.entries = entries;
             }
-            CacheEntry entry = (CacheEntry) entries.get(key);
+            entry = (CacheEntry) entries.get(key);
             if (entry == null) {
-                shape.createOutline(size, layoutDirection, scope);
                 CacheEntry newEntry = new CacheEntry();
+                newEntry.outline = shape.createOutline(size, layoutDirection, scope);
                 int defaultValue = GraphicsDefaults.DEFAULT_VALUE;
                 DrawHelpers.prepare();
                 KeyedMap storedEntries = (KeyedMap) cache.entries;
@@ -72,10 +73,10 @@ public final class CachedDrawNode extends PainterBase {
                 // Storing the reused lookup key itself would let the next draw change a key that
                 // is already in the map.
                 storedEntries.set(new CacheKey(keyShape, keySize, keyDirection, keyDensity, null), newEntry);
+                entry = newEntry;
             }
         }
         scope.getSize();
-        MathUtil.clampFloat(alpha * 0.0f, 0.0f, 1.0f);
-        throw null;
+        scope.drawOutline(entry.outline, MathUtil.clampFloat(alpha, 0.0f, 1.0f));
     }
 }

@@ -419,9 +419,9 @@ public final class ComposeLambda implements BinaryOperation {
                     extractor.totalFrames += (long) count;
                 }
                 // Here positionTracker holds a timestamp, not a sample count. UI updates launch at
-                // most once every 300 ms, however often samples arrive.
+                // most once every 300 ms, however often samples arrive, and only once the extractor is set.
                 long jElapsedRealtime = SystemClock.elapsedRealtime();
-                if (jElapsedRealtime - positionTracker.value > 300L) {
+                if (extractor != null && jElapsedRealtime - positionTracker.value > 300L) {
                     positionTracker.value = jElapsedRealtime;
                     WaveformExtractor traceRecorder = (WaveformExtractor) totalSamplesProcessed.value;
                     Trace waveformData = traceRecorder.snapshot(false);

@@ -22,10 +22,6 @@ public final class DecibelFormat {
         Updater.initCompositeKeyHash(composer);
     }
 
-    public static void endNode(ComposeContext composer) {
-        Updater.initCompositeKeyHash(composer);
-    }
-
     public static void finish(ComposeContext composer) {
         Updater.initCompositeKeyHash(composer);
     }

@@ -38,7 +38,7 @@ public final class DelegatingListener implements PlayerListener {
     @Override public final void onFormatChanged(MediaInfo i) { delegate.onFormatChanged(i); }
     @Override public final void onDurationChanged(long v) { delegate.onDurationChanged(v); }
     @Override public final void onPairChanged(int n, PositionInfo a, PositionInfo b) { delegate.onPairChanged(n, a, b); }
-    @Override public final void onActiveChanged(boolean v) { delegate.onStarted(v); }
+    @Override public final void onActiveChanged(boolean v) { delegate.onActiveChanged(v); }
     @Override public final void onLevelChanged(int v) { delegate.onLevelChanged(v); }
     @Override public final void onItemAdded(Entry e) { delegate.onItemAdded(e); }
     @Override public final void onItemRemoved(Entry e) { delegate.onItemRemoved(e); }

@@ -25,8 +25,8 @@ public final class MediaMenuState {
         // The list is kept as passed. Later changes by the caller show through.
         this.items = (List) items;
         this.title = title;
-        this.count = index;
-        this.index = totalCount;
+        this.count = totalCount;
+        this.index = index;
         this.extras = extras == null
                 ? Bundle.EMPTY
                 : extras;

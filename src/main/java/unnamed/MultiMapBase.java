@@ -104,7 +104,7 @@ public abstract class MultiMapBase {
     public Set keySet() {
         Set keys = this.keySetView;
         if(keys == null) {
-            keys = this.createEntrySet();
+            keys = this.asMap().keySet();
             this.keySetView = keys;
         }
 

@@ -124,6 +124,10 @@ public final class PitchAnalyzer extends AudioProcessor {
         // previous call.
         if (frameIndex == 0) {
             analyzeFrame(0);
+            for (ToneTrack t : tracks) {
+                t.previousFrequency = t.frequency;
+                t.previousAmplitude = t.amplitude;
+            }
         }
         analyzeFrame(frameIndex + 1);
 

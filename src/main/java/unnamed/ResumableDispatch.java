@@ -80,8 +80,8 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
             do {
             } while (eventLoop.processUnconfinedEvent());
         } catch (Throwable th2) {
-            // Failures from resuming or draining go to resumeWithException instead of the caller.
-            resumeWithException(th2);
+            // A failure from resuming or draining is fatal: the continuation is not resumed again.
+            handleFatalException(th2);
         } finally {
             // The use count is always decremented, balancing the increment above.
             eventLoop.decrementUseCount(true);

@@ -19,16 +19,16 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         List list5 = (List) list.get(3);
         List list6 = (List) list.get(4);
         float f = RowColumnImpl.DefaultSpacing;
-        // The width offered to later slots only shrinks. It starts at the smaller of the given
-        // width and 32 rounded to pixels, then slots 3 and 4 may lower it further.
-        int shrinkWidth = IntMath.minOf(number, intrinsicMeasureScope.roundToPx(32.0f));
+        // The width offered to later slots only shrinks. It starts at the given width less the
+        // 32 dp of side padding, then slots 3 and 4 take their widths from it.
+        int shrinkWidth = subtractSafely(number, intrinsicMeasureScope.roundToPx(32.0f));
         Measurable firstUnit = (Measurable) CollectionUtils.firstOrNull(list5);
         int intValue;
         if (firstUnit != null) {
             intValue = ((Number) binaryOperation.invoke(firstUnit, Integer.valueOf(shrinkWidth))).intValue();
             // For example, with number 100, 32 px and a slot 3 max intrinsic width of 24, later
-            // slots are queried at 24.
-            shrinkWidth = IntMath.minOf(shrinkWidth, firstUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
+            // slots are queried at 44.
+            shrinkWidth = subtractSafely(shrinkWidth, firstUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
         } else {
             intValue = 0;
         }
@@ -36,7 +36,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         int intValue2;
         if (nextUnit != null) {
             intValue2 = ((Number) binaryOperation.invoke(nextUnit, Integer.valueOf(shrinkWidth))).intValue();
-            shrinkWidth = IntMath.minOf(shrinkWidth, nextUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
+            shrinkWidth = subtractSafely(shrinkWidth, nextUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
         } else {
             intValue2 = 0;
         }
@@ -107,6 +107,11 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         return i;
     }
 
+    // Width less what is taken, at least 0; an unbounded width stays unbounded.
+    private static int subtractSafely(int width, int taken) {
+        return width == Constraints.INFINITY ? width : Math.max(0, width - taken);
+    }
+
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         // Every intrinsic and measure entry point casts the list to ArrayList and reads indexes 0
@@ -133,26 +138,27 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         Measurable imageUnit = (Measurable) CollectionUtils.firstOrNull(list5);
         int i2;
         if (imageUnit != null) {
-            i2 = imageUnit.maxIntrinsicHeight(ConstraintMath.maxWidth(constraints));
+            i2 = imageUnit.minIntrinsicWidth(Constraints.maxHeight(constraints));
         } else {
             i2 = 0;
         }
         Measurable nextUnit = (Measurable) CollectionUtils.firstOrNull(list6);
         int i3;
         if (nextUnit != null) {
-            i3 = nextUnit.maxIntrinsicHeight(ConstraintMath.maxWidth(constraints));
+            i3 = nextUnit.minIntrinsicWidth(Constraints.maxHeight(constraints));
         } else {
             i3 = 0;
         }
-        int w2 = IntMath.minOf(ConstraintMath.fixedSize(x), i2 + i3 + i);
+        int w2 = subtractSafely(ConstraintMath.fixedSize(x), i2 + i3 + i);
         Measurable valueUnit = (Measurable) CollectionUtils.firstOrNull(list4);
         int i5;
         if (valueUnit != null) {
-            i5 = valueUnit.minIntrinsicWidth(w2);
+            i5 = valueUnit.minIntrinsicHeight(w2);
         } else {
             i5 = 0;
         }
-        // This first guess at a wrap compares the value slot's min intrinsic width with 30 dp.
+        // This first guess at a wrap compares the value slot's height, at the width the side
+        // slots leave, with 30 dp.
         boolean hasWrappedLayout = i5 > measureScope.toPx(Dp.of(30));
         boolean hasLabel = CollectionUtils.firstOrNull(list3) != null;
         boolean hasValue = CollectionUtils.firstOrNull(list4) != null;

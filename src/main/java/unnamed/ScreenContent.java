@@ -98,19 +98,19 @@ public final class ScreenContent implements dp0 {
                 rx1 density = composeScopeNullProvider.compositionContext();
                 yk1 modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, vk1.a);
                 Tracing.Shared.getClass();
-                // The node is started before any setter. On first insertion providers are started;
-                // otherwise the existing node is reused. The policy, density and key-hash setters
-                // run before endNode, and the modifier after it.
+                // The node is started before any setter. On first insertion the layout node is
+                // created; otherwise the existing node is reused. All setters run on that node,
+                // which stays open for the content and closes with the last endGroup.
                 composeScopeNullProvider.startNode();
                 if (composeScopeNullProvider.inserting) {
-                    composeScopeNullProvider.startProviders(CompositionLocalHolder.Default);
+                    composeScopeNullProvider.createNode(CompositionLocalHolder.Default);
                 } else {
                     composeScopeNullProvider.useNode();
                 }
                 DecibelFormat.set(ComposeNodes.SetPolicy, composeScopeNullProvider, measurePolicyMeasurePolicy);
                 DecibelFormat.set(ComposeNodes.SetDensity, composeScopeNullProvider, density);
                 DecibelFormat.set(ComposeNodes.SetCompositeKeyHash, composeScopeNullProvider, Integer.valueOf(iHashCode));
-                DecibelFormat.endNode(composeScopeNullProvider);
+                DecibelFormat.applyKeyHash(composeScopeNullProvider);
                 DecibelFormat.set(ComposeNodes.SetModifier, composeScopeNullProvider, modifierMaterialize);
                 // A null value renders nothing. The two distinct group keys keep the empty branch
                 // and the filled branch apart from each other.
@@ -122,7 +122,7 @@ public final class ScreenContent implements dp0 {
                     binaryOperation.invoke(composeScopeNullProvider, 0);
                 }
                 // The first call closes the replace group opened just above, and the second closes
-                // the outer group.
+                // the node.
                 composeScopeNullProvider.endGroup(false);
                 composeScopeNullProvider.endGroup(true);
                 return l23.a;

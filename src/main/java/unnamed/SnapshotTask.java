@@ -82,8 +82,11 @@ public final class SnapshotTask implements Runnable {
                     }
                     // Changes are applied back only after measuring succeeds, and the copy is
                     // disposed afterwards.
-                    snapshot.apply().check();
-                    snapshot.dispose();
+                    try {
+                        snapshot.apply().check();
+                    } finally {
+                        snapshot.dispose();
+                    }
                 } finally {
                     Trace.endSection();
                 }

@@ -25,8 +25,8 @@ public final class SyntheticPropertyReference extends PropertyReferenceBase impl
     }
 
     /**
-     * Throws for synthetic properties, and when the lookup returns this object. Otherwise it
-     * repeats the same check on the reference that was found.
+     * Throws for synthetic properties, and when the lookup returns this object. Otherwise the
+     * property that was found is asked for its reflected form.
      */
     public final void ensureReflectionSupported() {
         if (synthetic) {
@@ -36,6 +36,6 @@ public final class SyntheticPropertyReference extends PropertyReferenceBase impl
         if (reflected == this) {
             throw new ReflectionNotFoundException("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
-        ((SyntheticPropertyReference) ((PropertyMeta) reflected)).ensureReflectionSupported();
+        ((PropertyMeta) reflected).asKotlinProperty();
     }
 }

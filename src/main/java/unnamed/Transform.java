@@ -18,7 +18,7 @@ public final class Transform implements BinaryOperation {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used. It must be a ComposeContext, or the cast throws.
         ComposeContext composer = (ComposeContext) obj;
-        int $dirty2 = Assertions.nextPowerOf2(this.flags | 1);
+        int $dirty2 = Assertions.updateChangedFlags(this.flags | 1);
         TextComposables.label(this.label, this.style, composer, $dirty2, this.paint);
         return UnitValue.INSTANCE;
     }

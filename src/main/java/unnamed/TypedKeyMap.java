@@ -9,6 +9,7 @@ public final class TypedKeyMap extends AbstractTypedMap {
 
     public TypedKeyMap(TypedMapEntries entries) {
         super(entries);
+        this.entrySetCache = entries instanceof TypedEntrySet ? (TypedEntrySet) entries : new TypedEntrySet(this.entries, count);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class TypedKeyMap extends AbstractTypedMap {
 
     @Override
     public final TypedEntrySet getEntrySet() {
-        // entrySetCache must already be set, because its entries field is read with no null check.
+        // The constructor sets entrySetCache to the given map, so it is never null here.
         EntryMap currentEntries = this.entries;
         TypedEntrySet cachedEntrySet = this.entrySetCache;
 
