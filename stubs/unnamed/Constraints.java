@@ -55,7 +55,8 @@ public final class Constraints {
                 (mask & 4) != 0 ? 0 : minHeight, (mask & 8) != 0 ? INFINITY : maxHeight);
     }
 
-    private static int addMax(int max, int delta) {
+    // A bound moved by delta, at least 0; an unbounded one stays unbounded.
+    public static int addMax(int max, int delta) {
         return max == INFINITY ? INFINITY : Math.max(0, max + delta);
     }
 

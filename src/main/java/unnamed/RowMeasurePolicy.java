@@ -21,14 +21,14 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         float f = RowColumnImpl.DefaultSpacing;
         // The width offered to later slots only shrinks. It starts at the given width less the
         // 32 dp of side padding, then slots 3 and 4 take their widths from it.
-        int shrinkWidth = subtractSafely(number, intrinsicMeasureScope.roundToPx(32.0f));
+        int shrinkWidth = Constraints.addMax(number, -intrinsicMeasureScope.roundToPx(32.0f));
         Measurable firstUnit = (Measurable) CollectionUtils.firstOrNull(list5);
         int intValue;
         if (firstUnit != null) {
             intValue = ((Number) binaryOperation.invoke(firstUnit, Integer.valueOf(shrinkWidth))).intValue();
             // For example, with number 100, 32 px and a slot 3 max intrinsic width of 24, later
             // slots are queried at 44.
-            shrinkWidth = subtractSafely(shrinkWidth, firstUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
+            shrinkWidth = Constraints.addMax(shrinkWidth, -firstUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
         } else {
             intValue = 0;
         }
@@ -36,7 +36,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         int intValue2;
         if (nextUnit != null) {
             intValue2 = ((Number) binaryOperation.invoke(nextUnit, Integer.valueOf(shrinkWidth))).intValue();
-            shrinkWidth = subtractSafely(shrinkWidth, nextUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
+            shrinkWidth = Constraints.addMax(shrinkWidth, -nextUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
         } else {
             intValue2 = 0;
         }
@@ -107,11 +107,6 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         return i;
     }
 
-    // Width less what is taken, at least 0; an unbounded width stays unbounded.
-    private static int subtractSafely(int width, int taken) {
-        return width == Constraints.INFINITY ? width : Math.max(0, width - taken);
-    }
-
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         // Every intrinsic and measure entry point casts the list to ArrayList and reads indexes 0
@@ -149,7 +144,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         } else {
             i3 = 0;
         }
-        int w2 = subtractSafely(ConstraintMath.fixedSize(x), i2 + i3 + i);
+        int w2 = Constraints.addMax(ConstraintMath.fixedSize(x), -(i2 + i3 + i));
         Measurable valueUnit = (Measurable) CollectionUtils.firstOrNull(list4);
         int i5;
         if (valueUnit != null) {
