@@ -5,13 +5,13 @@ import java.util.Map;
 
 /** Stand-in for Guava's ImmutableMultimap: an immutable map of keys to value collections. */
 public abstract class BaseMap implements Serializable {
-    public final transient qv0 map;
+    public final transient ImmutableBiMap map;
 
-    public BaseMap(qv0 map, int size) {
+    public BaseMap(ImmutableBiMap map, int size) {
         this.map = map;
     }
 
     public abstract Map getMap();
 
-    public abstract qv0 getValues();
+    public abstract ImmutableBiMap getValues();
 }

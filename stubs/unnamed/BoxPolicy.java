@@ -7,7 +7,7 @@ import java.util.function.ToIntFunction;
  * Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy: children on top of each other,
  * each placed by its own alignment (Modifier.align) or the box's.
  */
-public final class BoxPolicy implements ac1 {
+public final class BoxPolicy implements BoxMeasurePolicy {
     public static final BoxPolicy TOP_START = new BoxPolicy(Alignments.TopStart, false);
 
     public final HorizontalAlignment alignment;

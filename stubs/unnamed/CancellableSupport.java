@@ -5,7 +5,7 @@ public final class CancellableSupport {
     private CancellableSupport() {
     }
 
-    public static ReusableContinuation getOrCreateCancellable(y00 delegate) {
+    public static ReusableContinuation getOrCreateCancellable(Continuation delegate) {
         return new ReusableContinuation(delegate);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface ChildHandle extends DisposableHandle {
     boolean childCancelled(Throwable cause);
 
-    p01 getParent();
+    Job getParent();
 }

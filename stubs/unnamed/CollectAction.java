@@ -4,9 +4,9 @@ package unnamed;
 public final class CollectAction implements BinaryOperation {
     public final CollectorState state;
     public final PlacementStep step;
-    public final y00 completion;
+    public final Continuation completion;
 
-    public CollectAction(CollectorState state, PlacementStep step, y00 completion) {
+    public CollectAction(CollectorState state, PlacementStep step, Continuation completion) {
         this.state = state;
         this.step = step;
         this.completion = completion;

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for kotlin.collections.CollectionsKt list builders. The other renamed holders (iu,
+ * Stand-in for kotlin.collections.CollectionsKt list builders. The other renamed holders (CollectionsKt,
  * Iterables, Lists, ListFactory, ...) hand on to these.
  */
 public final class CollectionHelpers {

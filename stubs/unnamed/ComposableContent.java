@@ -5,7 +5,7 @@ package unnamed;
  * in a slot under a key. Called with 2 arguments (composer, changed) or 3 (a scope, composer,
  * changed), it runs its block inside its own group, so the block's slots stay together.
  */
-public final class ComposableContent implements ComposableBlock, TernaryOperation, dp0, ContentSlot, ActionSlot {
+public final class ComposableContent implements ComposableBlock, TernaryOperation, Function3, ContentSlot, ActionSlot {
     public final int key;
     private Object block;
 

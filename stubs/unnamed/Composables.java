@@ -24,7 +24,7 @@ public final class Composables {
         Material.text(composer, found[0].text, rest, 0L, 0, 0, found[0].style);
     }
 
-    public static ac1 measurePolicy(HorizontalAlignment alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy measurePolicy(HorizontalAlignment alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
 }

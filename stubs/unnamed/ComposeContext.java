@@ -17,7 +17,7 @@ import java.util.Objects;
  * its old subtree. Node groups carry a UiNode, whose children are collected during the pass and
  * committed to real Android Views when the node group ends.
  */
-public class ComposeContext implements rx1 {
+public class ComposeContext implements CompositionContext {
     // Public fields because the decompiled code reads them directly; aliases are kept in step.
     public boolean inserting;
     public boolean dirty;
@@ -68,7 +68,7 @@ public class ComposeContext implements rx1 {
     private final ArrayList<Remembered> toRemember = new ArrayList<>();
     private boolean composing;
     private boolean disposed;
-    private g20 effectScope;
+    private CoroutineScope effectScope;
 
     public ComposeContext(android.content.Context context, BinaryOperation content) {
         this.context = context;
@@ -179,7 +179,7 @@ public class ComposeContext implements rx1 {
     }
 
     // The scope effects are launched in: the main thread, cancelled with the composition.
-    final g20 effectScope() {
+    final CoroutineScope effectScope() {
         if (effectScope == null) {
             effectScope = LifecycleScopes.newScope();
         }
@@ -529,7 +529,7 @@ public class ComposeContext implements rx1 {
         return Collections.emptyList();
     }
 
-    public final rx1 compositionContext() {
+    public final CompositionContext compositionContext() {
         return this;
     }
 
@@ -550,7 +550,7 @@ public class ComposeContext implements rx1 {
         final ComposeContext owner;
         final Object[] keys;
         final BinaryOperation block;
-        p01 job;
+        Job job;
 
         Effect(ComposeContext owner, Object[] keys, BinaryOperation block) {
             this.owner = owner;
@@ -560,7 +560,7 @@ public class ComposeContext implements rx1 {
 
         @Override
         public void onRemembered() {
-            job = ob1.u(owner.effectScope(), null, block, 1);
+            job = CoroutineBuilders.u(owner.effectScope(), null, block, 1);
         }
 
         @Override

@@ -6,7 +6,7 @@ public final class ContinuationIntercepts {
     }
 
     // The continuation wrapped so that resuming it runs on its context's dispatcher.
-    public static y00 intercepted(y00 continuation) {
-        return continuation instanceof z00 ? ((z00) continuation).intercepted() : continuation;
+    public static Continuation intercepted(Continuation continuation) {
+        return continuation instanceof ContinuationImpl ? ((ContinuationImpl) continuation).intercepted() : continuation;
     }
 }

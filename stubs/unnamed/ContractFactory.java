@@ -13,7 +13,7 @@ import java.util.List;
  * one): how an input becomes the picker's Intent and how the answer becomes the result.
  * 0 pick a folder (input ignored, result a tree Uri or null);
  * 1 open documents (input the String[] of MIME types, result a List of Uris, empty when cancelled);
- * 2 create a document (input an ov1 of file name and MIME type, result its Uri or null).
+ * 2 create a document (input an Pair of file name and MIME type, result its Uri or null).
  */
 public final class ContractFactory {
     public final byte kind;
@@ -33,7 +33,7 @@ public final class ContractFactory {
                         .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input)
                         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             case 2: {
-                ov1 nameAndType = (ov1) input;
+                Pair nameAndType = (Pair) input;
                 return new Intent(Intent.ACTION_CREATE_DOCUMENT)
                         .addCategory(Intent.CATEGORY_OPENABLE)
                         .setType((String) nameAndType.i)

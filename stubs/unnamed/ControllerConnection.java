@@ -25,10 +25,10 @@ public final class ControllerConnection {
     public final Bundle connectionHints;
     public final Handler applicationHandler;
     /** Our side of the connection, handed to the session. */
-    public final ue1 stub;
+    public final MediaControllerStub stub;
     public ServiceConnection serviceConnection;
     /** The session's stub once connected. */
-    public uh1 session;
+    public MediaSessionStub session;
     public boolean released;
 
     public ControllerConnection(Context context, SessionToken token, Bundle connectionHints, Callbacks listener, Looper applicationLooper, LooperHandler holder, BinderWrapper bitmapLoader) {
@@ -36,7 +36,7 @@ public final class ControllerConnection {
         this.token = token;
         this.connectionHints = connectionHints;
         this.applicationHandler = new Handler(applicationLooper);
-        this.stub = new ue1(this);
+        this.stub = new MediaControllerStub(this);
         connectToService();
     }
 
@@ -45,8 +45,8 @@ public final class ControllerConnection {
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                if (service instanceof ai1) {
-                    ((ai1) service).connect(stub, new nz(context.getPackageName(), LIBRARY_VERSION, INTERFACE_VERSION, connectionHints));
+                if (service instanceof MediaSessionServiceStub) {
+                    ((MediaSessionServiceStub) service).connect(stub, new ConnectionRequest(context.getPackageName(), LIBRARY_VERSION, INTERFACE_VERSION, connectionHints));
                 } else {
                     // Not a session service of this process: nothing to connect to.
                     release();
@@ -65,7 +65,7 @@ public final class ControllerConnection {
     }
 
     /** The session accepted us. */
-    public void onConnected(uh1 session) {
+    public void onConnected(MediaSessionStub session) {
         if (released) {
             session.release(stub);
             return;

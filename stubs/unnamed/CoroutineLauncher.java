@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines.BuildersKt.launch under a renamed holder: hands on to ob1.u. */
+/** Stand-in for kotlinx.coroutines.BuildersKt.launch under a renamed holder: hands on to CoroutineBuilders.u. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    public static p01 launch(g20 scope, Context2 context, BinaryOperation block, int mask) {
-        return ob1.u(scope, context, block, mask);
+    public static Job launch(CoroutineScope scope, Context2 context, BinaryOperation block, int mask) {
+        return CoroutineBuilders.u(scope, context, block, mask);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the library owner of a suspend function a continuation re-enters (continueWith). */
 public interface CoroutineOwner {
-    Object continueWith(y00 continuation);
+    Object continueWith(Continuation continuation);
 }

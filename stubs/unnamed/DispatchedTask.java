@@ -14,19 +14,19 @@ public abstract class DispatchedTask implements Runnable {
         this.resumeMode = resumeMode;
     }
 
-    public abstract y00 getDelegate();
+    public abstract Continuation getDelegate();
 
     public abstract Object takeState();
 
     @Override
     public final void run() {
         Object state = takeState();
-        Object result = state instanceof CompletedExceptionally ? new q82(((CompletedExceptionally) state).cause) : state;
+        Object result = state instanceof CompletedExceptionally ? new Failure(((CompletedExceptionally) state).cause) : state;
         ((ResumableDispatch) getDelegate()).continuation.resumeWith(result);
     }
 
     // A failure escaping a resume is a bug in the resumed code: it goes to the thread.
     public final void handleFatalException(Throwable exception) {
-        throw nd1.<RuntimeException>sneaky(exception);
+        throw ResultKt.<RuntimeException>sneaky(exception);
     }
 }

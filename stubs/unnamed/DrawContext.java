@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext (i = canvas). */
 public interface DrawContext {
-    pq i();
+    AndroidCanvas i();
 }

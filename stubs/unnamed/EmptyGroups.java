@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Guava's RegularImmutableList (the renamer named it after its EMPTY): the first
  * size elements of an array, which is not copied and must not change.
  */
-public final class EmptyGroups<E> extends nv0<E> {
+public final class EmptyGroups<E> extends ImmutableListBase<E> {
     public static final EmptyGroups EMPTY = new EmptyGroups(new Object[0], 0);
 
     public final Object[] array;

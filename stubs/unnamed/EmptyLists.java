@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for kotlin.collections.EmptyList (VALUE = INSTANCE); the same list as sf0.h. */
+/** Stand-in for kotlin.collections.EmptyList (VALUE = INSTANCE); the same list as EmptyList.h. */
 public final class EmptyLists {
-    public static final List VALUE = sf0.h;
+    public static final List VALUE = EmptyList.h;
 
     private EmptyLists() {
     }

@@ -6,7 +6,7 @@ public final class EventFlows {
     }
 
     // A channel that keeps up to capacity elements; the other arguments keep their defaults.
-    public static ChannelBuffer create(int capacity, int defaults, xo onBufferOverflow) {
+    public static ChannelBuffer create(int capacity, int defaults, BufferOverflow onBufferOverflow) {
         return new ChannelBuffer(capacity);
     }
 }

@@ -5,7 +5,7 @@ public final class EventScope {
     private EventScope() {
     }
 
-    public static Object collect(PointerScope scope, BinaryOperation callback, y00 continuation) {
+    public static Object collect(PointerScope scope, BinaryOperation callback, Continuation continuation) {
         scope.detectDragGestures(callback);
         return Unit.INSTANCE;
     }

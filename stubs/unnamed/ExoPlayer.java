@@ -413,19 +413,19 @@ public final class ExoPlayer implements PlayerEngine {
         public void run() {
             try {
                 AudioSource source = (AudioSource) opener.apply(startMs);
-                source.process(new dp0() {
+                source.process(new Function3() {
                     @Override
                     public Object g(Object sampleRate, Object channelCount, Object totalFrames) {
                         onFormat((Integer) sampleRate, (Integer) channelCount, (Long) totalFrames);
                         return Unit.INSTANCE;
                     }
-                }, new cp0() {
+                }, new Function2() {
                     @Override
                     public Object i(Object samples, Object frames) {
                         onSamples((float[]) samples, (Integer) frames);
                         return Unit.INSTANCE;
                     }
-                }, new mo0() {
+                }, new Function0() {
                     @Override
                     public Object a() {
                         return cancelled;

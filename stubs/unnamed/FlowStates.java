@@ -9,16 +9,16 @@ public final class FlowStates {
     private FlowStates() {
     }
 
-    public static ho1 collect(StateCell cell, ComposeContext composer) {
+    public static MutableState collect(StateCell cell, ComposeContext composer) {
         Object state = composer.rememberedValue();
         if (!(state instanceof CellState) || ((CellState) state).cell != cell) {
             state = new CellState(cell);
             composer.updateRememberedValue(state);
         }
-        return (ho1) state;
+        return (MutableState) state;
     }
 
-    static final class CellState implements ho1 {
+    static final class CellState implements MutableState {
         final StateCell cell;
 
         CellState(StateCell cell) {

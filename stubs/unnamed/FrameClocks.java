@@ -18,11 +18,11 @@ public final class FrameClocks {
         return MAIN;
     }
 
-    public Object awaitFrame(PlacementStep onFrame, y00 continuation) {
+    public Object awaitFrame(PlacementStep onFrame, Continuation continuation) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         handler.post(() -> continuation.resumeWith(onFrame.apply(System.nanoTime())));
-        return h20.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -5,7 +5,7 @@ public final class GestureBlock implements BinaryOperation {
     public final PointerScope scope;
     public final ActionLambda action;
 
-    public GestureBlock(PointerScope scope, GestureTarget target, ActionLambda action, y00 completion, byte kind) {
+    public GestureBlock(PointerScope scope, GestureTarget target, ActionLambda action, Continuation completion, byte kind) {
         this.scope = scope;
         this.action = action;
     }

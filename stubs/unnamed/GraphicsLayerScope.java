@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for ReusableGraphicsLayerScope as the block-layer node uses it: the layer's size, the
  * block recorded for drawing and whether it is valid; reset() brings every property back.
  */
-public final class GraphicsLayerScope extends y82 {
+public final class GraphicsLayerScope extends ReusableGraphicsLayerScope {
     public long size;
     public Block block;
     public boolean valid = true;
@@ -21,8 +21,8 @@ public final class GraphicsLayerScope extends y82 {
         rotationY = 0f;
         rotationZ = 0f;
         t = 8f;
-        transformOrigin = wz2.b;
-        shape = n13.M;
+        transformOrigin = TransformOrigin.b;
+        shape = RectangleShapes.M;
         clip = false;
         ambientShadowColor = 0xFF000000L << 32;
         spotShadowColor = 0xFF000000L << 32;

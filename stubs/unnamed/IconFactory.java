@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlin.Lazy (SynchronizedLazyImpl): the initializer runs once, on first getValue. */
-public final class IconFactory implements cw1 {
+public final class IconFactory implements LazyValue {
     private Action initializer;
     private Object value;
 

@@ -7,22 +7,22 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /**
- * Stand-in for Guava's ImmutableList: a read-only, null-free list. Every concrete list is an nv0
- * (the same class under its obfuscated name), so both names hold any instance.
+ * Stand-in for Guava's ImmutableList: a read-only, null-free list. Every concrete list is an ImmutableListBase
+ * (the same class), so both names hold any instance.
  */
 public abstract class ImmutableList<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess {
     // Over a plain empty list, so that this class's initialisation needs no subclass.
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(Collections.emptyList(), 0);
 
     /** The first length elements of array (not copied), or the shared empty list. */
-    public static nv0 asImmutableList(Object[] array, int length) {
+    public static ImmutableListBase asImmutableList(Object[] array, int length) {
         return length == 0 ? EmptyGroups.EMPTY : new EmptyGroups(array, length);
     }
 
     /** A read-only copy; an immutable list that is not a view of a larger one is returned as is. */
-    public static nv0 copyOf(Collection elements) {
-        if (elements instanceof nv0 && !((nv0) elements).isPartial()) {
-            return (nv0) elements;
+    public static ImmutableListBase copyOf(Collection elements) {
+        if (elements instanceof ImmutableListBase && !((ImmutableListBase) elements).isPartial()) {
+            return (ImmutableListBase) elements;
         }
         Object[] array = elements.toArray();
         for (int i = 0; i < array.length; i++) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for MediaItem.AdsConfiguration.Builder: holds the ad tag uri being built. */
+/** Stand-in for MediaItem.AdsConfiguration.Builder: holds the AnimationState tag uri being built. */
 public final class ItemBuilder {
     public Object uri;
 

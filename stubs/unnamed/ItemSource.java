@@ -8,7 +8,7 @@ public abstract class ItemSource {
     public abstract Object getItem();
 
     /** from until to: the ints from from to to - 1. */
-    public static sy0 until(int from, int to) {
-        return ny0.L(from, to);
+    public static IntRange until(int from, int to) {
+        return RangeFunctions.L(from, to);
     }
 }

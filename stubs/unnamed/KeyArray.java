@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Guava's RegularImmutableMap.KeysOrValuesAsList: the keys (offset 0) or values
  * (offset 1) of an alternating key/value array, read in place.
  */
-public final class KeyArray extends nv0 {
+public final class KeyArray extends ImmutableListBase {
     public final transient Object[] alternatingKeysAndValues;
     public final transient int offset;
     public final transient int size;

@@ -5,7 +5,7 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static cw1 lazy(Action initializer) {
+    public static LazyValue lazy(Action initializer) {
         return new IconFactory(initializer);
     }
 }

@@ -10,19 +10,19 @@ public final class LifecycleScopes {
     private LifecycleScopes() {
     }
 
-    public static g20 newScope() {
-        return new ContextScope(new p01(null, true).combine(CoroutineDispatcher.MAIN));
+    public static CoroutineScope newScope() {
+        return new ContextScope(new Job(null, true).combine(CoroutineDispatcher.MAIN));
     }
 
-    public static g20 scopeOf(MainActivity activity) {
+    public static CoroutineScope scopeOf(MainActivity activity) {
         return activity.lifecycleScope;
     }
 
     // Cancels the scope's job, and so every coroutine launched in it.
-    public static void cancel(g20 scope) {
-        Entry job = scope.getCoroutineContext().lookup(p01.KEY);
-        if (job instanceof p01) {
-            ((p01) job).a(null);
+    public static void cancel(CoroutineScope scope) {
+        Entry job = scope.getCoroutineContext().lookup(Job.KEY);
+        if (job instanceof Job) {
+            ((Job) job).a(null);
         }
     }
 }

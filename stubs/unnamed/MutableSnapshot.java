@@ -1,18 +1,18 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.snapshots.MutableSnapshot: states write through, so apply always succeeds. */
-public class MutableSnapshot extends vl2 {
-    public MutableSnapshot(long id, zl2 invalid) {
+public class MutableSnapshot extends SnapshotImpl {
+    public MutableSnapshot(long id, SnapshotIdSet invalid) {
         super(id, invalid);
     }
 
-    public MutableSnapshot takeMutableCopy(oo0 readObserver, oo0 writeObserver) {
-        bm2.v(this);
+    public MutableSnapshot takeMutableCopy(Function1 readObserver, Function1 writeObserver) {
+        SnapshotKt.v(this);
         return new MutableSnapshot(Snapshot.nextId(), a);
     }
 
     public ApplyResult apply() {
-        bm2.v(this);
+        SnapshotKt.v(this);
         return ApplyResult.SUCCESS;
     }
 }

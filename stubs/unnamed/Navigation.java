@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for MutableState<Boolean> as the menu passes it (its callbacks take it as ho1); MutableValue implements it. */
-public interface Navigation extends ho1 {
+/** Stand-in for MutableState<Boolean> as the menu passes it (its callbacks take it as MutableState); MutableValue implements it. */
+public interface Navigation extends MutableState {
 }

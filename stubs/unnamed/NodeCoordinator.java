@@ -7,7 +7,7 @@ package unnamed;
 public class NodeCoordinator {
     public long measuredSize;
     /** The layout node this coordinator measures. */
-    public w21 layoutInfo;
+    public LayoutNode layoutInfo;
     /** A graphics layer already holds this coordinator's layer block (cachedBlock, valid when cachedValid). */
     public boolean hasCachedLayer;
     public boolean cachedValid;

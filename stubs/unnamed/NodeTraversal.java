@@ -17,7 +17,7 @@ public final class NodeTraversal {
         return node.coordinator;
     }
 
-    public static w21 ownerOf(NodeBase node) {
+    public static LayoutNode ownerOf(NodeBase node) {
         return node.coordinator.layoutInfo;
     }
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for kotlin.collections.MapsKt.toMap on an iterable of pairs (ov1): insertion order, and
+ * Stand-in for kotlin.collections.MapsKt.toMap on an iterable of pairs (Pair): insertion order, and
  * a repeated key keeps its last value. A null element or one that is not a pair throws.
  */
 public final class PairMaps {
@@ -14,7 +14,7 @@ public final class PairMaps {
     public static Map toMap(Iterable pairs) {
         LinkedHashMap map = new LinkedHashMap();
         for (Object element : pairs) {
-            ov1 pair = (ov1) element;
+            Pair pair = (Pair) element;
             map.put(pair.h, pair.i);
         }
         return map;

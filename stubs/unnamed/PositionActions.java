@@ -5,7 +5,7 @@ public final class PositionActions {
     private PositionActions() {
     }
 
-    public static Object reset(ListPosition position, Object unused, y00 continuation) {
+    public static Object reset(ListPosition position, Object unused, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a press indication's state: animation = its alpha (an Animatable). */
 public class PressState {
-    public final gc animation = new gc(0f);
+    public final Animatable animation = new Animatable(0f);
 }

@@ -13,20 +13,20 @@ public final class ReceiveFlow implements CoroutineAction {
     }
 
     @Override
-    public Object a(fl0 collector, y00 continuation) {
+    public Object a(FlowCollector collector, Continuation continuation) {
         return new Collection(collector).continueWith(continuation);
     }
 
     // One collection: its state between resumes is the SuspendingContinuation2.
     private final class Collection implements CoroutineOwner {
-        private final fl0 collector;
+        private final FlowCollector collector;
 
-        Collection(fl0 collector) {
+        Collection(FlowCollector collector) {
             this.collector = collector;
         }
 
         @Override
-        public Object continueWith(y00 continuation) {
+        public Object continueWith(Continuation continuation) {
             SuspendingContinuation2 k;
             if (continuation instanceof SuspendingContinuation2 && ((SuspendingContinuation2) continuation).owner == this
                     && (((SuspendingContinuation2) continuation).stateFlags & Integer.MIN_VALUE) != 0) {
@@ -41,24 +41,24 @@ public final class ReceiveFlow implements CoroutineAction {
             while (true) {
                 if (label == 1) {
                     // hasNext answered.
-                    nd1.B(result);
+                    ResultKt.B(result);
                     if (!((Boolean) result)) {
                         return Unit.INSTANCE;
                     }
                     k.stateFlags = 2;
                     result = collector.m(k.context.next(), k);
-                    if (result == h20.COROUTINE_SUSPENDED) {
+                    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }
                     label = 2;
                 }
                 if (label == 2) {
                     // emit finished.
-                    nd1.B(result);
+                    ResultKt.B(result);
                 }
                 k.stateFlags = 1;
                 result = k.context.hasNext(k);
-                if (result == h20.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 label = 1;

@@ -14,7 +14,7 @@ public final class Registry {
     /** The apply observers (Function2 of changed set and snapshot); replaced whole under lock. */
     public static List applyObservers = new ArrayList<BinaryOperation>();
     /** The ids of the open snapshots. */
-    public static zl2 openIds = zl2.EMPTY;
+    public static SnapshotIdSet openIds = SnapshotIdSet.EMPTY;
     /** The action advance runs when its caller has nothing more to do. */
     public static final PlacementStep emptyAction = invalid -> Unit.INSTANCE;
 

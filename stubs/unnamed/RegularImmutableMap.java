@@ -5,7 +5,7 @@ package unnamed;
  * through an open-addressing table of entry indices (null for fewer than two entries, which are
  * then scanned). keyOffset 0 looks up keys, 1 looks up values (an inverse map).
  */
-public final class RegularImmutableMap<K, V> extends qv0<K, V> {
+public final class RegularImmutableMap<K, V> extends ImmutableBiMap<K, V> {
     public static final RegularImmutableMap EMPTY = new RegularImmutableMap(null, new Object[0], 0);
 
     public final transient Object hashTable;

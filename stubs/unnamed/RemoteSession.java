@@ -5,17 +5,17 @@ import android.os.RemoteException;
 /** Stand-in for androidx.media3.session.IMediaSession: the commands a controller sends. */
 public interface RemoteSession {
     /** setVolume. */
-    void U(ue1 caller, int sequence, float volume) throws RemoteException;
+    void U(MediaControllerStub caller, int sequence, float volume) throws RemoteException;
 
     /** setDeviceVolume (older interface versions). */
-    void V(ue1 caller, int sequence, float volume) throws RemoteException;
+    void V(MediaControllerStub caller, int sequence, float volume) throws RemoteException;
 
     /** The volume command without a value (interface version 6 and later). */
-    void y(ue1 caller, int sequence) throws RemoteException;
+    void y(MediaControllerStub caller, int sequence) throws RemoteException;
 
-    void sendFlag(ue1 caller, int sequence, boolean value) throws RemoteException;
+    void sendFlag(MediaControllerStub caller, int sequence, boolean value) throws RemoteException;
 
-    void sendToggle(ue1 caller, int sequence, boolean value) throws RemoteException;
+    void sendToggle(MediaControllerStub caller, int sequence, boolean value) throws RemoteException;
 
-    void sendSwitch(ue1 caller, int sequence, boolean value) throws RemoteException;
+    void sendSwitch(MediaControllerStub caller, int sequence, boolean value) throws RemoteException;
 }

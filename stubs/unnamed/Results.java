@@ -6,6 +6,6 @@ public final class Results {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof q82 ? ((q82) result).exception : null;
+        return result instanceof Failure ? ((Failure) result).exception : null;
     }
 }

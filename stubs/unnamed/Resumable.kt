@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for kotlin.coroutines.Continuation under the name a Kotlin user spells: y00. */
-typealias Resumable = y00
+/** Stand-in for kotlin.coroutines.Continuation under the name a Kotlin user spells: Continuation. */
+typealias Resumable = Continuation

@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for kotlinx.coroutines.CancellableContinuationImpl: resumed once, by a value or by
  * the cancellation of its job (which also frees the channel cell it waits in).
  */
-public final class ReusableContinuation implements y00 {
-    private final y00 delegate;
+public final class ReusableContinuation implements Continuation {
+    private final Continuation delegate;
     private final AtomicBoolean resumed = new AtomicBoolean();
     // 0 undecided, 1 the caller suspended, 2 the result came first.
     private final AtomicInteger decision = new AtomicInteger();
@@ -17,7 +17,7 @@ public final class ReusableContinuation implements y00 {
     private int index;
     private DisposableHandle jobHandle;
 
-    public ReusableContinuation(y00 delegate) {
+    public ReusableContinuation(Continuation delegate) {
         this.delegate = delegate;
     }
 
@@ -51,16 +51,16 @@ public final class ReusableContinuation implements y00 {
     // SUSPENDED, or the value when it was resumed before the caller asked.
     public Object getResult() {
         if (decision.compareAndSet(0, 1)) {
-            p01 job = (p01) getContext().lookup(p01.KEY);
+            Job job = (Job) getContext().lookup(Job.KEY);
             if (job != null) {
                 jobHandle = job.invokeOnCancel(cause -> {
                     cancel(job.cancellationException());
                     return Unit.INSTANCE;
                 });
             }
-            return h20.COROUTINE_SUSPENDED;
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        nd1.B(result);
+        ResultKt.B(result);
         return result;
     }
 
@@ -71,7 +71,7 @@ public final class ReusableContinuation implements y00 {
         if (segment != null) {
             segment.onCancellation(index);
         }
-        complete(new q82(cause));
+        complete(new Failure(cause));
     }
 
     private void complete(Object value) {

@@ -7,8 +7,8 @@ import android.view.View;
  * Stand-in for AndroidComposeView as the layout-bounds refresher sees it: every live root view
  * (ROOT_VIEWS) and whether it draws layout bounds.
  */
-public abstract class RootView extends h7 {
-    public static final un1 ROOT_VIEWS = new un1();
+public abstract class RootView extends AndroidComposeView {
+    public static final MutableObjectList ROOT_VIEWS = new MutableObjectList();
     /** The class the debug-property lookup is made through (read and dropped by its caller). */
     public static final Class VIEW_CLASS = View.class;
 

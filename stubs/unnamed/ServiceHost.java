@@ -3,13 +3,13 @@ package unnamed;
 /** Stand-in for MediaControllerImplBase as its session commands, listeners and death recipient read it. */
 public final class ServiceHost {
     /** The controller stub sent with each session command. */
-    public final ue1 controller;
+    public final MediaControllerStub controller;
     /** The controller this implementation belongs to. */
     public final ControllerConnection viewModel;
     public final PlayerInfo state = new PlayerInfo();
     public final int sessionInterfaceVersion;
 
-    public ServiceHost(ControllerConnection viewModel, ue1 controller, int sessionInterfaceVersion) {
+    public ServiceHost(ControllerConnection viewModel, MediaControllerStub controller, int sessionInterfaceVersion) {
         this.viewModel = viewModel;
         this.controller = controller;
         this.sessionInterfaceVersion = sessionInterfaceVersion;

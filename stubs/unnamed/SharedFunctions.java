@@ -9,13 +9,13 @@ public final class SharedFunctions {
     private SharedFunctions() {
     }
 
-    public static Object animate(gc target, float value, Object spec, boolean sequential, PlacementStep onFrame, y00 continuation) {
+    public static Object animate(Animatable target, float value, Object spec, boolean sequential, PlacementStep onFrame, Continuation continuation) {
         target.value.setValue(value);
         return Unit.INSTANCE;
     }
 
     public static boolean isActive(Context2 context) {
-        p01 job = (p01) context.lookup(p01.KEY);
+        Job job = (Job) context.lookup(Job.KEY);
         return job == null || job.isActive();
     }
 

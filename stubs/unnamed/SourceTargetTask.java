@@ -5,13 +5,13 @@ package unnamed;
  * callback. What its body did is not known (no member of source or target is used and nothing
  * starts ProcessingCoroutine); it finishes at once.
  */
-public final class SourceTargetTask extends rr2 implements cp0 {
+public final class SourceTargetTask extends SuspendLambda implements Function2 {
     public final mo source;
     public final oq1 target;
     public final ActionGroup callback;
     public final byte kind;
 
-    public SourceTargetTask(mo source, oq1 target, ActionGroup callback, y00 continuation, byte kind) {
+    public SourceTargetTask(mo source, oq1 target, ActionGroup callback, Continuation continuation, byte kind) {
         super(2, continuation);
         this.source = source;
         this.target = target;
@@ -21,17 +21,17 @@ public final class SourceTargetTask extends rr2 implements cp0 {
 
     @Override
     public Object i(Object scope, Object continuation) {
-        return ((SourceTargetTask) o((y00) continuation, scope)).q(Unit.INSTANCE);
+        return ((SourceTargetTask) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public y00 o(y00 continuation, Object value) {
+    public Continuation o(Continuation continuation, Object value) {
         return new SourceTargetTask(source, target, callback, continuation, kind);
     }
 
     @Override
     public Object q(Object result) {
-        nd1.B(result);
+        ResultKt.B(result);
         return Unit.INSTANCE;
     }
 }

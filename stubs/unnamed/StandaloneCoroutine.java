@@ -8,15 +8,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (withContext): the job, scope and completion of one started block. With a caller it hands the
  * block's result back to that continuation, resumed on the caller's dispatcher.
  */
-public final class StandaloneCoroutine extends p01 implements y00, g20 {
+public final class StandaloneCoroutine extends Job implements Continuation, CoroutineScope {
     public final Context2 context;
-    private final y00 caller;
+    private final Continuation caller;
     // 0 undecided, 1 the caller suspended, 2 the result came first.
     private final AtomicInteger decision = new AtomicInteger();
     private Object outcome;
 
-    public StandaloneCoroutine(Context2 parentContext, y00 caller) {
-        super((p01) parentContext.lookup(p01.KEY), false);
+    public StandaloneCoroutine(Context2 parentContext, Continuation caller) {
+        super((Job) parentContext.lookup(Job.KEY), false);
         this.context = parentContext.combine(this);
         this.caller = caller;
     }
@@ -40,33 +40,33 @@ public final class StandaloneCoroutine extends p01 implements y00, g20 {
     @Override
     public void resumeWith(Object result) {
         outcome = result;
-        finishBody(result instanceof q82 ? ((q82) result).exception : null);
+        finishBody(result instanceof Failure ? ((Failure) result).exception : null);
     }
 
     // Runs the block as this coroutine's body: dispatched on its context's dispatcher, or right here.
     public void start(BinaryOperation block, boolean dispatched) {
-        y00 body = ob1.create(block, this, this);
+        Continuation body = CoroutineBuilders.create(block, this, this);
         (dispatched ? ContinuationIntercepts.intercepted(body) : body).resumeWith(Unit.INSTANCE);
     }
 
     // For withContext: SUSPENDED, or the result when the block finished without suspending.
     public Object resultOrSuspend() {
         if (decision.compareAndSet(0, 1)) {
-            return h20.COROUTINE_SUSPENDED;
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        nd1.B(outcome);
+        ResultKt.B(outcome);
         return outcome;
     }
 
     @Override
     protected void onCompleted(Throwable cause) {
-        if (cause != null && !(outcome instanceof q82)) {
-            outcome = new q82(cancellationException());
+        if (cause != null && !(outcome instanceof Failure)) {
+            outcome = new Failure(cancellationException());
         }
         if (caller == null) {
             // A failure of a launched coroutine goes to its parent, else to the exception handler.
             if (cause != null && !(cause instanceof CancellationException) && (parent == null || !parent.childFailed(cause))) {
-                ob1.handleException(context, cause);
+                CoroutineBuilders.handleException(context, cause);
             }
             return;
         }
@@ -74,9 +74,9 @@ public final class StandaloneCoroutine extends p01 implements y00, g20 {
             return;
         }
         Object result = outcome;
-        p01 callerJob = (p01) caller.getContext().lookup(p01.KEY);
-        if (callerJob != null && callerJob.isCancelled() && !(result instanceof q82)) {
-            result = new q82(callerJob.cancellationException());
+        Job callerJob = (Job) caller.getContext().lookup(Job.KEY);
+        if (callerJob != null && callerJob.isCancelled() && !(result instanceof Failure)) {
+            result = new Failure(callerJob.cancellationException());
         }
         ContinuationIntercepts.intercepted(caller).resumeWith(result);
     }

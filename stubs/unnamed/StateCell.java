@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Stand-in for kotlinx.coroutines.flow.MutableStateFlow (StateFlowImpl), also seen as mo2 and
+ * Stand-in for kotlinx.coroutines.flow.MutableStateFlow (StateFlowImpl), also seen as MutableStateFlow and
  * AtomicRef. Values compare by equals; a write that changes the value wakes the collectors and
  * asks the UI for one recomposition.
  */
@@ -12,7 +12,7 @@ public class StateCell implements AtomicRef {
     private static final Object NONE = new Object();
 
     private Object value;
-    private final ArrayList<no2> slots = new ArrayList<>();
+    private final ArrayList<StateFlowSlot> slots = new ArrayList<>();
 
     public StateCell(Object value) {
         this.value = value;
@@ -39,7 +39,7 @@ public class StateCell implements AtomicRef {
     }
 
     private boolean update(boolean check, Object expected, Object newValue) {
-        ArrayList<no2> toWake;
+        ArrayList<StateFlowSlot> toWake;
         synchronized (this) {
             if (check && !Objects.equals(value, expected)) {
                 return false;
@@ -50,7 +50,7 @@ public class StateCell implements AtomicRef {
             value = newValue;
             toWake = new ArrayList<>(slots);
         }
-        for (no2 slot : toWake) {
+        for (StateFlowSlot slot : toWake) {
             slot.changed();
         }
         ComposeScope.requestRecompose();
@@ -62,7 +62,7 @@ public class StateCell implements AtomicRef {
      * cancelled. Never returns normally. StepContinuation keeps the state between resumes.
      */
     @Override
-    public Object a(fl0 collector, y00 continuation) {
+    public Object a(FlowCollector collector, Continuation continuation) {
         StepContinuation k;
         if (continuation instanceof StepContinuation && (((StepContinuation) continuation).resultState & Integer.MIN_VALUE) != 0) {
             k = (StepContinuation) continuation;
@@ -75,12 +75,12 @@ public class StateCell implements AtomicRef {
             k.function = collector;
             k.owner = this;
             k.spilledValue = NONE;
-            no2 slot = new no2();
+            StateFlowSlot slot = new StateFlowSlot();
             k.step = slot;
             synchronized (this) {
                 slots.add(slot);
             }
-            k.state = (p01) k.getContext().lookup(p01.KEY);
+            k.state = (Job) k.getContext().lookup(Job.KEY);
             if (k.state != null) {
                 k.state.invokeOnCancel(cause -> {
                     synchronized (StateCell.this) {
@@ -90,11 +90,11 @@ public class StateCell implements AtomicRef {
                     return Unit.INSTANCE;
                 });
             }
-        } else if (result instanceof q82) {
+        } else if (result instanceof Failure) {
             synchronized (this) {
                 slots.remove(k.step);
             }
-            nd1.B(result);
+            ResultKt.B(result);
         }
         while (true) {
             if (k.state != null && !k.state.isActive()) {
@@ -104,14 +104,14 @@ public class StateCell implements AtomicRef {
             if (k.spilledValue == NONE || !Objects.equals(k.spilledValue, current)) {
                 k.spilledValue = current;
                 k.resultState = 1;
-                if (k.function.m(current, k) == h20.COROUTINE_SUSPENDED) {
-                    return h20.COROUTINE_SUSPENDED;
+                if (k.function.m(current, k) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 continue;
             }
             k.resultState = 2;
             if (k.step.await(k)) {
-                return h20.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a suspend task a coroutine block runs (run = its body). */
 public abstract class SyncTask {
-    public abstract Object run(y00 continuation);
+    public abstract Object run(Continuation continuation);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for Tracks.Group: a track group and which of its tracks are selected. */
 public final class TrackGroupInfo {
-    public final fz2 params;
+    public final TrackGroup params;
     public final boolean[] supported;
 
-    public TrackGroupInfo(fz2 params, boolean[] supported) {
+    public TrackGroupInfo(TrackGroup params, boolean[] supported) {
         this.params = params;
         this.supported = supported;
     }

@@ -573,12 +573,12 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
             v.measure(spec(Constraints.minWidth(c), Constraints.maxWidth(c)), spec(Constraints.minHeight(c), Constraints.maxHeight(c)));
             int w = v.getMeasuredWidth();
             int h = v.getMeasuredHeight();
-            int cw = Constraints.constrainWidth(c, w);
-            int ch = Constraints.constrainHeight(c, h);
-            if (cw != w || ch != h) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(cw, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(ch, View.MeasureSpec.EXACTLY));
+            int constrainedWidth = Constraints.constrainWidth(c, w);
+            int constrainedHeight = Constraints.constrainHeight(c, h);
+            if (constrainedWidth != w || constrainedHeight != h) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(constrainedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(constrainedHeight, View.MeasureSpec.EXACTLY));
             }
-            return new ViewPlaceable(v, cw, ch);
+            return new ViewPlaceable(v, constrainedWidth, constrainedHeight);
         }
 
         private static int spec(int min, int max) {

@@ -13,10 +13,10 @@ public final class wy0 {
     }
 
     /** IntRect from a packed IntOffset (x high, y low) and a packed IntSize (width high, height low). */
-    public static vy0 a(long offset, long size) {
+    public static IntRect a(long offset, long size) {
         int left = (int) (offset >> 32);
         int top = (int) offset;
-        return new vy0(left, top, left + (int) (size >> 32), top + (int) size);
+        return new IntRect(left, top, left + (int) (size >> 32), top + (int) size);
     }
 
     public static void l(boolean condition) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** No-argument lambdas selected by `kind`; ProcessingCoroutine only passes one on. */
-public final class ActionGroup implements mo0 {
+public final class ActionGroup implements Function0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -18,7 +18,7 @@ public final class ActionGroup implements mo0 {
             case 9:
                 // A join's source stops reading when the export is cancelled or when the track
                 // has reached the end of its segment (the rest would be dropped anyway).
-                return (Boolean) ((mo0) this.first).a() || ((BooleanHolder) this.second).value;
+                return (Boolean) ((Function0) this.first).a() || ((BooleanHolder) this.second).value;
             default:
                 throw new IllegalStateException("ActionGroup kind " + this.kind);
         }

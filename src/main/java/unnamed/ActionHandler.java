@@ -1,39 +1,39 @@
 package unnamed;
 
-public final class ActionHandler implements oo0 {
+public final class ActionHandler implements Function1 {
     public final byte kind;
-    public final mo0 source;
+    public final Function0 source;
 
-    public ActionHandler(mo0 source, byte kind) {
+    public ActionHandler(Function0 source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
 
     /**
      * Kinds 1 and 3 call source only for its effect. Kind 2 reports a 0..1 range with 0 steps,
-     * using 0 when the value is NaN. Other kinds return the value as pr1.
+     * using 0 when the value is NaN. Other kinds return the value as Offset.
      */
     @Override
     public final Object b(Object object) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        mo0 source = this.source;
+        Function0 source = this.source;
         switch (kind) {
             case 0:
-                ((y82) object).c(((Number) source.a()).floatValue());
+                ((ReusableGraphicsLayerScope) object).c(((Number) source.a()).floatValue());
                 return unit;
             case 1:
                 source.a();
                 return unit;
             case 2: {
-                sf2 receiver = (sf2) object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
                 Object value = source.a();
                 // NaN means no progress value.
                 Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 float current = progress != null ? progress.floatValue() : 0.0F;
                 FloatRange range = new FloatRange(0.0F, 1.0F);
-                d42 rangeInfo = new d42(current, 0, range);
-                rf2 key = pf2.c;
+                ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(current, 0, range);
+                SemanticsPropertyKey key = SemanticsProperties.c;
                 receiver.a(key, rangeInfo);
                 return unit;
             }
@@ -41,7 +41,7 @@ public final class ActionHandler implements oo0 {
                 source.a();
                 return unit;
             default:
-                return (pr1) source.a();
+                return (Offset) source.a();
         }
     }
 }

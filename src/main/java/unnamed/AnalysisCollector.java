@@ -4,7 +4,7 @@ package unnamed;
  * The sink of the join's analysis pass: mixes each block down to mono, feeds it to the track's
  * OnsetAnalysis and reports how far the track is read as the analyzer's stepProgress.
  */
-public final class AnalysisCollector implements cp0 {
+public final class AnalysisCollector implements Function2 {
     public final ObjectHolder chunk;
     public final IntHolder channels;
     public final ObjectHolder analysis;

@@ -10,13 +10,13 @@ public final class AppSettings {
 
     // Allowed option values.
     public static final List skipSecondsOptions =
-            iu.D(new Integer[]{5, 10, 15, 30, 60});
+            CollectionsKt.D(new Integer[]{5, 10, 15, 30, 60});
 
     /**
      * Choices offered for splitPauseMs, in milliseconds.
      */
     public static final List bufferOptionsMs =
-            iu.D(new Integer[]{500, 750, 1000, 1500, 2000, 3000, 5000});
+            CollectionsKt.D(new Integer[]{500, 750, 1000, 1500, 2000, 3000, 5000});
 
     public final int skipSeconds;
     public final boolean backgroundPlayback;

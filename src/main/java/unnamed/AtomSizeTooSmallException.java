@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 carries type, size and minHeaderSize. Kind 1, from the no-argument constructor, uses the
  * default toString.
  */
-public final class AtomSizeTooSmallException implements um2 {
+public final class AtomSizeTooSmallException implements SniffFailure {
     public int minHeaderSize;
     public long size;
     public final byte kind;
@@ -30,8 +30,8 @@ public final class AtomSizeTooSmallException implements um2 {
             case 0: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("AtomSizeTooSmall{type=");
-                // The type is written through e33.K, not as a raw int.
-                sb.append(e33.K(this.type));
+                // The type is written through Media3Util.K, not as a raw int.
+                sb.append(Media3Util.K(this.type));
                 sb.append(", size=");
                 sb.append(this.size);
                 sb.append(", minHeaderSize=");

@@ -37,7 +37,7 @@ public final class AudioDecoder implements AudioSource {
     }
 
     @Override
-    public void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
+    public void process(Function3 onFormat, Function2 sink, Function0 isCancelled) throws IOException, AudioReadException {
         MediaExtractor extractor = new MediaExtractor();
         MediaCodec codec = null;
         try {

@@ -140,7 +140,7 @@ public final class AudioEncoder implements PcmEncoder {
 
     /**
      * The released flag makes repeated calls return at once. Codec errors and muxer.release errors
-     * are swallowed. Only a failed muxer.stop is passed on to nd1.B, after release.
+     * are swallowed. Only a failed muxer.stop is passed on to ResultKt.B, after release.
      */
     public final void releaseResources() {
         MediaCodec codec = this.codec;
@@ -163,14 +163,14 @@ public final class AudioEncoder implements PcmEncoder {
             try {
                 muxer.stop();
             } catch (Throwable th) {
-                result = new q82(th);
+                result = new Failure(th);
             }
         }
         try {
             muxer.release();
         } catch (Throwable unused) {
         }
-        nd1.B(result);
+        ResultKt.B(result);
     }
 
     /**

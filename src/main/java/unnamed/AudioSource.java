@@ -9,5 +9,5 @@ import java.io.IOException;
  * at the end or as soon as isCancelled() gives true.
  */
 public interface AudioSource {
-    void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException;
+    void process(Function3 onFormat, Function2 sink, Function0 isCancelled) throws IOException, AudioReadException;
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class BpmContinuation extends z00 {
-    public final ql2 analyzer;
-    public oo0 spilledCallback;
+public final class BpmContinuation extends ContinuationImpl {
+    public final BpmContinuationOwner analyzer;
+    public Function1 spilledCallback;
     public Object result;
     public int resultState;
 
-    public BpmContinuation(ql2 analyzer, z00 continuation) {
+    public BpmContinuation(BpmContinuationOwner analyzer, ContinuationImpl continuation) {
         super(continuation);
         this.analyzer = analyzer;
     }

@@ -69,7 +69,7 @@ public final class BundledPlaybackEvent {
         IBinder payloadBinder = eventBundle.getBinder(FIELD_PAYLOAD);
         if (payloadBinder != null) {
           List bundleList = BinderLists.getList(payloadBinder);
-          jv0 playlistBuilder = nv0.i();
+          ImmutableListBuilder playlistBuilder = ImmutableListBase.i();
           for (int i = 0; i < bundleList.size(); i++) {
             Bundle entryBundle = (Bundle) bundleList.get(i);
             // A null entry throws NullPointerException here.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Default viewing conditions, built once from xv1 values when the class loads.
+ * Default viewing conditions, built once from CamUtils values when the class loads.
  */
 public final class CamViewingConditions {
 
@@ -19,12 +19,12 @@ public final class CamViewingConditions {
       public final float brightnessNbb;
 
       static {
-            float[] referenceWhite = xv1.c;
-            float adaptingLuminance = (float) (xv1.M0() * 63.66197723675813 / 100.0);
+            float[] referenceWhite = CamUtils.c;
+            float adaptingLuminance = (float) (CamUtils.M0() * 63.66197723675813 / 100.0);
             float referenceWhiteY = referenceWhite[1];
-            float r = xv1.a[0][0] * referenceWhite[0] + xv1.a[0][1] * referenceWhiteY + xv1.a[0][2] * referenceWhite[2];
-            float g = xv1.a[1][0] * referenceWhite[0] + xv1.a[1][1] * referenceWhiteY + xv1.a[1][2] * referenceWhite[2];
-            float b = xv1.a[2][0] * referenceWhite[0] + xv1.a[2][1] * referenceWhiteY + xv1.a[2][2] * referenceWhite[2];
+            float r = CamUtils.a[0][0] * referenceWhite[0] + CamUtils.a[0][1] * referenceWhiteY + CamUtils.a[0][2] * referenceWhite[2];
+            float g = CamUtils.a[1][0] * referenceWhite[0] + CamUtils.a[1][1] * referenceWhiteY + CamUtils.a[1][2] * referenceWhite[2];
+            float b = CamUtils.a[2][0] * referenceWhite[0] + CamUtils.a[2][1] * referenceWhiteY + CamUtils.a[2][2] * referenceWhite[2];
             // Degree of adaptation. The leading 1.0 is the surround factor, and the result is
             // clamped to 0..1.
             float d = 1.0f * (1.0f - (0.2777778f * (float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f)));
@@ -40,7 +40,7 @@ public final class CamViewingConditions {
             float k4 = k * k * k * k;
             float k4m1 = 1.0f - k4;
             float f = k4 * adaptingLuminance + 0.1f * k4m1 * k4m1 * (float) Math.cbrt(adaptingLuminance * 5.0);
-            float n = (xv1.M0() / referenceWhite[1]);
+            float n = (CamUtils.M0() / referenceWhite[1]);
             float z = 1.48f + (float) Math.sqrt(n);
             float e = 0.725f / (float) Math.pow(n, 0.2);
             float c = 0.690f;

@@ -39,7 +39,7 @@ public final class ChainedFunction implements PlacementStep {
                 this.function.apply(new Dimensions(event.width(), event.height()));
                 return Unit.INSTANCE;
             case 3:
-                Snapshot snapshot = (Snapshot) this.function.apply((zl2) input);
+                Snapshot snapshot = (Snapshot) this.function.apply((SnapshotIdSet) input);
                 // The read-modify-write of openIds happens under the registry lock, so concurrent
                 // openings cannot drop an id.
                 synchronized (Registry.lock) {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ChannelFlowWrapper implements ko2, CoroutineAction, op0 {
+public final class ChannelFlowWrapper implements ko2, CoroutineAction, FusibleFlow {
 
-  public final mo2 delegate;
+  public final MutableStateFlow delegate;
 
-  public ChannelFlowWrapper(mo2 delegate) {
+  public ChannelFlowWrapper(MutableStateFlow delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public final Object a(fl0 collector, y00 completion) {
+  public final Object a(FlowCollector collector, Continuation completion) {
     delegate.a(collector, completion);
-    return h20.COROUTINE_SUSPENDED;
+    return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 
   @Override
@@ -20,13 +20,13 @@ public final class ChannelFlowWrapper implements ko2, CoroutineAction, op0 {
   }
 
   @Override
-  public final CoroutineAction fuse(Context2 context, int capacity, xo onBufferOverflow) {
+  public final CoroutineAction fuse(Context2 context, int capacity, BufferOverflow onBufferOverflow) {
     // A capacity of 0, 1 or -2 together with DROP_OLDEST needs no new buffering, so this is
     // returned unchanged.
-    if((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == xo.DROP_OLDEST) {
+    if((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
       return this;
     }
     
-    return m93.u(this, context, capacity, onBufferOverflow);
+    return FlowHelpers.u(this, context, capacity, onBufferOverflow);
   }
 }

@@ -30,7 +30,7 @@ public final class ChannelIteratorImpl implements CancellationWaiter {
      * already buffered makes it return true without claiming another cell, so repeated calls
      * consume one element.
      */
-    public final Object hasNext(z00 frameBase) {
+    public final Object hasNext(ContinuationImpl frameBase) {
         try {
             Object current = this.state;
             MarkerSymbol empty = ChannelConstants.EMPTY;
@@ -119,7 +119,7 @@ public final class ChannelIteratorImpl implements CancellationWaiter {
                                                         pending.resumeWith(Boolean.FALSE);
                                                         break resumed;
                                                     }
-                                                    pending.resumeWith(new q82(cause));
+                                                    pending.resumeWith(new Failure(cause));
                                                     break resumed;
                                                 }
                                                 long nextIndex = ChannelBuffer.RECEIVERS.getAndIncrement(receiveChannel);

@@ -10,7 +10,7 @@ public final class CollectionInfo {
     }
 
     public String toString() {
-        return bh1.h(
+        return DataClassKt.h(
                 "CollectionInfo(rowCount=",
                 rowCount,
                 ", columnCount=",

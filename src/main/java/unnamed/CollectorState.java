@@ -10,7 +10,7 @@ public final class CollectorState {
      * Runs a CollectAction over this state and the given step inside a scope; its third argument
      * is always null.
      */
-    public static Object collectWith(CollectorState collectorState, PlacementStep placementStep, y00 format) {
+    public static Object collectWith(CollectorState collectorState, PlacementStep placementStep, Continuation format) {
         return Support.collectScoped(new CollectAction(collectorState, placementStep, null), format);
     }
 }

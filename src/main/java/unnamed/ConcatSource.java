@@ -16,7 +16,7 @@ public final class ConcatSource implements AudioSource, SampleSink {
     /** How far the current source is, 0..1 (0.5 while its length is unknown). */
     public float progress;
     // The sink of the running process call: converted samples and pauses go there.
-    private cp0 out;
+    private Function2 out;
 
     public ConcatSource(int spacingMs, List sources) {
         this.duration = spacingMs;
@@ -30,7 +30,7 @@ public final class ConcatSource implements AudioSource, SampleSink {
     }
 
     @Override
-    public void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
+    public void process(Function3 onFormat, Function2 sink, Function0 isCancelled) throws IOException, AudioReadException {
         out = sink;
         // Shared by every source's format handler: whether the format was sent, and its rate.
         BooleanHolder started = new BooleanHolder();

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Resumes the delegate but reports its own context rather than the delegate's.
  */
-public final class ContextualContinuation implements y00, CallerFrame {
-    public final y00 delegate;
+public final class ContextualContinuation implements Continuation, CallerFrame {
+    public final Continuation delegate;
     public final Context2 context;
 
-    public ContextualContinuation(y00 format, Context2 ctx) {
+    public ContextualContinuation(Continuation format, Context2 ctx) {
         this.delegate = format;
         this.context = ctx;
     }
@@ -16,7 +16,7 @@ public final class ContextualContinuation implements y00, CallerFrame {
     public final CallerFrame getCallerFrame() {
         // The frame chain continues only through a delegate that is itself a frame; otherwise it
         // ends here with null.
-        y00 d = this.delegate;
+        Continuation d = this.delegate;
         if (d instanceof CallerFrame) {
             return (CallerFrame) d;
         }

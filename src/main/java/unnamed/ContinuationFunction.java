@@ -4,5 +4,5 @@ package unnamed;
  * Callback that takes any value plus a Format and returns an untyped result.
  */
 public interface ContinuationFunction {
-    Object invoke(Object obj, y00 options);
+    Object invoke(Object obj, Continuation options);
 }

@@ -5,7 +5,7 @@ package unnamed;
  * file at index, read from startMs on. Each call makes a new source, as the join reads each file
  * twice (once to find its beats, once to render it).
  */
-public final class ControllerLambda implements cp0 {
+public final class ControllerLambda implements Function2 {
     public final ExportController controller;
     public final ExportRequest request;
     public final byte kind;

@@ -89,10 +89,10 @@ public final class Converter {
                     }
                     return cancelled != null && cancelled.isCancelled();
                 };
-                source.process((dp0) (rate, channels, total) -> {
+                source.process((Function3) (rate, channels, total) -> {
                     onFormat((Integer) rate, (Integer) channels, ((Number) total).longValue());
                     return Unit.INSTANCE;
-                }, (cp0) (samples, frames) -> {
+                }, (Function2) (samples, frames) -> {
                     onSamples((float[]) samples, (Integer) frames);
                     return Unit.INSTANCE;
                 }, watched);
@@ -187,7 +187,7 @@ public final class Converter {
         FloatTempFile[] holder = new FloatTempFile[1];
         long[] total = new long[1];
         try {
-            source.process((dp0) (rate, channels, frames) -> {
+            source.process((Function3) (rate, channels, frames) -> {
                 if (holder[0] == null) {
                     inputRate = (Integer) rate;
                     inputChannels = (Integer) channels;
@@ -199,7 +199,7 @@ public final class Converter {
                     }
                 }
                 return Unit.INSTANCE;
-            }, (cp0) (samples, frames) -> {
+            }, (Function2) (samples, frames) -> {
                 try {
                     holder[0].write((float[]) samples, (Integer) frames);
                 } catch (IOException e) {

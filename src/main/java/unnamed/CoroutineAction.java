@@ -4,5 +4,5 @@ public interface CoroutineAction {
     /**
      * Suspend-style entry point: the continuation is passed explicitly beside the function.
      */
-    Object a(fl0 collector, y00 continuation);
+    Object a(FlowCollector collector, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineElement implements a20 {
+public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineElement implements CoroutineExceptionHandler {
 
   private volatile Object _preHandler = this;
 

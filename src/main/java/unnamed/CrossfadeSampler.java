@@ -20,10 +20,10 @@ public final class CrossfadeSampler implements SampleSink {
     public final int fadeLength;
     public final ObjectHolder mixBuffer;
     public final float[] previousTail;
-    public final cp0 callback;
+    public final Function2 callback;
     public final ObjectHolder writerState;
 
-    public CrossfadeSampler(LongHolder position, LongHolder end, BooleanHolder finished, LongHolder tailStart, ObjectHolder tailBuffer, IntHolder tailCount, TempoAnalyzer writer, int fadeLength, ObjectHolder mixBuffer, float[] previousTail, cp0 callback, ObjectHolder writerState) {
+    public CrossfadeSampler(LongHolder position, LongHolder end, BooleanHolder finished, LongHolder tailStart, ObjectHolder tailBuffer, IntHolder tailCount, TempoAnalyzer writer, int fadeLength, ObjectHolder mixBuffer, float[] previousTail, Function2 callback, ObjectHolder writerState) {
         this.position = position;
         this.end = end;
         this.finished = finished;
@@ -80,7 +80,7 @@ public final class CrossfadeSampler implements SampleSink {
             int fadeLength = this.fadeLength;
             long fadeEnd = fadeLength;
             TempoAnalyzer writer = this.writer;
-            cp0 callback = this.callback;
+            Function2 callback = this.callback;
             ObjectHolder writerState = this.writerState;
             if (current < fadeEnd) {
                 // Stops at fadeLength and at tailStart, so a mixed block never reaches into the

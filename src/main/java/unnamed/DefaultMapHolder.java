@@ -21,7 +21,7 @@ public final class DefaultMapHolder extends BaseMap {
     }
 
     @Override
-    public final qv0 getValues() {
+    public final ImmutableBiMap getValues() {
         return this.map;
     }
 }

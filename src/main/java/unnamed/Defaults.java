@@ -5,5 +5,5 @@ public abstract class Defaults implements DefaultsProvider {
   /**
    * One instance is shared by every subclass. Initializer(0) supplies its value.
    */
-  public static final cw1 LAZY_VALUE = LazyFactory.lazy(new Initializer(0));
+  public static final LazyValue LAZY_VALUE = LazyFactory.lazy(new Initializer(0));
 }

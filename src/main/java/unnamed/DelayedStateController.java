@@ -19,12 +19,12 @@ public final class DelayedStateController {
 
     public DelayedStateController(Context context, Looper looper, byte mode) {
         this.mode = mode;
-        // Mode 1 uses an a13 helper and every other mode uses rn2. Both keep the application
+        // Mode 1 uses an WifiLockHolder helper and every other mode uses WakeLockHolder. Both keep the application
         // context, a handler on the given looper and one on the main looper.
         switch (mode) {
             default:
                 Context appContext = context.getApplicationContext();
-                helper = new rn2(appContext);
+                helper = new WakeLockHolder(appContext);
 
                 handler = new MessageSender(new Handler(looper, null));
                 Looper mainLooper = Looper.getMainLooper();
@@ -32,10 +32,10 @@ public final class DelayedStateController {
                 break;
             case 1:
                 context = context.getApplicationContext();
-                a13 ad = new a13();
+                WifiLockHolder holder = new WifiLockHolder();
 
-                ad.h = context;
-                helper = ad;
+                holder.h = context;
+                helper = holder;
 
                 handler = new MessageSender(new Handler(looper, null));
                 mainLooper = Looper.getMainLooper();
@@ -47,7 +47,7 @@ public final class DelayedStateController {
     public void start(boolean finite, boolean delayed) {
         // When both flags are true the work is posted directly, with no timeout.
         if (finite && delayed) {
-            handler.post(new w53(this, finite, delayed, (byte) 0));
+            handler.post(new LockUpdate(this, finite, delayed, (byte) 0));
             return;
         }
 
@@ -55,24 +55,24 @@ public final class DelayedStateController {
         // each side can see whether the other ran.
         AtomicBoolean shouldCancel = new AtomicBoolean(true);
 
-        l42 timeout = new l42(this, shouldCancel, (byte) 2);
+        LockTimeout timeout = new LockTimeout(this, shouldCancel, (byte) 2);
         mainThreadHandler.handler.postDelayed(timeout, 1000L);
 
-        handler.post(new x53(this, shouldCancel, finite, delayed, (byte) 0));
+        handler.post(new GuardedLockUpdate(this, shouldCancel, finite, delayed, (byte) 0));
     }
 
     public void stop(boolean finite, boolean delayed) {
         if (finite && delayed) {
-            handler.post(new w53(this, finite, delayed, (byte) 1));
+            handler.post(new LockUpdate(this, finite, delayed, (byte) 1));
             return;
         }
 
         AtomicBoolean shouldCancel = new AtomicBoolean(true);
 
-        l42 timeout = new l42(this, shouldCancel, (byte) 4);
+        LockTimeout timeout = new LockTimeout(this, shouldCancel, (byte) 4);
         mainThreadHandler.handler.postDelayed(timeout, 1000L);
 
-        handler.post(new x53(this, shouldCancel, finite, delayed, (byte) 1));
+        handler.post(new GuardedLockUpdate(this, shouldCancel, finite, delayed, (byte) 1));
     }
 
     /**

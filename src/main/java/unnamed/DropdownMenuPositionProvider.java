@@ -2,46 +2,46 @@ package unnamed;
 
 /**
  * Places a dropdown menu against its anchor inside the window. Each call to b also stores a
- * transform origin in positionState, which starts as wz2.b.
+ * transform origin in positionState, which starts as TransformOrigin.b.
  */
-public final class DropdownMenuPositionProvider implements n22 {
+public final class DropdownMenuPositionProvider implements PopupPositionProvider {
     public final int verticalMargin;
     public final long contentOffset;
-    public final z70 density;
-    public final cw1 positionState;
-    public final ex onPositionCalculated;
+    public final Density density;
+    public final LazyValue positionState;
+    public final DefaultPositionCallback onPositionCalculated;
 
-    public DropdownMenuPositionProvider(long contentOffset, z70 density) {
-        float defaultMargin = sj1.a;
+    public DropdownMenuPositionProvider(long contentOffset, Density density) {
+        float defaultMargin = MenuMargins.a;
         // The vertical margin is 48 converted to whole pixels with this density. It is kept clear
         // at the top and bottom of the window.
         int verticalMarginPx = density.T(48.0F);
-        ex callback = new ex((byte) 16);
+        DefaultPositionCallback callback = new DefaultPositionCallback((byte) 16);
         this.contentOffset = contentOffset;
         this.density = density;
         this.verticalMargin = verticalMarginPx;
         this.onPositionCalculated = callback;
-        long center = wz2.b;
-        this.positionState = lz0.o(new wz2(center));
+        long center = TransformOrigin.b;
+        this.positionState = MutableStateOf.o(new TransformOrigin(center));
     }
 
     @Override
-    public long b(long windowSize, long contentSize, vy0 anchorBounds, LayoutDirection layoutDirection) {
-        wj1 layoutInfo = new wj1(windowSize, contentSize, anchorBounds, layoutDirection);
-        px0 anchorPosition = px0.k;
-        in1 xCandidates = (in1) ((z41) anchorPosition.i).b(layoutInfo);
-        in1 yCandidates = (in1) ((z41) anchorPosition.j).b(layoutInfo);
+    public long b(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection) {
+        MenuPositionParameters layoutInfo = new MenuPositionParameters(windowSize, contentSize, anchorBounds, layoutDirection);
+        MenuPositions anchorPosition = MenuPositions.k;
+        IntList xCandidates = (IntList) ((MenuCandidateProvider) anchorPosition.i).b(layoutInfo);
+        IntList yCandidates = (IntList) ((MenuCandidateProvider) anchorPosition.j).b(layoutInfo);
         long offset = this.contentOffset;
-        float offsetX = ga0.a(offset);
-        z70 density = this.density;
+        float offsetX = DpOffsets.a(offset);
+        Density density = this.density;
         int offsetXPx = density.T(offsetX);
         LayoutDirection ltr = LayoutDirection.Ltr;
         // In right-to-left layouts the x offset is negated, so an offset of 8px becomes -8px.
         int horizontalOffset = offsetXPx * (layoutDirection == ltr ? 1 : -1);
-        int verticalOffset = density.T(ga0.b(offset));
+        int verticalOffset = density.T(DpOffsets.b(offset));
 
         // Take the first candidate that fits the window; otherwise center or clamp the last one.
-        sy0 xRange = ny0.L(0, xCandidates.b);
+        IntRange xRange = RangeFunctions.L(0, xCandidates.b);
         int xIndex = xRange.h;
         int xLast = xRange.i;
         int x;
@@ -63,7 +63,7 @@ public final class DropdownMenuPositionProvider implements n22 {
                         int windowWidth = (int) (windowSize >> 32);
                         x = contentWidth >= windowWidth
                                 ? Math.round((1.0F + (layoutDirection == ltr ? 0.0F : -0.0F)) * ((windowWidth - contentWidth) / 2.0F))
-                                : ny0.j(x, 0, windowWidth - contentWidth);
+                                : RangeFunctions.j(x, 0, windowWidth - contentWidth);
                         break findX;
                     }
                     if (xIndex == xLast) {
@@ -76,7 +76,7 @@ public final class DropdownMenuPositionProvider implements n22 {
             x = 0;
         }
 
-        sy0 yRange = ny0.L(0, yCandidates.b);
+        IntRange yRange = RangeFunctions.L(0, yCandidates.b);
         int yIndex = yRange.h;
         int yLast = yRange.i;
         int y;
@@ -97,7 +97,7 @@ public final class DropdownMenuPositionProvider implements n22 {
                         // in that, so it is centered at (800-720)/2 = 40.
                         y = contentHeight >= windowHeight - margin * 2
                                 ? Math.round((windowHeight - contentHeight) / 2.0F * 1.0F)
-                                : ny0.j(y, margin, windowHeight - margin - contentHeight);
+                                : RangeFunctions.j(y, margin, windowHeight - margin - contentHeight);
                         break findY;
                     }
                     if (yIndex == yLast) {
@@ -111,8 +111,8 @@ public final class DropdownMenuPositionProvider implements n22 {
 
         // y is masked so that a negative value cannot overwrite the x bits.
         long position = (long) x << 32 | y & 0xffffffffL;
-        vy0 menuBounds = wy0.a(position, contentSize);
-        float defaultMargin = sj1.a;
+        IntRect menuBounds = wy0.a(position, contentSize);
+        float defaultMargin = MenuMargins.a;
         int menuLeft = menuBounds.a;
         int menuBottom = menuBounds.d;
         int menuRight = menuBounds.c;
@@ -153,8 +153,8 @@ public final class DropdownMenuPositionProvider implements n22 {
         } else {
             pivotY = 0.0F;
         }
-        long origin = b01.h(pivotX, pivotY);
-        wz2 transformOrigin = new wz2(origin);
+        long origin = TransformOrigins.h(pivotX, pivotY);
+        TransformOrigin transformOrigin = new TransformOrigin(origin);
         // The transform origin is published before the position is returned.
         this.positionState.setValue(transformOrigin);
         return position;
@@ -172,7 +172,7 @@ public final class DropdownMenuPositionProvider implements n22 {
         if (this.contentOffset != other.contentOffset) {
             return false;
         }
-        if (!sz0.o(this.density, other.density)) {
+        if (!Intrinsics.o(this.density, other.density)) {
             return false;
         }
         if (this.verticalMargin != other.verticalMargin) {
@@ -186,11 +186,11 @@ public final class DropdownMenuPositionProvider implements n22 {
         int hashCode = Long.hashCode(this.contentOffset) * 31;
         int hashCode2 = this.density.hashCode();
         int i2 = (hashCode2 + hashCode) * 31;
-        int hashCode3 = px0.k.hashCode();
+        int hashCode3 = MenuPositions.k.hashCode();
         int i3 = (hashCode3 + i2) * 31;
         // The constant anchor position and a horizontal margin of 0 are hashed too. They are equal
         // for every instance, so hashing stays consistent with equals.
-        int i8 = bh1.b(0, bh1.b(this.verticalMargin, i3, 31), 31);
+        int i8 = DataClassKt.b(0, DataClassKt.b(this.verticalMargin, i3, 31), 31);
         return this.onPositionCalculated.hashCode() + i8;
     }
 
@@ -199,11 +199,11 @@ public final class DropdownMenuPositionProvider implements n22 {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DropdownMenuPositionProvider(contentOffset=");
         long l = this.contentOffset;
-        stringBuilder.append(ga0.c(l));
+        stringBuilder.append(DpOffsets.c(l));
         stringBuilder.append(", density=");
         stringBuilder.append(this.density);
         stringBuilder.append(", dropdownMenuAnchorPosition=");
-        stringBuilder.append(px0.k);
+        stringBuilder.append(MenuPositions.k);
         stringBuilder.append(", verticalMargin=");
         stringBuilder.append(this.verticalMargin);
         stringBuilder.append(", horizontalMargin=");

@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class EventBus {
-    public final wh2 flow;
+    public final MutableSharedFlow flow;
 
     public EventBus() {
         // When the buffer is full the oldest event is dropped, so emitting never waits.
-        this.flow = m93.e(16, 1, xo.DROP_OLDEST);
+        this.flow = FlowHelpers.e(16, 1, BufferOverflow.DROP_OLDEST);
     }
 
-    public final Object emit(dz0 event, y00 continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object m = this.flow.m(event, continuation);
-        return m == h20.COROUTINE_SUSPENDED ? m : l23.a;
+        return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : l23.a;
     }
 
-    public final void tryEmit(dz0 event) {
+    public final void tryEmit(Interaction event) {
         this.flow.q(event);
     }
 }

@@ -7,9 +7,9 @@ import android.content.Context;
  * on the IO threads, so it goes on while the screens change, and can be cancelled from any screen.
  */
 public final class ExportService {
-    private static final g20 SCOPE = new ContextScope(new p01(null, true).combine(CoroutineDispatcher.IO));
+    private static final CoroutineScope SCOPE = new ContextScope(new Job(null, true).combine(CoroutineDispatcher.IO));
     private static ExportController instance;
-    private static p01 job;
+    private static Job job;
 
     private ExportService() {
     }
@@ -29,7 +29,7 @@ public final class ExportService {
         Context context = AppContextHolder.context;
         StateCell state = instance().state;
         state.updateState(null, new LoadingState(name, 0, count, 0.0f));
-        p01 started = ob1.u(SCOPE, null, new MediaInfoLoader(context, step, null, (byte) 4), 1);
+        Job started = CoroutineBuilders.u(SCOPE, null, new MediaInfoLoader(context, step, null, (byte) 4), 1);
         synchronized (ExportService.class) {
             job = started;
         }
@@ -48,7 +48,7 @@ public final class ExportService {
 
     /** Cancels the running export: it stops at its next check, removes what it wrote and ends idle. */
     public static void cancel() {
-        p01 running;
+        Job running;
         synchronized (ExportService.class) {
             running = job;
         }

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.List;
 
 /**
- * Combines List with b11 and declares no members of its own.
+ * Combines List with ImmutableCollection and declares no members of its own.
  */
-public interface ExtendedList extends List, b11 {}
+public interface ExtendedList extends List, ImmutableCollection {}

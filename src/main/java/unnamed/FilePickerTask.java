@@ -73,9 +73,9 @@ public final class FilePickerTask implements Action {
                         // The callback is set before launching so the picker result can find it.
                         playerViewModel.pendingCallback = new SaveCallback((byte) 0, intValue, fileName, items, editOptions, ffmpegCommand);
                         try {
-                            playerViewModel.openMultipleLauncher.launch(new ov1(fileName, audioFormat.mimeType));
+                            playerViewModel.openMultipleLauncher.launch(new Pair(fileName, audioFormat.mimeType));
                             break;
-                        } catch (ActivityNotFoundException ex) {
+                        } catch (ActivityNotFoundException DefaultPositionCallback) {
                             playerViewModel.pendingCallback = null;
                             playerViewModel.notifier.trySend("No file picker is available on this device.");
                             return unit;
@@ -98,7 +98,7 @@ public final class FilePickerTask implements Action {
                         try {
                             playerViewModel.pickerLauncher.launch(null);
                             break;
-                        } catch (ActivityNotFoundException ex) {
+                        } catch (ActivityNotFoundException DefaultPositionCallback) {
                             playerViewModel.pendingCallback2 = null;
                             events.trySend("No file picker is available on this device.");
                             break;

@@ -4,7 +4,7 @@ package unnamed;
  * A decode's format callback (onFormat(sampleRate, channels, totalFrames)) as a lambda group.
  * kind 7 (the waveform load): starts the WaveformExtractor in the holder.
  */
-public final class FlagsEditor implements dp0 {
+public final class FlagsEditor implements Function3 {
     public final Object target;
     public final byte kind;
 

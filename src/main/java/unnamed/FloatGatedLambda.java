@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Suspendable step that yields whether its float argument is positive. */
-public final class FloatGatedLambda extends rr2 implements BinaryOperation {
+public final class FloatGatedLambda extends SuspendLambda implements BinaryOperation {
     public float value;
 
     @Override
@@ -9,11 +9,11 @@ public final class FloatGatedLambda extends rr2 implements BinaryOperation {
         float floatValue = ((Number) obj).floatValue();
         // Each call builds a fresh instance through o that carries the float, then runs it, so the
         // receiver's own value is left untouched.
-        return ((FloatGatedLambda) o((y00) obj2, floatValue)).q(l23.a);
+        return ((FloatGatedLambda) o((Continuation) obj2, floatValue)).q(l23.a);
     }
 
     @Override
-    public final y00 o(y00 format, Object obj) {
+    public final Continuation o(Continuation format, Object obj) {
         FloatGatedLambda floatGatedLambda = new FloatGatedLambda(2, format);
         floatGatedLambda.value = ((Number) obj).floatValue();
         return floatGatedLambda;
@@ -21,12 +21,12 @@ public final class FloatGatedLambda extends rr2 implements BinaryOperation {
 
     @Override
     public final Object q(Object obj) {
-        nd1.B(obj);
+        ResultKt.B(obj);
         // Only strictly positive values give true; 0, -0 and NaN all give false.
         return Boolean.valueOf(this.value > 0.0f);
     }
 
-    public FloatGatedLambda(int arity, y00 format) {
+    public FloatGatedLambda(int arity, Continuation format) {
         super(arity, format);
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
  * count, works out the size the reversed copy will have, and opens that file with a WavFileWriter
  * (its header is rewritten once the length is known).
  */
-public final class FormatListener implements dp0 {
+public final class FormatListener implements Function3 {
     public final IntHolder sampleRate;
     public final IntHolder channels;
     /** The expected size of the PCM data in bytes (0 when unknown), for the progress. */

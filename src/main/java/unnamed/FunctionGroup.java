@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One-argument lambdas of the beat-matched join, selected by `kind`. */
-public final class FunctionGroup implements oo0 {
+public final class FunctionGroup implements Function1 {
     public final byte kind;
 
     public FunctionGroup(byte kind) {

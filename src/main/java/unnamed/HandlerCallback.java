@@ -5,7 +5,7 @@ package unnamed;
  * backwards): true once the job is cancelled. kind 1 (the waveform load): the decode stops once
  * the load's token no longer runs.
  */
-public final class HandlerCallback implements mo0 {
+public final class HandlerCallback implements Function0 {
     public final Object target;
     public final byte kind;
 
@@ -17,7 +17,7 @@ public final class HandlerCallback implements mo0 {
     @Override
     public Object a() {
         if (kind == 0) {
-            return target != null && ((p01) target).isCancelled();
+            return target != null && ((Job) target).isCancelled();
         }
         // Cancellable.isCancelled answers "still running".
         return !((Cancellable) target).isCancelled();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.HandlerThread;
 
-public final class HandlerThreadSupplier implements hr2 {
+public final class HandlerThreadSupplier implements Supplier {
     public final byte kind;
     public final int threadIndex;
 

@@ -19,13 +19,13 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
 
     public abstract ImmutableIterator<E> internalIterator();
 
-    public nv0 toImmutable() {
+    public ImmutableListBase toImmutable() {
         if (isEmpty()) {
             return EmptyGroups.EMPTY;
         } else {
             // Converting with an empty array yields one sized exactly to the contents.
             Object[] os = toArray(EMPTY_ARRAY);
-            return nv0.h(os.length, (Object[]) os);
+            return ImmutableListBase.h(os.length, (Object[]) os);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
     }
 
     public boolean contains(Object element) {
-        return ((g72) this).l.b(element) > 0;
+        return ((MultisetElementSet) this).l.b(element) > 0;
     }
 
     public int getEndOffset() {

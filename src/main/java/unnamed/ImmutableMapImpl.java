@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class ImmutableMapImpl extends qv0 {
+public final class ImmutableMapImpl extends ImmutableBiMap {
   public final transient Object keyTable;
   public final transient Object[] entries;
   public final transient boolean keysOnly;

@@ -7,7 +7,7 @@ public final class LayoutBoundsUpdater implements Runnable {
   public void run() {
     // Holds the ROOT_VIEWS lock so elements and count stay consistent while iterating.
     synchronized (RootView.ROOT_VIEWS) {
-      un1 scatterSet = RootView.ROOT_VIEWS;
+      MutableObjectList scatterSet = RootView.ROOT_VIEWS;
       Object[] elements = scatterSet.a;
       int count = scatterSet.b;
       int i = Build.VERSION.SDK_INT;

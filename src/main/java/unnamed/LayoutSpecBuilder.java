@@ -86,7 +86,7 @@ public class LayoutSpecBuilder {
      * Normalizes each name in array order; an empty array yields an empty list.
      */
     public static ImmutableList fromNames(String[] nameArray) {
-        jv0 builder = nv0.i();
+        ImmutableListBuilder builder = ImmutableListBase.i();
         for (String name : nameArray) {
             builder.c(TextNormalizer.normalize(name));
         }

@@ -26,17 +26,17 @@ public final class LongQuad {
             return false;
         }
         LongQuad LongQuad = (LongQuad) obj;
-        // Fields are compared with `a23.a` in order; the first mismatch decides.
-        if (!a23.a(this.first, LongQuad.first)) {
+        // Fields are compared with `ColorEquality.a` in order; the first mismatch decides.
+        if (!ColorEquality.a(this.first, LongQuad.first)) {
             return false;
         }
-        if (!a23.a(this.second, LongQuad.second)) {
+        if (!ColorEquality.a(this.second, LongQuad.second)) {
             return false;
         }
-        if (!a23.a(this.third, LongQuad.third)) {
+        if (!ColorEquality.a(this.third, LongQuad.third)) {
             return false;
         }
-        if (!a23.a(this.fourth, LongQuad.fourth)) {
+        if (!ColorEquality.a(this.fourth, LongQuad.fourth)) {
             return false;
         }
         return true;
@@ -44,8 +44,8 @@ public final class LongQuad {
 
     @Override
     public final int hashCode() {
-        // Chains the first three fields with factor 31 via `bh1.c`, then adds the fourth's hash.
-        int c = bh1.c(bh1.c(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        // Chains the first three fields with factor 31 via `DataClassKt.c`, then adds the fourth's hash.
+        int c = DataClassKt.c(DataClassKt.c(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
         return Long.hashCode(this.fourth) + c;
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
 public interface MeasureObserver {
     public abstract void onMeasure(AtomReader atomReader);
 
-    public abstract void onPlace(ay2 target, lj0 source, d13 context);
+    public abstract void onPlace(TimestampAdjuster target, ExtractorOutput source, TrackIdGenerator context);
 }

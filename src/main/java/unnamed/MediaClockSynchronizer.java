@@ -2,29 +2,29 @@ package unnamed;
 
 public final class MediaClockSynchronizer {
 
-	public final ri0 listener;
+	public final PlaybackParametersListener listener;
 	public boolean clockEnabled;
 	public boolean started;
-	public final co2 standaloneClock;
-	public uc1 renderClock;
-	public uc1 lastRenderClock;
+	public final StandaloneMediaClock standaloneClock;
+	public MediaClockRenderer renderClock;
+	public MediaClockRenderer lastRenderClock;
 
-	public MediaClockSynchronizer(ri0 listener) {
+	public MediaClockSynchronizer(PlaybackParametersListener listener) {
 		this.listener = listener;
 		this.clockEnabled = true;
-		this.standaloneClock = new co2();
-		this.standaloneClock.d = rz1.d;
+		this.standaloneClock = new StandaloneMediaClock();
+		this.standaloneClock.d = PlaybackParameters.d;
 	}
 
 	/**
 	 * Only one renderer clock may be registered. Passing the current one again does nothing, and a
-	 * different one throws ph0. A new clock adopts the standalone clock's parameters.
+	 * different one throws ExoPlaybackException. A new clock adopts the standalone clock's parameters.
 	 */
-	public final void setRendererClock(uc1 rendererClock) {
+	public final void setRendererClock(MediaClockRenderer rendererClock) {
 		rendererClock.getClass();
 		if (rendererClock != this.renderClock) {
 			if (this.renderClock != null) {
-				throw sneakyThrow(new ph0(2, new IllegalStateException("Multiple renderer media clocks enabled."), 1000));
+				throw sneakyThrow(new ExoPlaybackException(2, new IllegalStateException("Multiple renderer media clocks enabled."), 1000));
 			}
 			this.renderClock = rendererClock;
 			this.lastRenderClock = rendererClock;
@@ -32,14 +32,14 @@ public final class MediaClockSynchronizer {
 		}
 	}
 
-	public final rz1 getPlaybackParameters() {
-		uc1 renderClock = this.renderClock;
+	public final PlaybackParameters getPlaybackParameters() {
+		MediaClockRenderer renderClock = this.renderClock;
 		// The renderer clock's parameters take precedence while one is set.
 		return renderClock != null ? renderClock.E0.x : this.standaloneClock.d;
 	}
 
-	public final void setPlaybackParameters(rz1 playbackParameters) {
-		uc1 renderClock = this.renderClock;
+	public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
+		MediaClockRenderer renderClock = this.renderClock;
 		if (renderClock != null) {
 			renderClock.S(playbackParameters);
 			// The parameters the renderer actually accepted are read back, so the standalone clock

@@ -15,13 +15,13 @@ import java.util.List;
  * One class runs several jobs. state selects which job runs and fixes how owner, input and
  * argument are cast in o and q.
  */
-public final class MediaInfoLoader extends rr2 implements cp0 {
+public final class MediaInfoLoader extends SuspendLambda implements Function2 {
     public final byte state;
     public final Object owner;
     public Object input;
     public final Object argument;
 
-    public MediaInfoLoader(PlayerViewModel playerViewModel, ho1 mutableFlag, MutableValue pickerRequest, y00 continuation) {
+    public MediaInfoLoader(PlayerViewModel playerViewModel, MutableState mutableFlag, MutableValue pickerRequest, Continuation continuation) {
         super(2, continuation);
         state = 3;
         owner = playerViewModel;
@@ -29,7 +29,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
         argument = pickerRequest;
     }
 
-    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Trace listener, y00 continuation) {
+    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Trace listener, Continuation continuation) {
         super(2, continuation);
         this.state = 6;
         this.input = cancellable;
@@ -40,14 +40,14 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
     /**
      * input stays null here; o sets it for the states that read it.
      */
-    public MediaInfoLoader(Object argument, Object owner, y00 continuation, byte state) {
+    public MediaInfoLoader(Object argument, Object owner, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.argument = argument;
         this.owner = owner;
     }
 
-    public MediaInfoLoader(ArrayList arrayList, PlayerViewModel playerViewModel, String str, y00 continuation) {
+    public MediaInfoLoader(ArrayList arrayList, PlayerViewModel playerViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.state = 1;
         this.input = arrayList;
@@ -62,8 +62,8 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
     @Override
     public final Object i(Object object, Object object2) {
         final l23 unit = l23.a;
-        final g20 scope = (g20) object;
-        final y00 continuation = (y00) object2;
+        final CoroutineScope scope = (CoroutineScope) object;
+        final Continuation continuation = (Continuation) object2;
         switch (state) {
             case 0:
                 return ((MediaInfoLoader) o(continuation, scope)).q(unit);
@@ -90,7 +90,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
      * states 1, 3 and default carry input over from this instance.
      */
     @Override
-    public final y00 o(y00 continuation, Object object) {
+    public final Continuation o(Continuation continuation, Object object) {
         MediaInfoLoader modern;
         switch (state) {
             case 0:
@@ -104,13 +104,13 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 modern.input = object;
                 return modern;
             case 3:
-                return new MediaInfoLoader((PlayerViewModel) owner, (ho1) input, (MutableValue) argument, continuation);
+                return new MediaInfoLoader((PlayerViewModel) owner, (MutableState) input, (MutableValue) argument, continuation);
             case 4:
                 modern = new MediaInfoLoader((Context) argument, (PlacementStep) owner, continuation, (byte) 4);
                 modern.input = object;
                 return modern;
             case 5:
-                modern = new MediaInfoLoader((fl0) argument, (CoroutineAction) owner, continuation, (byte) 5);
+                modern = new MediaInfoLoader((FlowCollector) argument, (CoroutineAction) owner, continuation, (byte) 5);
                 modern.input = object;
                 return modern;
             default:
@@ -121,7 +121,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
     @Override
     public final Object q(Object object) {
         final l23 unit = l23.a;
-        nd1.B(object);
+        ResultKt.B(object);
         switch (state) {
             case 0: {
                 final AudioItem holder = (AudioItem) argument;
@@ -129,8 +129,8 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 final Uri parse = Uri.parse(holder.uri);
                 // Rows are label/value pairs in display order. Name and size always come first and
                 // location always comes last.
-                final ArrayList cache = iu.E(new ov1[]{new ov1("File name", holder.name)});
-                cache.add(new ov1("File size", DecibelFormat.formatSize(holder.size)));
+                final ArrayList cache = CollectionsKt.E(new Pair[]{new Pair("File name", holder.name)});
+                cache.add(new Pair("File size", DecibelFormat.formatSize(holder.size)));
 
                 // Track details; any failure here is ignored.
                 try {
@@ -139,11 +139,11 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                     final MediaExtractor mediaExtractor = new MediaExtractor();
                     try {
                         mediaExtractor.setDataSource(playerViewModel.activity, parse, null);
-                        final sy0 intRange = ny0.L(0, mediaExtractor.getTrackCount());
-                        final ArrayList formats = new ArrayList<>(iu.r(intRange));
+                        final IntRange intRange = RangeFunctions.L(0, mediaExtractor.getTrackCount());
+                        final ArrayList formats = new ArrayList<>(CollectionsKt.r(intRange));
                         final Iterator iterator = intRange.iterator();
-                        while (((ty0) iterator).j) {
-                            formats.add(mediaExtractor.getTrackFormat(((ty0) iterator).nextInt()));
+                        while (((IntProgressionIterator) iterator).j) {
+                            formats.add(mediaExtractor.getTrackFormat(((IntProgressionIterator) iterator).nextInt()));
                         }
 
                         MediaFormat mediaFormat = null;
@@ -159,9 +159,9 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
 
                         if (mediaFormat != null) {
                             final String mime = mediaFormat.getString("mime");
-                            cache.add(new ov1("Audio format", mime == null ? "Unknown" : mime));
+                            cache.add(new Pair("Audio format", mime == null ? "Unknown" : mime));
                             if (mediaFormat.containsKey("sample-rate")) {
-                                cache.add(new ov1("Sample rate", mediaFormat.getInteger("sample-rate") + " Hz"));
+                                cache.add(new Pair("Sample rate", mediaFormat.getInteger("sample-rate") + " Hz"));
                             }
                             if (mediaFormat.containsKey("channel-count")) {
                                 final int channelCount = mediaFormat.getInteger("channel-count");
@@ -170,7 +170,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                                 final String channels = channelCount != 1
                                         ? channelCount != 2 ? String.valueOf(channelCount) : "Stereo"
                                         : "Mono";
-                                cache.add(new ov1("Channels", channels));
+                                cache.add(new Pair("Channels", channels));
                             }
                         }
                     } finally {
@@ -187,34 +187,34 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
 
                         final String length = mediaMetadataRetriever.extractMetadata(9);
                         if (length != null) {
-                            final Number duration = kp2.A(length);
+                            final Number duration = StringFunctions.A(length);
                             if (duration != null) {
-                                cache.add(new ov1("Length", DecibelFormat.formatDuration(duration.longValue(), false)));
+                                cache.add(new Pair("Length", DecibelFormat.formatDuration(duration.longValue(), false)));
                             }
                         }
                         final String bitRate = mediaMetadataRetriever.extractMetadata(20);
                         if (bitRate != null) {
-                            final Number bits = kp2.A(bitRate);
+                            final Number bits = StringFunctions.A(bitRate);
                             if (bits != null) {
                                 // Integer division truncates, so 320500 becomes "320 kbit/s".
-                                cache.add(new ov1("Bit rate", bits.longValue() / 1000L + " kbit/s"));
+                                cache.add(new Pair("Bit rate", bits.longValue() / 1000L + " kbit/s"));
                             }
                         }
                         final String title = mediaMetadataRetriever.extractMetadata(7);
                         if (title != null) {
-                            cache.add(new ov1("Title", title));
+                            cache.add(new Pair("Title", title));
                         }
                         final String artist = mediaMetadataRetriever.extractMetadata(2);
                         if (artist != null) {
-                            cache.add(new ov1("Artist", artist));
+                            cache.add(new Pair("Artist", artist));
                         }
                         final String album = mediaMetadataRetriever.extractMetadata(1);
                         if (album != null) {
-                            cache.add(new ov1("Album", album));
+                            cache.add(new Pair("Album", album));
                         }
                         final String year = mediaMetadataRetriever.extractMetadata(8);
                         if (year != null) {
-                            cache.add(new ov1("Year", year));
+                            cache.add(new Pair("Year", year));
                         }
                     } catch (final Throwable t) {
                         // Releases on failure and ignores a second error, so the first one is
@@ -229,14 +229,14 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 } catch (final Throwable ignored) {
                 }
 
-                cache.add(new ov1("Location", holder.uri));
+                cache.add(new Pair("Location", holder.uri));
                 return cache;
             }
             case 1: {
                 final ArrayList<Uri> list = (ArrayList<Uri>) input;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
                 final String name = (String) argument;
-                final ArrayList newArrayList = new ArrayList<>(iu.r(list));
+                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.r(list));
 
                 for (final Uri next : list) {
                     // The given name is used only when exactly one URI is added; otherwise each
@@ -248,7 +248,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
             case 2: {
                 final List<Uri> uris = (List<Uri>) argument;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                final ArrayList newArrayList = new ArrayList<>(iu.r(uris));
+                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.r(uris));
 
                 for (final Uri uri : uris) {
                     // The setting is read again for every URI.
@@ -265,7 +265,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 return newArrayList;
             }
             case 3: {
-                final ho1 flag = (ho1) input;
+                final MutableState flag = (MutableState) input;
                 // The value is not used here.
                 final List items = EmptyLists.VALUE;
 
@@ -279,7 +279,7 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 return unit;
             }
             case 4: {
-                final g20 scope = (g20) input;
+                final CoroutineScope scope = (CoroutineScope) input;
                 final Context context = (Context) argument;
 
                 final File exportDir = new File(context.getCacheDir(), "export");
@@ -325,13 +325,13 @@ public final class MediaInfoLoader extends rr2 implements cp0 {
                 }
             }
             case 5: {
-                final g20 scope = (g20) input;
-                final fl0 target = (fl0) argument;
+                final CoroutineScope scope = (CoroutineScope) input;
+                final FlowCollector target = (FlowCollector) argument;
                 final CoroutineAction batch = (CoroutineAction) owner;
                 // Both steps get the same scope, target and batch; only the second call's result
                 // is returned.
-                ob1.u(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);
-                return ob1.u(scope, null, new SourceCollector(target, batch, null, (byte) 2), 1);
+                CoroutineBuilders.u(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);
+                return CoroutineBuilders.u(scope, null, new SourceCollector(target, batch, null, (byte) 2), 1);
             }
             default: {
                 final Cancellable cancellable = (Cancellable) input;

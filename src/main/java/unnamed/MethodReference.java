@@ -4,7 +4,7 @@ package unnamed;
  * A bound reference to a source's progress() (Kotlin's FunctionReferenceImpl; of its description,
  * name and signature, only the receiver is needed): kind 2 ConcatSource, kind 3 TempoAnalyzer.
  */
-public final class MethodReference implements mo0 {
+public final class MethodReference implements Function0 {
     public final Object receiver;
     public final byte kind;
 

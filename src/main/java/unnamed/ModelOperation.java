@@ -34,7 +34,7 @@ public final class ModelOperation implements BinaryOperation {
                     final var segment = ModifierCompanion.INSTANCE;
                     long now = LayoutDefaults.now();
                     // Width and height both come from the single long returned by LayoutDefaults.now().
-                    yk1 modifier = aj2.g(segment,
+                    yk1 modifier = ModifierSize.g(segment,
                             SizeUtil.widthOf(now),
                             SizeUtil.heightOf(now));
 
@@ -95,7 +95,7 @@ public final class ModelOperation implements BinaryOperation {
                     DecibelFormat.finish(scope1);
                     DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
                     // Case 2 runs the same steps as this case.
-                    session.resume(fv.a, scope1, 6);
+                    session.resume(RowScopes.a, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();
                 return l23.a;
@@ -127,7 +127,7 @@ public final class ModelOperation implements BinaryOperation {
                     DecibelFormat.finish(scope1);
 
                     DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
-                    session.resume(fv.a, scope1, 6);
+                    session.resume(RowScopes.a, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();
                 return l23.a;
@@ -146,7 +146,7 @@ public final class ModelOperation implements BinaryOperation {
                 final var session = sessionHolder;
                 ComposeScope scope1 = (ComposeScope) scope;
                 // Cases 4 to 6 pass wy0.O(7) on and do no guard check here.
-                nd1.a(session, scope1, wy0.O(7));
+                ResultKt.a(session, scope1, wy0.O(7));
                 return l23.a;
             }
             case 5 -> {

@@ -607,12 +607,12 @@ public final class Mp3Encoder implements PcmEncoder {
             // Compares only the first table in 16..23 and the first in 24..31 whose linbits cover
             // the excess. For example, maxVal 20 needs 1 << linbits > 5.
             int need = maxVal - 15;
-            List<sy0> ranges = (List<sy0>) Iterables.toList(new sy0[]{new sy0(16, 23), new sy0(24, 31)});
-            for (sy0 range : ranges) {
+            List<IntRange> ranges = (List<IntRange>) Iterables.toList(new IntRange[]{new IntRange(16, 23), new IntRange(24, 31)});
+            for (IntRange range : ranges) {
                 Iterator iterator = range.iterator();
                 Integer ans = null;
                 // First table in the range whose linbits can hold the excess value
-                while (((ty0) iterator).j) {
+                while (((IntProgressionIterator) iterator).j) {
                     Object next = iterator.next();
                     int t = ((Number) next).intValue();
                     if ((1 << Mp3Tables.HUFFMAN_LINBITS[t]) > need) {

@@ -4,15 +4,15 @@ package unnamed;
  * Equality is by identity. The hash comes from `node.c`, which is consistent because an instance
  * only equals itself.
  */
-public final class NodeHandle extends dl1 {
-    public final mm0 node;
+public final class NodeHandle extends ModifierNodeElement {
+    public final ExistingNodeHolder node;
 
-    public NodeHandle(mm0 node) {
+    public NodeHandle(ExistingNodeHolder node) {
         this.node = node;
     }
 
     @Override
-    public final xk1 d() {
+    public final ModifierNode d() {
         return this.node.c;
     }
 
@@ -22,7 +22,7 @@ public final class NodeHandle extends dl1 {
     }
 
     @Override
-    public final void f(xk1 holder) {
+    public final void f(ModifierNode holder) {
         // Only the cast is performed; a holder that is not a `tm0` throws ClassCastException.
         tm0 resolver = (tm0) holder;
     }

@@ -17,7 +17,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public final p01 getParent() {
+    public final Job getParent() {
         return null;
     }
 

@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 public final class OwnerRunnable implements Runnable {
 
     public final byte mode;
-    public final h7 owner;
+    public final AndroidComposeView owner;
 
-    public OwnerRunnable(h7 owner, byte mode) {
+    public OwnerRunnable(AndroidComposeView owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -17,13 +17,13 @@ public final class OwnerRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                cf queue = owner.p;
+                FrameTaskQueue queue = owner.p;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     // Tasks run from the end of the queue, and ones added during the drain also
                     // run. endSection runs even if a task throws.
                     while (!queue.isEmpty()) {
-                        ((mo0) queue.removeLast()).a();
+                        ((Function0) queue.removeLast()).a();
                     }
                     break;
                 } finally {
@@ -42,7 +42,7 @@ public final class OwnerRunnable implements Runnable {
                 c40.m("The ACTION_HOVER_EXIT event was not cleared.");
                 break;
             default:
-                h7.l(owner.getRoot());
+                AndroidComposeView.l(owner.getRoot());
                 break;
         }
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * PitchAnalyzer's orderings (an R8 lambda group), both loudest first: kind 8 for peak
- * candidates (ov1 of frequency, amplitude), kind 9 for tone tracks.
+ * candidates (Pair of frequency, amplitude), kind 9 for tone tracks.
  */
 public final class PeakOrder implements Comparator<Object> {
     public final byte kind;
@@ -16,7 +16,7 @@ public final class PeakOrder implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         if (kind == 8) {
-            return Double.compare(((Number) ((ov1) b).i).doubleValue(), ((Number) ((ov1) a).i).doubleValue());
+            return Double.compare(((Number) ((Pair) b).i).doubleValue(), ((Number) ((Pair) a).i).doubleValue());
         }
         return Double.compare(((ToneTrack) b).amplitude, ((ToneTrack) a).amplitude);
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * grant while recents are remembered), then, back on the main thread, kind 0 loads them into the
  * player and the recents and kind 3 hands them to the waiting filePickerCallback.
  */
-public final class PickedFilesTask extends rr2 implements cp0 {
+public final class PickedFilesTask extends SuspendLambda implements Function2 {
     /** The recent-files list keeps at most this many files. */
     public static final int MAX_RECENTS = 50;
 
@@ -18,7 +18,7 @@ public final class PickedFilesTask extends rr2 implements cp0 {
     public final byte kind;
     public boolean started;
 
-    public PickedFilesTask(PlayerViewModel viewModel, List uris, y00 completion, byte kind) {
+    public PickedFilesTask(PlayerViewModel viewModel, List uris, Continuation completion, byte kind) {
         super(2, completion);
         this.viewModel = viewModel;
         this.uris = uris;
@@ -27,24 +27,24 @@ public final class PickedFilesTask extends rr2 implements cp0 {
 
     @Override
     public Object i(Object scope, Object completion) {
-        return ((PickedFilesTask) o((y00) completion, scope)).q(Unit.INSTANCE);
+        return ((PickedFilesTask) o((Continuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public y00 o(y00 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new PickedFilesTask(viewModel, uris, completion, kind);
     }
 
     @Override
     public Object q(Object result) {
         Object items;
-        nd1.B(result);
+        ResultKt.B(result);
         if (started) {
             items = result;
         } else {
             started = true;
-            items = ob1.J(p50.j, new MediaInfoLoader(uris, viewModel, null, (byte) 2), this);
-            if (items == h20.COROUTINE_SUSPENDED) {
+            items = CoroutineBuilders.J(Dispatchers.j, new MediaInfoLoader(uris, viewModel, null, (byte) 2), this);
+            if (items == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return items;
             }
         }

@@ -139,9 +139,9 @@ public final class PitchAnalyzer extends AudioProcessor {
         float[] frame = new float[channels];
 
         // Start values are snapshotted in track order, which stays fixed until the sort below.
-        ArrayList<ov1> fromParams = new ArrayList<>(iu.r(tracks));
+        ArrayList<Pair> fromParams = new ArrayList<>(CollectionsKt.r(tracks));
         for (final ToneTrack track : tracks) {
-            fromParams.add(new ov1(track.previousFrequency, track.previousAmplitude));
+            fromParams.add(new Pair(track.previousFrequency, track.previousAmplitude));
         }
 
         // Additive synthesis, interpolating each track from its previous to its current values.
@@ -153,7 +153,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             double sample = 0.0;
             int ti = 0;
             for (final ToneTrack track : tracks) {
-                ov1 prevParams = fromParams.get(ti);
+                Pair prevParams = fromParams.get(ti);
                 final double f2 = track.frequency;
                 final double a2 = track.amplitude;
                 final double f1 = ((Number) prevParams.h).doubleValue();
@@ -181,7 +181,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             t.previousAmplitude = t.amplitude;
         }
 
-        lu.d0(tracks, new PeakOrder((byte) 9));
+        MutableCollectionsKt.d0(tracks, new PeakOrder((byte) 9));
 
         frameIndex++;
         FloatRingBuffer buf = ringBuffer;
@@ -221,7 +221,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             }
         }
 
-        ArrayList<ov1> candidates = new ArrayList<>();
+        ArrayList<Pair> candidates = new ArrayList<>();
         // One bin of margin at each end keeps the neighbour reads below in range. At 44100 Hz with
         // 4096 points, the search covers bins 4 to 464.
         int binStart = Math.max(2, (int) (minFrequency * fftSize / sampleRate));
@@ -240,7 +240,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             float delta2 = magnitudes[bin - 1] - 2f * magnitude + magnitudes[bin + 1];
             // The vertex offset is clamped to half a bin either side; zero curvature gives no
             // shift.
-            float correction = delta2 == 0f ? 0f : ny0.i(0.5f * delta1 / delta2, -0.5f, 0.5f);
+            float correction = delta2 == 0f ? 0f : RangeFunctions.i(0.5f * delta1 / delta2, -0.5f, 0.5f);
             // The factor 4/fftSize undoes the Hann window's 0.5 gain and the one-sided spectrum,
             // so a sine of amplitude A comes out near A.
             double amplitude = Math.exp(magnitude - 0.25f * delta1 * correction) * 4.0 / fftSize;
@@ -249,37 +249,37 @@ public final class PitchAnalyzer extends AudioProcessor {
             }
             // For example, bin 10.25 at 44100 Hz and 4096 points gives about 110.4 Hz.
             double frequency = (bin + correction) * (double) sampleRate / fftSize;
-            candidates.add(new ov1(frequency, amplitude));
+            candidates.add(new Pair(frequency, amplitude));
         }
 
         if (candidates.size() > 1) {
-            lu.d0(candidates, new PeakOrder((byte) 8));
+            MutableCollectionsKt.d0(candidates, new PeakOrder((byte) 8));
         }
 
-        ArrayList<ov1> peaks = new ArrayList<>();
-        for (final ov1 candidate : candidates) {
+        ArrayList<Pair> peaks = new ArrayList<>();
+        for (final Pair candidate : candidates) {
             if (peaks.size() >= maxPeaks) {
                 break;
             }
             double frequency = ((Number) candidate.h).doubleValue();
             if (snapToSemitones) {
                 // Round to the nearest equal-tempered semitone around A4 = 440 Hz.
-                double semitone = Math.log(frequency / 440.0) / vz.a * 12.0;
+                double semitone = Math.log(frequency / 440.0) / MathConstants.a * 12.0;
                 frequency = 440.0 * Math.pow(2.0, Math.rint(semitone) / 12.0);
             }
             boolean duplicate = false;
             if (!peaks.isEmpty()) {
-                for (final ov1 existing : peaks) {
+                for (final Pair existing : peaks) {
                     // Candidates that snap to the same semitone always count as duplicates, since
                     // their ratio is 1.
-                    if (Math.abs(Math.log(((Number) existing.h).doubleValue() / frequency) / vz.a) < 0.04) {
+                    if (Math.abs(Math.log(((Number) existing.h).doubleValue() / frequency) / MathConstants.a) < 0.04) {
                         duplicate = true;
                         break;
                     }
                 }
             }
             if (!duplicate) {
-                peaks.add(new ov1(frequency, candidate.i));
+                peaks.add(new Pair(frequency, candidate.i));
             }
         }
 
@@ -288,12 +288,12 @@ public final class PitchAnalyzer extends AudioProcessor {
             // Each track can take at most one peak per frame.
             track.active = false;
         }
-        for (final ov1 peak : peaks) {
+        for (final Pair peak : peaks) {
             double freq = ((Number) peak.h).doubleValue();
             double amp = ((Number) peak.i).doubleValue();
             ArrayList<ToneTrack> matched = new ArrayList<>();
             for (final ToneTrack track : tracks) {
-                if (!track.active && Math.abs(Math.log(track.frequency / freq) / vz.a) < 0.09) {
+                if (!track.active && Math.abs(Math.log(track.frequency / freq) / MathConstants.a) < 0.09) {
                     matched.add(track);
                 }
             }

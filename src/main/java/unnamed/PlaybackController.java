@@ -66,22 +66,22 @@ public final class PlaybackController {
     /** The waveform of the loaded item (a snapshot while it is being read), null before. */
     public final StateCell playerState;
     /** Main-thread scope of the player's own coroutines (progress ticker, reverse job). */
-    public final g20 scope;
+    public final CoroutineScope scope;
     /** The player (built once, with PlayerEventHandler listening). */
     public final ExoPlayer engine;
     /** The live sound settings (SoundControls) applied while playing; the file is never changed. */
     public final StateCell sound;
     /** Where playback is in the loaded item, in ms of the file (also while backwards): kept by the ticker and seeks. */
     public final StateCell position;
-    public p01 reverseJob;
-    public p01 waveformJob;
+    public Job reverseJob;
+    public Job waveformJob;
     /** When the sleep timer runs out (SystemClock.elapsedRealtime), 0 when none runs. */
     public long sleepEndsAt;
     /** The item the engine has loaded, and whether it plays its reversed copy (positions mirrored). */
     public String loadedUri;
     public boolean engineReversed;
     private int ticks;
-    public p01 progressJob;
+    public Job progressJob;
     /** Set from AppSettings.resumePosition by the view model. */
     public boolean resumePosition = true;
     /** The loaded item's duration in ms as the engine reported it; durationFixed keeps a known one. */
@@ -268,7 +268,7 @@ public final class PlaybackController {
             waveformJob.a(null);
         }
         playerState.setValue(null);
-        waveformJob = ob1.u(scope, null, new TaskBlock(this, item, null, (byte) 21), 3);
+        waveformJob = CoroutineBuilders.u(scope, null, new TaskBlock(this, item, null, (byte) 21), 3);
     }
 
     /** The playhead in ms of the file: the engine's position, mirrored while it plays the reversed copy. */
@@ -353,7 +353,7 @@ public final class PlaybackController {
         }
         if (backwards && !ready) {
             // ReverseAudioJob makes the reversed copy, then plays it.
-            reverseJob = ob1.u(scope, null, new ReverseAudioJob(this, item, null, (byte) 1), 3);
+            reverseJob = CoroutineBuilders.u(scope, null, new ReverseAudioJob(this, item, null, (byte) 1), 3);
         } else if (backwards || engineReversed) {
             play(item, backwards);
         }

@@ -103,7 +103,7 @@ public final class PlayerDialogs implements NullaryFunction {
                 Material.hint(c, "Reading the file\u2026", null);
             } else {
                 for (Object row : shown) {
-                    ov1 pair = (ov1) row;
+                    Pair pair = (Pair) row;
                     Material.text(c, (String) pair.h, null, 0L, 0, 0, Material.theme(c).typography.label);
                     Material.text(c, String.valueOf(pair.i), Modifiers.padding(null, 0f, 0f, 0f, 4f), 0L, 0, 0, null);
                 }

@@ -284,12 +284,12 @@ public final class PlayerEventHandler implements PlayerListener {
         } while (!state.compareAndSet(value, PlaybackState.copy(((PlaybackState) value), null, 0, playWhenReady, false, 0L, 0.0F, false, 0, false, null, null, null, false, null, false, false, null, false, false, null, 1048571)));
         // Any running progress job is cancelled before a new one starts, so this path never leaves
         // two jobs running. Pausing cancels it and then calls onPaused after the state write.
-        p01 job = player.progressJob;
+        Job job = player.progressJob;
         if (playWhenReady) {
             if (job != null) {
                 job.a(null);
             }
-            player.progressJob = ob1.u(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
+            player.progressJob = CoroutineBuilders.u(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
             return;
         }
         if (job != null) {

@@ -121,7 +121,7 @@ public final class PlayerViewModel {
 				// '=' splits, so "speed=1.5" gives ("speed", "1.5") and a value may itself contain
 				// '='.
 				var idx = StringHelpers.indexOf(line, '=', 0, 6);
-				var pair = idx <= 0 ? null : new ov1(line.substring(0, idx), line.substring(idx + 1));
+				var pair = idx <= 0 ? null : new Pair(line.substring(0, idx), line.substring(idx + 1));
 				if (pair != null) {
 					pairs.add(pair);
 				}

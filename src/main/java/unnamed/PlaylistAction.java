@@ -12,11 +12,11 @@ public final class PlaylistAction implements NullaryFunction {
     public final PlayerViewModel viewModel;
 
     public final AudioItem track;
-    public final ho1 loadingState;
+    public final MutableState loadingState;
 
     public PlaylistAction(final PlayerViewModel PlayerViewModel,
                           final AudioItem holder,
-                          final ho1 mutableState,
+                          final MutableState mutableState,
                           final byte actionId) {
         this.actionId = actionId;
         viewModel = PlayerViewModel;
@@ -29,7 +29,7 @@ public final class PlaylistAction implements NullaryFunction {
         switch (actionId) {
             case 0 -> {
                 loadingState.setValue(Boolean.FALSE);
-                viewModel.appState.addTracks(iu.C(track));
+                viewModel.appState.addTracks(CollectionsKt.C(track));
                 viewModel.notifier.trySend(
                         "Added to the playlist.");
                 return l23.a;

@@ -18,14 +18,14 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final PointerScope scope, final y00 continuation) {
+    public final Object invoke(final PointerScope scope, final Continuation continuation) {
         final ValueHolder second = this.second;
         final GestureTarget target = this.target;
         final ValueHolder first = this.first;
         final ActionLambda action = new ActionLambda(target, first, second, (byte)26);
         final Object result = Scopes.runScoped(new GestureBlock(scope, target, action, null, (byte)8), continuation);
         // A suspension is passed up unchanged; only a finished run returns UnitValue.
-        if (result == h20.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessingCoroutine extends rr2 implements cp0 {
+public final class ProcessingCoroutine extends SuspendLambda implements Function2 {
     public final mo source;
     public final le listener;
     public final oq1 target;
@@ -11,7 +11,7 @@ public final class ProcessingCoroutine extends rr2 implements cp0 {
 
     public ProcessingCoroutine(
             mo source, oq1 target,
-            ActionGroup callback, le listener, y00 continuation) {
+            ActionGroup callback, le listener, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;
@@ -22,11 +22,11 @@ public final class ProcessingCoroutine extends rr2 implements cp0 {
     @Override
     public final Object i(Object obj, Object obj2) {
         // Each invocation builds a fresh copy bound to its scope and runs it to completion.
-        return ((ProcessingCoroutine) o((y00) obj2, (g20) obj)).q(l23.a);
+        return ((ProcessingCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).q(l23.a);
     }
 
     @Override
-    public final y00 o(y00 continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         ActionGroup callback = this.callback;
         le listener = this.listener;
         // Copies share `source`, `target`, `callback` and `listener`; only `scope` differs.
@@ -37,21 +37,21 @@ public final class ProcessingCoroutine extends rr2 implements cp0 {
 
     @Override
     public final Object q(Object obj) {
-        nd1.B(obj);
-        g20 coroutineScope = (g20) this.scope;
+        ResultKt.B(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActionGroup callback = this.callback;
         mo source = this.source;
         oq1 target = this.target;
         // Both tasks are started in the same captured scope. Source to target with the callback
         // comes first, then source to listener, whose result is returned.
-        ob1.u(
+        CoroutineBuilders.u(
                 coroutineScope,
                 null,
                 new SourceTargetTask(source, target, callback, null, (byte) 8),
                 3
         );
         le listener = this.listener;
-        return ob1.u(
+        return CoroutineBuilders.u(
                 coroutineScope,
                 null,
                 new SourceListenerTask(source, listener, null, (byte) 7),

@@ -4,7 +4,7 @@ package unnamed;
  * A playback rate that holds `ratio` up to `fromSec` of source time, then glides linearly to 1 at
  * `toSec` and stays there. A track joined at the previous track's tempo so drifts to its own.
  */
-public final class RampRate implements oo0 {
+public final class RampRate implements Function1 {
     public final double fromSec;
     public final double ratio;
     public final double toSec;

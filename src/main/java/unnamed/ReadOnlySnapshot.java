@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ReadOnlySnapshot extends vl2 {
+public final class ReadOnlySnapshot extends SnapshotImpl {
 
-    public final oo0 readObserver;
+    public final Function1 readObserver;
     public int refCount;
 
     /**
      * The creator holds the initial reference, so refCount starts at 1.
      */
-    public ReadOnlySnapshot(long id, zl2 lowerInvalid, oo0 readObserver) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet lowerInvalid, Function1 readObserver) {
         super(id, lowerInvalid);
         this.readObserver = readObserver;
         this.refCount = 1;
@@ -20,12 +20,12 @@ public final class ReadOnlySnapshot extends vl2 {
     }
 
     @Override
-    public final oo0 e() {
+    public final Function1 e() {
         return readObserver;
     }
 
     @Override
-    public final oo0 i() {
+    public final Function1 i() {
         return null;
     }
 
@@ -34,20 +34,20 @@ public final class ReadOnlySnapshot extends vl2 {
     }
 
     @Override
-    public final void n(ro2 state) {
-        hh2 globalState = bm2.a;
+    public final void n(StateObject state) {
+        GlobalSnapshot globalState = SnapshotKt.a;
         // Any write through this snapshot throws.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public final vl2 u(oo0 readObserver) {
+    public final SnapshotImpl u(Function1 readObserver) {
         // The nested snapshot combines both read observers.
-        bm2.v(this);
-        return new wp1(
+        SnapshotKt.v(this);
+        return new NestedReadonlySnapshot(
                 b,
                 a,
-                bm2.i(readObserver, this.readObserver, true),
+                SnapshotKt.i(readObserver, this.readObserver, true),
                 this);
     }
 
@@ -73,7 +73,7 @@ public final class ReadOnlySnapshot extends vl2 {
         }
         l();
         c = true;
-        synchronized (bm2.c) {
+        synchronized (SnapshotKt.c) {
             o();
         }
     }

@@ -21,13 +21,13 @@ public final class ResultCaster implements Action {
         switch (mode) {
             case 0:
                 Object value = result.poll();
-                if (!(value instanceof q82)) {
+                if (!(value instanceof Failure)) {
                     resolved = value;
                 }
                 return (ProbeResult) resolved;
             default:
                 Object value2 = result.poll();
-                if (!(value2 instanceof q82)) {
+                if (!(value2 instanceof Failure)) {
                     resolved = value2;
                 }
                 return (ScanResult) resolved;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the result and the label that are handed back to owner.run when the computation resumes.
  */
-public final class ResultContinuation extends z00 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object spilledObject;
     public SpilledState spilledState;
     public int spilledInt;
@@ -12,7 +12,7 @@ public final class ResultContinuation extends z00 {
     public int label;
     public final SuspendingSource owner;
 
-    public ResultContinuation(SuspendingSource owner, z00 completion) {
+    public ResultContinuation(SuspendingSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

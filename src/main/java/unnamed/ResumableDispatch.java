@@ -4,16 +4,16 @@ package unnamed;
  * Resumes the wrapped continuation either inline on this thread or through the dispatcher,
  * carrying the result in state.
  */
-public final class ResumableDispatch extends DispatchedTask implements CallerFrame, y00 {
+public final class ResumableDispatch extends DispatchedTask implements CallerFrame, Continuation {
 
     private volatile Object _reusableCancellableContinuation$volatile;
 
     public Object state;
-    public final y00 continuation;
+    public final Continuation continuation;
     public final CoroutineDispatcher dispatcher;
     public final Object countOrElement;
 
-    public ResumableDispatch(CoroutineDispatcher dispatcher, y00 continuation) {
+    public ResumableDispatch(CoroutineDispatcher dispatcher, Continuation continuation) {
         super(-1);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -28,7 +28,7 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
     }
 
     @Override
-    public final y00 getDelegate() {
+    public final Continuation getDelegate() {
         return this;
     }
 
@@ -47,7 +47,7 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
             // A failed result is wrapped so that the stored state still carries the exception.
             obj = new CompletedExceptionally(th, false);
         }
-        y00 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         Context2 context = continuation.getContext();
         CoroutineDispatcher dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded(context)) {

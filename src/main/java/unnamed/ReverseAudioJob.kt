@@ -7,20 +7,20 @@ import java.util.concurrent.CancellationException
 
 /**
  * mode 0 decodes the track, writes a reversed WAV into the cache and returns the File. mode 1 runs
- * mode 0 on p50.j, stores the file and updates PlayerState.
+ * mode 0 on Dispatchers.j, stores the file and updates PlayerState.
  */
 class ReverseAudioJob(
     val repository: PlayerRepository,
     val request: AudioItem,
-    continuation: y00?,
+    continuation: Continuation?,
     val mode: Byte,
-) : rr2(2, continuation), cp0 {
+) : SuspendLambda(2, continuation), Function2 {
     var started: Boolean = false
 
 
     override fun i(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as g20
-        val continuation = p2 as y00
+        val scope = p1 as CoroutineScope
+        val continuation = p2 as Continuation
         return if (mode.toInt() == 0) {
             (o(
                 continuation,
@@ -34,7 +34,7 @@ class ReverseAudioJob(
         }
     }
 
-    override fun o(y: y00?, value: Any?): y00 {
+    override fun o(y: Continuation?, value: Any?): Continuation {
         val o1 = this.request
         val j22 = this.repository
         return if (mode.toInt() == 0) ReverseAudioJob(
@@ -51,16 +51,16 @@ class ReverseAudioJob(
     }
 
     override fun q(value: Any?): Any? {
-        val suspended = h20.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var o1: Any? = suspended
         val o2 = this.request
         if (mode.toInt() == 0) {
             if (started) {
-                nd1.B(value)
+                ResultKt.B(value)
                 o1 = value
             } else {
                 val file1: File
-                nd1.B(value)
+                ResultKt.B(value)
                 val k = this.repository
                 val context = k.context
                 val progress = ProgressListener(k, 0.toByte())
@@ -85,7 +85,7 @@ class ReverseAudioJob(
                 val lastReported = LongHolder()
                 // The current job is taken from the coroutine context and given to JobCheck during
                 // decoding.
-                val job = this.i.lookup(l4.a0) as p01?
+                val job = this.i.lookup(JobKey.a0) as Job?
                 try {
                     AudioDecoder(context, Objects.requireNonNull(Uri.parse(o2.uri)), 0L, Long.MAX_VALUE)
                         .process(
@@ -110,7 +110,7 @@ class ReverseAudioJob(
                     raf.close()
                     // For example, 88200 frames at 44100 Hz give 2000 ms.
                     val durationMs = frames.value * 1000L / sampleRate.value
-                    ob1.u(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
+                    CoroutineBuilders.u(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
                 } catch (e1: Throwable) {
                     try {
                         val h2 = (wavFile.value as WavFileWriter?)?.file?.file
@@ -136,10 +136,10 @@ class ReverseAudioJob(
             try {
                 val await: Any?
                 if (started) {
-                    nd1.B(value)
+                    ResultKt.B(value)
                     await = value
                 } else {
-                    nd1.B(value)
+                    ResultKt.B(value)
                     val file = ReverseAudioJob(
                         repository = k,
                         request = o2,
@@ -147,7 +147,7 @@ class ReverseAudioJob(
                         mode = 0
                     )
                     this.started = true
-                    await = ob1.J(p50.j, file, this)
+                    await = CoroutineBuilders.J(Dispatchers.j, file, this)
                     if (await === suspended) {
                         return suspended
                     }

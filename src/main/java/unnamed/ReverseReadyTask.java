@@ -5,11 +5,11 @@ package unnamed;
  * length becomes the item's duration and is kept (durationFixed), since backwards positions are
  * mirrored against it.
  */
-public final class ReverseReadyTask extends rr2 implements BinaryOperation {
+public final class ReverseReadyTask extends SuspendLambda implements BinaryOperation {
     public final PlaybackController controller;
     public final long durationMs;
 
-    public ReverseReadyTask(PlaybackController controller, long durationMs, y00 continuation) {
+    public ReverseReadyTask(PlaybackController controller, long durationMs, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.durationMs = durationMs;
@@ -17,17 +17,17 @@ public final class ReverseReadyTask extends rr2 implements BinaryOperation {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ReverseReadyTask) o((y00) continuation, scope)).q(Unit.INSTANCE);
+        return ((ReverseReadyTask) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public y00 o(y00 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new ReverseReadyTask(controller, durationMs, completion);
     }
 
     @Override
     public Object q(Object result) {
-        nd1.B(result);
+        ResultKt.B(result);
         // Only while backwards is still wanted: another item (or forwards) has its own duration.
         if (durationMs > 0L && controller.current().isPlayingBackwards) {
             controller.duration = durationMs;

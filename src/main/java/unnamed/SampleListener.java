@@ -8,7 +8,7 @@ import android.os.SystemClock;
  * counts the frames and reports the progress (decoding is most of the work, at most ten times a
  * second).
  */
-public final class SampleListener implements cp0 {
+public final class SampleListener implements Function2 {
     /** The share of the whole job done when decoding ends; reversing the file is the rest. */
     static final float DECODE_SHARE = 0.9f;
     static final long REPORT_EVERY_MS = 100L;

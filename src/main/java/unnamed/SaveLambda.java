@@ -128,7 +128,7 @@ public final class SaveLambda implements Action, PlacementStep {
             vm.notifier.trySend("Choose the folder for the new files.");
             try {
                 vm.pickerLauncher.launch(null);
-            } catch (ActivityNotFoundException ex) {
+            } catch (ActivityNotFoundException DefaultPositionCallback) {
                 vm.pendingCallback2 = null;
                 vm.notifier.trySend("No file picker is available on this device.");
             }
@@ -141,8 +141,8 @@ public final class SaveLambda implements Action, PlacementStep {
         // Set before launching, so the picker's answer finds it.
         vm.pendingCallback = callback;
         try {
-            vm.openMultipleLauncher.launch(new ov1(fileName, audioFormat.mimeType));
-        } catch (ActivityNotFoundException ex) {
+            vm.openMultipleLauncher.launch(new Pair(fileName, audioFormat.mimeType));
+        } catch (ActivityNotFoundException DefaultPositionCallback) {
             vm.pendingCallback = null;
             vm.notifier.trySend("No file picker is available on this device.");
         }

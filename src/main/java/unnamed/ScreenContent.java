@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Holds several small composable and layout lambdas; index picks the one that runs. */
-public final class ScreenContent implements dp0 {
+public final class ScreenContent implements Function3 {
     /**
      * Selects the body g runs. Values 0 to 28 have their own cases. Any other byte, including
      * negatives, falls to the default "Go" button.
@@ -30,7 +30,7 @@ public final class ScreenContent implements dp0 {
                 // Mask 19 keeps bits 1, 2 and 16. For example, 18 (bit 2 for an equal item, bit 16
                 // set, bit 1 clear) skips, while 20 masks to 16 and recomputes.
                 if (composeScope.shouldRecompute(changed & 1, (changed & 19) != 18)) {
-                    Composables.element(Decorations.decorate(Modifiers.align(Mp3Tables.sized(vk1.a, 0.0f, Alignments.Start, 1).c(Modifiers.Base), Alignments.Center), item.text, Styles.Default), composeScope, 0);
+                    Composables.element(Decorations.decorate(Modifiers.align(Mp3Tables.sized(ModifierEmpty.a, 0.0f, Alignments.Start, 1).c(Modifiers.Base), Alignments.Center), item.text, Styles.Default), composeScope, 0);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -60,43 +60,43 @@ public final class ScreenContent implements dp0 {
             case 3:
                 MeasureScope measureScope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                xz constraints = (xz) obj3;
+                BoxedConstraints constraints = (BoxedConstraints) obj3;
                 // px comes from 10.0f through the measure scope. Twice px is taken off the
                 // measured size, one px for each side.
                 int px = measureScope.roundToPx(10.0f);
-                Placeable placeableMeasure = measurable.measure(yz.i(px * 2, 0, constraints.a));
+                Placeable placeableMeasure = measurable.measure(ConstraintOffsets.i(px * 2, 0, constraints.a));
                 int i2 = placeableMeasure.height;
                 // The first reported size is the placeable's less 2*px, so 300 with px 25 gives
                 // 250; the second size passes through. Byte 0 here and 1 in case 4 tell the two
                 // EdgeInset uses apart.
-                return measureScope.layout(placeableMeasure.width - (px * 2), i2, tf0.h, new EdgeInset(placeableMeasure, px, (byte) 0));
+                return measureScope.layout(placeableMeasure.width - (px * 2), i2, AlignmentLineMaps.h, new EdgeInset(placeableMeasure, px, (byte) 0));
             case 4:
                 MeasureScope measureScope2 = (MeasureScope) obj;
                 Measurable measurable2 = (Measurable) obj2;
-                xz constraints2 = (xz) obj3;
+                BoxedConstraints constraints2 = (BoxedConstraints) obj3;
                 int px2 = measureScope2.roundToPx(10.0f);
-                Placeable placeableMeasure2 = measurable2.measure(yz.i(0, px2 * 2, constraints2.a));
+                Placeable placeableMeasure2 = measurable2.measure(ConstraintOffsets.i(0, px2 * 2, constraints2.a));
                 // Mirror of case 3 on the other size: here the second size loses 2*px and the
                 // first passes through unchanged.
                 int i4 = placeableMeasure2.height - (px2 * 2);
-                return measureScope2.layout(placeableMeasure2.width, i4, tf0.h, new EdgeInset(placeableMeasure2, px2, (byte) 1));
+                return measureScope2.layout(placeableMeasure2.width, i4, AlignmentLineMaps.h, new EdgeInset(placeableMeasure2, px2, (byte) 1));
             case 5:
                 ScreenHolder screenHolder = (ScreenHolder) obj;
                 ComposeScope composeScopeNullProvider = (ComposeScope) obj2;
                 ((Integer) obj3).getClass();
                 ComposerChecks.check(composeScopeNullProvider);
-                // The state is created only when the slot still holds zx.a, and it is written back
+                // The state is created only when the slot still holds ComposerEmpty.a, and it is written back
                 // at once. Later passes therefore read the same holder and keep its content.
                 Object slot = composeScopeNullProvider.nextSlot();
-                if (slot == zx.a) {
+                if (slot == ComposerEmpty.a) {
                     slot = StateFactory.create(null);
                     composeScopeNullProvider.updateSlot(slot);
                 }
-                ValueHolder mutableState = (ho1) slot;
-                ac1 measurePolicyMeasurePolicy = Composables.measurePolicy(ComposeNodes.Constructor, false);
+                ValueHolder mutableState = (MutableState) slot;
+                BoxMeasurePolicy measurePolicyMeasurePolicy = Composables.measurePolicy(ComposeNodes.Constructor, false);
                 int iHashCode = Long.hashCode(composeScopeNullProvider.compoundKeyHash);
-                rx1 density = composeScopeNullProvider.compositionContext();
-                yk1 modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, vk1.a);
+                CompositionContext density = composeScopeNullProvider.compositionContext();
+                yk1 modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, ModifierEmpty.a);
                 Tracing.Shared.getClass();
                 // The node is started before any setter. On first insertion the layout node is
                 // created; otherwise the existing node is reused. All setters run on that node,
@@ -182,8 +182,8 @@ public final class ScreenContent implements dp0 {
                     IconFactory icon = MaterialIcons.Instance;
                     // Icon, spacer and label are emitted in this order inside the action scope, so
                     // they appear side by side.
-                    ku0.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
-                    Spacers.e(composeScope9, Modifiers.padding(vk1.a, 8.0f));
+                    IconComposables.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
+                    Spacers.e(composeScope9, Modifiers.padding(ModifierEmpty.a, 8.0f));
                     ActionButtons.action("Add files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope9, 6, 0, 262142);
                 } else {
                     composeScope9.skipToGroupEnd();
@@ -235,7 +235,7 @@ public final class ScreenContent implements dp0 {
                 ((ActionScope) obj).getClass();
                 if (composeScope14.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon2 = MaterialIcons.Instance;
-                    ku0.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
+                    IconComposables.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
                     Spacers.e(composeScope14, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope14, 6, 0, 262142);
                 } else {
@@ -248,7 +248,7 @@ public final class ScreenContent implements dp0 {
                 ((ActionScope) obj).getClass();
                 if (composeScope15.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon3 = MaterialIcons.Instance;
-                    ku0.a((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
+                    IconComposables.a((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
                     Spacers.e(composeScope15, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Convert or join files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope15, 6, 0, 262142);
                 } else {
@@ -261,7 +261,7 @@ public final class ScreenContent implements dp0 {
                 ((ActionScope) obj).getClass();
                 if (composeScope16.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon4 = MaterialIcons.Instance;
-                    ku0.a((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
+                    IconComposables.a((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
                     Spacers.e(composeScope16, Modifiers.paddingAll(6.0f));
                     ActionButtons.action("Play all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope16, 6, 0, 262142);
                 } else {

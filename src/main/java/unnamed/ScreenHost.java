@@ -40,7 +40,7 @@ public final class ScreenHost implements BinaryOperation {
         c.launchedEffect((BinaryOperation) (scope, k) -> vm.eventFlow.a((value, next) -> {
             screens.showMessage(String.valueOf(value));
             return Unit.INSTANCE;
-        }, (y00) k), vm);
+        }, (Continuation) k), vm);
         ScreenKind kind = screens.current();
         MutableValue message = screens.message;
         // ComposeLambda 1: the screen in view, and over it the message host, given the action that

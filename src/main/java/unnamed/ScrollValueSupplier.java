@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ScrollValueSupplier implements mo0 {
+public final class ScrollValueSupplier implements Function0 {
     public final byte kind;
-    public final yc2 owner;
+    public final ScrollNode owner;
 
-    public ScrollValueSupplier(yc2 owner, byte kind) {
+    public ScrollValueSupplier(ScrollNode owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class ScrollValueSupplier implements mo0 {
     @Override
     public final Object a() {
         byte kind = this.kind;
-        yc2 owner = this.owner;
+        ScrollNode owner = this.owner;
         int value;
         switch (kind) {
             case 0:

@@ -18,7 +18,7 @@ public final class SeekGesture implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(PointerScope scope, y00 continuation) {
+    public Object invoke(PointerScope scope, Continuation continuation) {
         // Any byte outside 0 to 8 selects ComposeLambda's pointer body.
         scope.detectDragGestures(new ComposeLambda(scope, durationState, seekPosition, onSeekChanged, (byte) 9));
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.math.RoundingMode;
 public final class SeekTable {
     public final StreamInfo format;
     public final long samplesPerSeek;
-    public final iz2 timeSource;
+    public final TrackOutput timeSource;
     public final int sampleRate;
     public final int headerWord;
     public int[] indices;
@@ -25,7 +25,7 @@ public final class SeekTable {
     public int cursorStart;
     public int cursorEnd;
 
-    public SeekTable(int manufacturer, StreamInfo streamInfo, iz2 time) {
+    public SeekTable(int manufacturer, StreamInfo streamInfo, TrackOutput time) {
 
         int id0 = streamInfo.sampleRate;
 
@@ -52,7 +52,7 @@ public final class SeekTable {
         long t0 = streamInfo.seconds * 1000000L;
         long rem = streamInfo.samples;
 
-        this.samplesPerSeek = e33.H(
+        this.samplesPerSeek = Media3Util.H(
                 id0,
                 t0,
                 rem,
@@ -87,7 +87,7 @@ public final class SeekTable {
             return new ValuePair(lastPoint, lastPoint);
         }
         int i = (int) (l / (samplesPerSeek / timescale));
-        int m = e33.c(indices, i, true, true);
+        int m = Media3Util.c(indices, i, true, true);
         // On an exact hit the same point is returned twice. Otherwise the found point and the next
         // one bracket the time.
         if (indices[m] == i) {

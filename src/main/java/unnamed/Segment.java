@@ -10,11 +10,11 @@ public final class Segment {
     public final double start;
     public final double end;
     public final Double fadeStart;
-    public final oo0 rate;
+    public final Function1 rate;
     public final boolean constantRate;
     public final boolean joined;
 
-    public Segment(double start, double end, Double fadeStart, oo0 rate, boolean constantRate, boolean joined) {
+    public Segment(double start, double end, Double fadeStart, Function1 rate, boolean constantRate, boolean joined) {
         this.start = start;
         this.end = end;
         this.fadeStart = fadeStart;

@@ -3,10 +3,10 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 
 /**
- * One class holds three coroutine bodies chosen by type: 0 imports tracks, 1 runs ez1.a with a
- * TextClassifier, and 2 runs s01.c. arg, arg1 and arg2 hold different types per type.
+ * One class holds three coroutine bodies chosen by type: 0 imports tracks, 1 runs SelectionClassifier.a with a
+ * TextClassifier, and 2 runs SuspendAnimations.c. arg, arg1 and arg2 hold different types per type.
  */
-class SelectionClassifyTask : rr2, cp0 {
+class SelectionClassifyTask : SuspendLambda, Function2 {
     val arg: Any?
     var arg1: Any? = null
     val arg2: Any?
@@ -17,7 +17,7 @@ class SelectionClassifyTask : rr2, cp0 {
     /**
      * type 0 receives arg1 here. Types 1 and 2 get arg1 from the value passed to o.
      */
-    constructor(i1: TrackImporter, l1: Long, list: ArrayList<*>, s: String?, y: y00?) : super(2, y) {
+    constructor(i1: TrackImporter, l1: Long, list: ArrayList<*>, s: String?, y: Continuation?) : super(2, y) {
         this.type = 0
         this.arg1 = i1
         this.offset = l1
@@ -28,9 +28,9 @@ class SelectionClassifyTask : rr2, cp0 {
     override fun i(p1: Any?, p2: Any?): Any? {
         return when (this.type.toInt()) {
             0 -> {
-                val scope = p1 as g20
+                val scope = p1 as CoroutineScope
                 (o(
-                    p2 as y00,
+                    p2 as Continuation,
                     scope
                 ) as SelectionClassifyTask).q(l23.a)
             }
@@ -38,22 +38,22 @@ class SelectionClassifyTask : rr2, cp0 {
             1 -> {
                 val classifier = p1 as TextClassifier
                 (o(
-                    p2 as y00,
+                    p2 as Continuation,
                     classifier
                 ) as SelectionClassifyTask).q(l23.a)
             }
 
             else -> {
-                val sd = p1 as sd2
+                val sd = p1 as ScrollScope
                 (o(
-                    p2 as y00,
+                    p2 as Continuation,
                     sd
                 ) as SelectionClassifyTask).q(l23.a)
             }
         }
     }
 
-    override fun o(y: y00?, value: Any?): y00 {
+    override fun o(y: Continuation?, value: Any?): Continuation {
         return when (type.toInt()) {
             0 -> {
                 val i1 = arg1 as TrackImporter
@@ -63,12 +63,12 @@ class SelectionClassifyTask : rr2, cp0 {
             }
 
             1 -> {
-                val ez1 = arg as ez1
+                val classifier = arg as SelectionClassifier
                 val charSequence: CharSequence = arg2 as CharSequence
                 val task = SelectionClassifyTask(
                     offset,
                     y,
-                    ez1,
+                    classifier,
                     charSequence
                 )
                 // value is the TextClassifier from i. q reads it back from arg1.
@@ -77,15 +77,15 @@ class SelectionClassifyTask : rr2, cp0 {
             }
 
             else -> {
-                val ud2 = arg as ud2
+                val coordinates = arg as TextFieldCoordinates
                 val floatRef = arg2 as FloatHolder
                 val task = SelectionClassifyTask(
-                    ud2,
+                    coordinates,
                     offset,
                     floatRef,
                     y
                 )
-                // value is the sd2 from i and is read back in q as arg1.
+                // value is the ScrollScope from i and is read back in q as arg1.
                 task.arg1 = value
                 task
             }
@@ -93,17 +93,17 @@ class SelectionClassifyTask : rr2, cp0 {
     }
 
     override fun q(value: Any?): Any? {
-        val suspended = h20.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (type.toInt()) {
             0 -> {
                 val i1 = arg1 as TrackImporter
                 val repository = i1.appState
                 val await: Any?
                 if (started) {
-                    nd1.B(value)
+                    ResultKt.B(value)
                     await = value
                 } else {
-                    nd1.B(value)
+                    ResultKt.B(value)
                     val task = ImportTracksTask(
                         arg as ArrayList<*>,
                         i1,
@@ -113,7 +113,7 @@ class SelectionClassifyTask : rr2, cp0 {
                     // started is set before suspending so the resume path only reads the imported
                     // list.
                     this.started = true
-                    await = ob1.J(p50.j, task, this)
+                    await = CoroutineBuilders.J(Dispatchers.j, task, this)
                     if (await === suspended) {
                         return suspended
                     }
@@ -127,16 +127,16 @@ class SelectionClassifyTask : rr2, cp0 {
                 val current = (repository.state.value as PlayerState).items as Iterable<*>
                 // URI lists are compared in order. The same URIs in the same order skip
                 // replacement even if other Track fields changed.
-                val ov1 = ArrayList<Any?>(iu.r(current))
+                val uris = ArrayList<Any?>(CollectionsKt.r(current))
                 for (to in current) {
-                    ov1.add((to as AudioItem).uri)
+                    uris.add((to as AudioItem).uri)
                 }
-                val mv1 = ArrayList<Any?>(iu.r(list))
+                val importedUris = ArrayList<Any?>(CollectionsKt.r(list))
                 for (to in list) {
-                    mv1.add((to as AudioItem).uri)
+                    importedUris.add((to as AudioItem).uri)
                 }
                 // Only replace the track list when the imported URIs differ
-                if (!ov1.equals(mv1)) {
+                if (!uris.equals(importedUris)) {
                     PlayerRepository.replaceTracks(
                         repository,
                         list
@@ -148,11 +148,11 @@ class SelectionClassifyTask : rr2, cp0 {
 
             1 -> {
                 if (started) {
-                    nd1.B(value)
+                    ResultKt.B(value)
                 } else {
-                    nd1.B(value)
+                    ResultKt.B(value)
                     val i = arg1 as TextClassifier
-                    val ez = arg as ez1
+                    val ez = arg as SelectionClassifier
                     val charSequence = arg2 as CharSequence
                     this.started = true
                     if (ez.a(charSequence, offset, i, this) === suspended) {
@@ -163,24 +163,24 @@ class SelectionClassifyTask : rr2, cp0 {
             }
 
             else -> {
-                val ud2 = arg as ud2
+                val coordinates = arg as TextFieldCoordinates
                 if (started) {
-                    nd1.B(value)
+                    ResultKt.B(value)
                 } else {
-                    nd1.B(value)
-                    val e = arg1 as sd2
-                    // ud2.h(offset) is passed to s01.c along with n8, which wraps the t62, ud2 and
-                    // sd2.
-                    val h = ud2.h(offset)
-                    val n8 = n8(
+                    ResultKt.B(value)
+                    val e = arg1 as ScrollScope
+                    // coordinates.h(offset) is passed to SuspendAnimations.c along with AnimateScrollStep, which wraps the t62, the coordinates and
+                    // ScrollScope.
+                    val h = coordinates.h(offset)
+                    val step = AnimateScrollStep(
                         arg2 as FloatHolder,
-                        ud2,
+                        coordinates,
                         e,
                         12.toByte()
                     )
-                    // started is set first so a resume returns Unit without starting s01.c again.
+                    // started is set first so a resume returns Unit without starting SuspendAnimations.c again.
                     this.started = true
-                    if (s01.c(0.0f, h, 0.0f, ob1.D(0.0f, 0.0f, null, 7), n8, this) === suspended) {
+                    if (SuspendAnimations.c(0.0f, h, 0.0f, CoroutineBuilders.D(0.0f, 0.0f, null, 7), step, this) === suspended) {
                         return suspended
                     }
                 }
@@ -189,14 +189,14 @@ class SelectionClassifyTask : rr2, cp0 {
         }
     }
 
-    constructor(l1: Long, y: y00?, ez: ez1, sequence: CharSequence) : super(2, y) {
+    constructor(l1: Long, y: Continuation?, ez: SelectionClassifier, sequence: CharSequence) : super(2, y) {
         this.type = 1
         this.arg = ez
         this.arg2 = sequence
         this.offset = l1
     }
 
-    constructor(ud: ud2, l1: Long, t: FloatHolder, y: y00?) : super(2, y) {
+    constructor(ud: TextFieldCoordinates, l1: Long, t: FloatHolder, y: Continuation?) : super(2, y) {
         this.type = 2
         this.arg = ud
         this.offset = l1

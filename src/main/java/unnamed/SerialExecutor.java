@@ -8,7 +8,7 @@ public final class SerialExecutor {
     public final Object lock;
     public final ArrayList pending;
 
-    public SerialExecutor(Executor executor, cw handler) {
+    public SerialExecutor(Executor executor, ReportFullyDrawn handler) {
         // `getClass()` acts as a null check on `executor`.
         executor.getClass();
         this.lock = new Object();

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SetValueAction implements fl0 {
+public final class SetValueAction implements FlowCollector {
     public final byte id;
-    public final v32 setter;
+    public final WritableState setter;
 
-    public SetValueAction(v32 state, byte b) {
+    public SetValueAction(WritableState state, byte b) {
         this.id = b;
         this.setter = state;
     }
 
     @Override
-    public final Object m(Object obj, y00 continuation) {
+    public final Object m(Object obj, Continuation continuation) {
         // Both ids behave the same, passing every value to `setter` without suspending.
         switch (this.id) {
             case 0:

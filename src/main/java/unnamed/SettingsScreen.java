@@ -10,7 +10,7 @@ public final class SettingsScreen {
 
     public static void content(PlayerViewModel vm, Action onBack, ComposeScope c, int changed) {
         c.startGroup(0x5e771000);
-        ho1 settings = FlowStates.collect(vm.settingsState, c);
+        MutableState settings = FlowStates.collect(vm.settingsState, c);
         // Whether the notification permission was asked (the background switch asks once).
         MutableValue asked = PlayerViews.rememberState(Boolean.FALSE, c);
         // The About item's state (StateAction 23).

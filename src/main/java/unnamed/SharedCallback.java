@@ -6,7 +6,7 @@ package unnamed;
  * (StateCollector, a library flow collector whose value types carry no members here): takes
  * each value and keeps none.
  */
-public final class SharedCallback implements PlacementStep, fl0 {
+public final class SharedCallback implements PlacementStep, FlowCollector {
     public final Object second;
     public final byte kind;
     private float reported = -1f;
@@ -27,7 +27,7 @@ public final class SharedCallback implements PlacementStep, fl0 {
     }
 
     @Override
-    public Object m(Object value, y00 continuation) {
+    public Object m(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

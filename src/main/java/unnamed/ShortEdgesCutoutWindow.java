@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Window;
 
-public class ShortEdgesCutoutWindow extends wd0 {
+public class ShortEdgesCutoutWindow extends EdgeToEdgeApi28 {
     public ShortEdgesCutoutWindow() {
         super();
     }

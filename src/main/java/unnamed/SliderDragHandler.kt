@@ -1,22 +1,22 @@
 package unnamed
 
 class SliderDragHandler(
-    val state: ln1,
-    val handle: kk2,
-    continuation: y00?,
-) : rr2(3, continuation), dp0 {
+    val state: MutableInteractionSource,
+    val handle: SliderState,
+    continuation: Continuation?,
+) : SuspendLambda(3, continuation), Function3 {
     var mode: Byte = 0
     var arg : Any? = null
     var arg1 : Long = 0
 
     /**
-     * position is the packed value from pr1.a. A new instance per call keeps scope and position
+     * position is the packed value from Offset.a. A new instance per call keeps scope and position
      * apart from other gestures.
      */
     override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as k32
-        val position = (p2 as pr1).a
-        val continuation = p3 as y00
+        val scope = p1 as PressGestureScope
+        val position = (p2 as Offset).a
+        val continuation = p3 as Continuation
         val g = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
         g.arg = scope
         g.arg1 = position
@@ -26,19 +26,19 @@ class SliderDragHandler(
     override fun q(value: Any?): Any? {
         var result = value
         val ln = this.state
-        val suspended = h20.COROUTINE_SUSPENDED
-        var press: m32? = null
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var press: PressInteraction? = null
         try {
             when (mode.toInt()) {
                 0 -> {
-                    nd1.B(result)
-                    val scope = arg as k32
+                    ResultKt.B(result)
+                    val scope = arg as PressGestureScope
                     val position = this.arg1
-                    press = m32(position)
+                    press = PressInteraction(position)
                     ln.b(press)
                     val handle = this.handle
                     // Tap position along the slider axis, relative to the track start
-                    val offset = (if (handle.m == fu1.Vertical) {
+                    val offset = (if (handle.m == LayoutAxis.Vertical) {
                         Float.fromBits((position and 0xffffffffL).toInt())
                     } else if (handle.i) {
                         // When handle.i is set, the horizontal coordinate is mirrored against
@@ -59,18 +59,18 @@ class SliderDragHandler(
                 }
 
                 1 -> {
-                    press = arg as m32
-                    nd1.B(result)
+                    press = arg as PressInteraction
+                    ResultKt.B(result)
                 }
 
                 2 -> {
-                    nd1.B(result)
+                    ResultKt.B(result)
                     return l23.a
                 }
 
                 3 -> {
                     val failure = arg as Throwable
-                    nd1.B(result)
+                    ResultKt.B(result)
                     throw failure
                 }
 
@@ -80,18 +80,18 @@ class SliderDragHandler(
                     return null
                 }
             }
-            // A true result from scope.e emits n32 for the press, and false emits l32.
+            // A true result from scope.e emits PressRelease for the press, and false emits PressCancel.
             val h = if ((result as Boolean)) {
-                n32(press!!)
+                PressRelease(press!!)
             } else {
-                l32(press!!)
+                PressCancel(press!!)
             }
             ln.b(h)
             return l23.a
         } catch (e: Throwable) {
             val current = press
             if (current != null) {
-                val cancel = l32(current)
+                val cancel = PressCancel(current)
                 arg = e
                 mode = 3
                 if (ln.a(cancel, this) === suspended) {

@@ -32,7 +32,7 @@ public final class SnapshotTask implements Runnable {
     /**
      * This constructor always selects kind 1.
      */
-    public SnapshotTask(cg1 session, og1 requestKey, ImmutableList keys, Resolver resolver, boolean z, dq callback) {
+    public SnapshotTask(MediaNotificationManager session, Media3Session requestKey, ImmutableList keys, Resolver resolver, boolean z, Completer callback) {
         this.kind = (byte) 1;
         this.target = session;
         this.key = requestKey;
@@ -93,12 +93,12 @@ public final class SnapshotTask implements Runnable {
                 return;
             }
             case 1: {
-                cg1 session = (cg1) this.target;
-                og1 requestKey = (og1) this.key;
+                MediaNotificationManager session = (MediaNotificationManager) this.target;
+                Media3Session requestKey = (Media3Session) this.key;
                 ImmutableList keys = (ImmutableList) this.payload;
                 Resolver resolver = (Resolver) this.extra;
                 boolean cancelEnabled = this.flag;
-                dq callback = (dq) this.last;
+                Completer callback = (Completer) this.last;
                 try {
                     // If building or submitting the task throws a RuntimeException, the failure
                     // goes to the callback's future instead of the caller.
@@ -106,7 +106,7 @@ public final class SnapshotTask implements Runnable {
                 } catch (RuntimeException e) {
                     // Set even when there is no future to complete.
                     callback.d = true;
-                    fq future = callback.b;
+                    SafeFuture future = callback.b;
                     if (future != null && future.i.i(e)) {
                         // References are cleared only when this call actually completed the future
                         // with the exception.

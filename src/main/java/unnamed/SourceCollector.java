@@ -5,13 +5,13 @@ package unnamed;
  * into target, the one collector both of a caller's launches share. kind is the lambda-group index
  * of the call site (0 and 13, 1 and 2); all collect the same way.
  */
-public final class SourceCollector extends rr2 implements BinaryOperation {
-    public final fl0 target;
+public final class SourceCollector extends SuspendLambda implements BinaryOperation {
+    public final FlowCollector target;
     public final CoroutineAction source;
     public final byte kind;
     private boolean started;
 
-    public SourceCollector(fl0 target, CoroutineAction source, y00 continuation, byte kind) {
+    public SourceCollector(FlowCollector target, CoroutineAction source, Continuation continuation, byte kind) {
         super(2, continuation);
         this.target = target;
         this.source = source;
@@ -20,21 +20,21 @@ public final class SourceCollector extends rr2 implements BinaryOperation {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SourceCollector) o((y00) continuation, scope)).q(Unit.INSTANCE);
+        return ((SourceCollector) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public y00 o(y00 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new SourceCollector(target, source, completion, kind);
     }
 
     @Override
     public Object q(Object result) {
-        nd1.B(result);
+        ResultKt.B(result);
         if (!started) {
             started = true;
-            if (source.a(target, this) == h20.COROUTINE_SUSPENDED) {
-                return h20.COROUTINE_SUSPENDED;
+            if (source.a(target, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         return Unit.INSTANCE;

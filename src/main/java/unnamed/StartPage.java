@@ -59,8 +59,8 @@ public final class StartPage implements NullaryFunction {
     public static void screen(PlayerViewModel vm, AppSettings settings, Action onOpen, Action onConvert, Action onSettings, ComposeScope c, int changed) {
         c.startGroup(KEY_START);
         ThemeValues theme = Material.theme(c);
-        ho1 recents = FlowStates.collect(vm.recentsState, c);
-        ho1 playback = FlowStates.collect(vm.appState.state, c);
+        MutableState recents = FlowStates.collect(vm.recentsState, c);
+        MutableState playback = FlowStates.collect(vm.appState.state, c);
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY || ((StartPage) remembered).viewModel != vm) {
             remembered = new StartPage(vm, null, null, (byte) 0);

@@ -1,10 +1,10 @@
 package unnamed
 
 class StateCollector(
-    val scope: o9,
+    val scope: Flow,
     val repository: m5,
-    continuation: y00?,
-) : rr2(3, continuation), dp0 {
+    continuation: Continuation?,
+) : SuspendLambda(3, continuation), Function3 {
 
     var state : r5? = null
     var started: Boolean = false
@@ -16,7 +16,7 @@ class StateCollector(
     override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
         val r = p1 as r5
         p2 as s40
-        val continuation = p3 as y00
+        val continuation = p3 as Continuation
         val e = StateCollector(scope, this.repository, continuation)
         e.state = r
         return e.q(l23.a)
@@ -25,15 +25,15 @@ class StateCollector(
     override fun q(value: Any?): Any? {
         // started keeps scope.i from running again on resume, and its result is ignored.
         if (started) {
-            nd1.B(value)
+            ResultKt.B(value)
         } else {
-            nd1.B(value)
+            ResultKt.B(value)
             val eh = SharedCallback(this.repository, state, 1.toByte())
 
             started = true
             val i = scope.i(eh, this)
-            if (i === h20.COROUTINE_SUSPENDED) {
-                return h20.COROUTINE_SUSPENDED
+            if (i === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
         return l23.a

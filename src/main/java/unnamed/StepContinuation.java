@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class StepContinuation extends z00 {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
-    public final mo2 owner2;
+    public final MutableStateFlow owner2;
 
-    public p01 state;
-    public fl0 function;
-    public no2 step;
-    public mo2 owner;
+    public Job state;
+    public FlowCollector function;
+    public StateFlowSlot step;
+    public MutableStateFlow owner;
     public Object spilledValue;
 
-    public StepContinuation(mo2 owner, y00 continuation) {
+    public StepContinuation(MutableStateFlow owner, Continuation continuation) {
         super(continuation);
 
         this.owner2 = owner;
@@ -26,6 +26,6 @@ public final class StepContinuation extends z00 {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
         owner2.a(null, this);
-        return h20.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends z00 {
-    public g5 spilledOwner;
+public final class SuspendContinuation extends ContinuationImpl {
+    public SuspendContinuationOwner spilledOwner;
     public Object spilledValue;
     public Object result;
     public int resultState;
 
-    public final g5 owner;
+    public final SuspendContinuationOwner owner;
 
-    public SuspendContinuation(g5 owner, y00 continuation) {
+    public SuspendContinuation(SuspendContinuationOwner owner, Continuation continuation) {
         super(continuation);
 
         this.owner = owner;

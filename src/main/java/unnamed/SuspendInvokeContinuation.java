@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends z00 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendInvokeContinuation(SuspendOwner owner2, z00 frameBase) {
+    public SuspendInvokeContinuation(SuspendOwner owner2, ContinuationImpl frameBase) {
         super(frameBase);
         this.owner = owner2;
     }

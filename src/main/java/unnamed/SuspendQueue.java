@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendQueue {
-    public final g20 scope;
+    public final CoroutineScope scope;
     public final CoroutineDispatcher dispatcher;
     public boolean started;
     public final TaskQueue pendingTasks;
@@ -11,7 +11,7 @@ public final class SuspendQueue {
      * Each instance gets its own lock object, and the task queue starts with room for 16 tasks.
      * started begins false.
      */
-    public SuspendQueue(g20 scope, CoroutineDispatcher dispatcher) {
+    public SuspendQueue(CoroutineScope scope, CoroutineDispatcher dispatcher) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.lock = new Object();

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation extends z00 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OuterFunction owner;
 
-    public SuspendingContinuation(OuterFunction outer, z00 completion) {
+    public SuspendingContinuation(OuterFunction outer, ContinuationImpl completion) {
         super(completion);
         this.owner = outer;
     }

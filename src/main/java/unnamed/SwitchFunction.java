@@ -6,7 +6,7 @@ import android.content.Context;
  * `id`, fixed at construction, selects which function `b` applies. Cases not listed fall to the
  * default, which reads a label from a `LabeledEntry`.
  */
-public final class SwitchFunction implements oo0 {
+public final class SwitchFunction implements Function1 {
     public final byte id;
 
     public SwitchFunction(byte b) {
@@ -17,7 +17,7 @@ public final class SwitchFunction implements oo0 {
     public final Object b(Object obj) {
         switch (this.id) {
             case 0:
-                ((y21) obj).a();
+                ((DisposeHandle) obj).a();
                 return l23.a;
             case 1:
                 return l23.a;
@@ -25,9 +25,9 @@ public final class SwitchFunction implements oo0 {
                 return l23.a;
             case 3:
                 // Uses the leanback system feature to choose between two results.
-                return !((Context) ((qy) obj).E(v7.b)).getPackageManager().hasSystemFeature("android.software.leanback") ? oo.c : ro.b;
+                return !((Context) ((CompositionLocalConsumerNode) obj).E(LocalContextHolder.b)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.c : PivotBringIntoViewSpec.b;
             case 4:
-                qf2.g((sf2) obj, 0);
+                SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
                 return l23.a;
             case 5:
                 ((Long) obj).longValue();
@@ -37,16 +37,16 @@ public final class SwitchFunction implements oo0 {
             case 6:
                 return l23.a;
             case 7: {
-                ew1 ew = (ew1) ((m03) obj);
+                FlaggedNode ew = (FlaggedNode) ((TraversableNode) obj);
                 ew.w = false;
-                f01.v(ew);
+                NodeInvalidation.v(ew);
                 return Boolean.FALSE;
             }
             case 8:
-                qf2.g((sf2) obj, 1);
+                SemanticsSetters.g((SemanticsPropertyReceiver) obj, 1);
                 return l23.a;
             case 9:
-                qf2.g((sf2) obj, 0);
+                SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
                 return l23.a;
             case 10:
                 return Boolean.TRUE;
@@ -54,8 +54,8 @@ public final class SwitchFunction implements oo0 {
                 ((Long) obj).getClass();
                 return l23.a;
             case 12: {
-                tx node = (tx) obj;
-                if (node instanceof w21 && ((w21) node).U) {
+                ComposeUiNode node = (ComposeUiNode) obj;
+                if (node instanceof LayoutNode && ((LayoutNode) node).U) {
                     fx0.b("Apply is called on deactivated node " + node);
                 }
                 return l23.a;
@@ -67,10 +67,10 @@ public final class SwitchFunction implements oo0 {
             case 15:
                 return ((v10) obj) instanceof z10 ? (z10) obj : null;
             case 16:
-                qf2.i((sf2) obj);
+                SemanticsSetters.i((SemanticsPropertyReceiver) obj);
                 return l23.a;
             case 17:
-                return ob1.h(obj);
+                return CoroutineBuilders.h(obj);
             case 18:
                 return Boolean.TRUE;
             case 19:

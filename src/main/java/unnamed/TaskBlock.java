@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is PlaybackController.tick, then a delay. kind 21 reads the waveform of item on the IO
  * dispatcher and publishes the finished one in playerState.
  */
-public final class TaskBlock extends rr2 implements BinaryOperation {
+public final class TaskBlock extends SuspendLambda implements BinaryOperation {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final PlaybackController player;
@@ -20,11 +20,11 @@ public final class TaskBlock extends rr2 implements BinaryOperation {
     public final byte kind;
     private int label;
 
-    public TaskBlock(PlaybackController player, y00 continuation, byte kind) {
+    public TaskBlock(PlaybackController player, Continuation continuation, byte kind) {
         this(player, null, continuation, kind);
     }
 
-    public TaskBlock(PlaybackController player, AudioItem item, y00 continuation, byte kind) {
+    public TaskBlock(PlaybackController player, AudioItem item, Continuation continuation, byte kind) {
         super(2, continuation);
         this.player = player;
         this.item = item;
@@ -33,34 +33,34 @@ public final class TaskBlock extends rr2 implements BinaryOperation {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((TaskBlock) o((y00) continuation, scope)).q(Unit.INSTANCE);
+        return ((TaskBlock) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public y00 o(y00 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new TaskBlock(player, item, completion, kind);
     }
 
     @Override
     public Object q(Object result) {
-        nd1.B(result);
+        ResultKt.B(result);
         if (kind == 20) {
             // Loops until the job is cancelled; the delay's resume (or cancellation) comes back here.
             while (true) {
                 long next = player.tick(label == 0);
                 label = 1;
-                if (delay(next) == h20.COROUTINE_SUSPENDED) {
-                    return h20.COROUTINE_SUSPENDED;
+                if (delay(next) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
             }
         }
         if (label == 0) {
             label = 1;
-            p01 job = (p01) getContext().lookup(p01.KEY);
+            Job job = (Job) getContext().lookup(Job.KEY);
             // The load stops when this job is cancelled (another item was loaded).
             UriLoadingCoroutine load = new UriLoadingCoroutine(player, item, new UiStateUpdater(job), null, (byte) 1);
-            result = ob1.J(p50.j, load, this);
-            if (result == h20.COROUTINE_SUSPENDED) {
+            result = CoroutineBuilders.J(Dispatchers.j, load, this);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
@@ -75,7 +75,7 @@ public final class TaskBlock extends rr2 implements BinaryOperation {
      * a CancellationException as soon as its job is cancelled.
      */
     private Object delay(long ms) {
-        p01 job = (p01) getContext().lookup(p01.KEY);
+        Job job = (Job) getContext().lookup(Job.KEY);
         AtomicBoolean resumed = new AtomicBoolean();
         DisposableHandle[] onCancel = new DisposableHandle[1];
         Runnable wake = () -> {
@@ -93,13 +93,13 @@ public final class TaskBlock extends rr2 implements BinaryOperation {
                 // Resumed from the main looper, never from inside the cancel call.
                 MAIN.post(() -> {
                     if (resumed.compareAndSet(false, true)) {
-                        resumeWith(new q82(cause instanceof CancellationException ? (Throwable) cause
+                        resumeWith(new Failure(cause instanceof CancellationException ? (Throwable) cause
                                 : new CancellationException("Job was cancelled")));
                     }
                 });
                 return Unit.INSTANCE;
             });
         }
-        return h20.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

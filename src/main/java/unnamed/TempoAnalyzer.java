@@ -15,10 +15,10 @@ public final class TempoAnalyzer implements AudioSource {
     public int currentIndex;
     public float progress;
     public float stepProgress;
-    public final cp0 timeline;
+    public final Function2 timeline;
     public final JoinMode tempoMode;
 
-    public TempoAnalyzer(int count, cp0 timeline, JoinMode tempoMode, int blockSize) {
+    public TempoAnalyzer(int count, Function2 timeline, JoinMode tempoMode, int blockSize) {
         this.count = count;
         this.timeline = timeline;
         this.tempoMode = tempoMode;
@@ -31,7 +31,7 @@ public final class TempoAnalyzer implements AudioSource {
      */
     public static long durationSamples(Segment segment, double start, double end, int sampleRate) {
         if (segment.constantRate) {
-            return ob1.B((end - start) * sampleRate); // seconds to samples
+            return CoroutineBuilders.B((end - start) * sampleRate); // seconds to samples
         }
         // integrates the stretch rate over the interval in small steps
         double duration = 0.0;
@@ -41,7 +41,7 @@ public final class TempoAnalyzer implements AudioSource {
             chunkSize = Math.min(0.005, end - currentPos);
             duration += chunkSize / ((Number) segment.rate.b(currentPos)).doubleValue();
         }
-        return ob1.B(duration * sampleRate);
+        return CoroutineBuilders.B(duration * sampleRate);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class TempoAnalyzer implements AudioSource {
      * that frame goes through the reused scratch buffer, which grows only when it is too short.
      */
     public static final void writeSamples(
-            cp0 sink,
+            Function2 sink,
             ObjectHolder scratch,
             TempoAnalyzer tempoAnalyzer,
             float[] samples,
@@ -67,13 +67,13 @@ public final class TempoAnalyzer implements AudioSource {
             }
             int start = fillLevel * 2;  // two interleaved channels per frame
             int end = (fillLevel + frames) * 2;
-            kf.J(samples, lane, 0, start, end);
+            ArraysKt.J(samples, lane, 0, start, end);
             sink.i(lane, frames);
         }
     }
 
     @Override
-    public final void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
+    public final void process(Function3 onFormat, Function2 sink, Function0 isCancelled) throws IOException, AudioReadException {
         Long l = 0L;
         this.progress = 0.0f;
         ArrayList arrayList = new ArrayList<>();
@@ -82,7 +82,7 @@ public final class TempoAnalyzer implements AudioSource {
         // are analysed and always returns.
         while (true) {
             JoinMode off = JoinMode.Off;
-            cp0 timeline = this.timeline;
+            Function2 timeline = this.timeline;
             int count = this.count;
             if (i < count) {
                 // A cancel during analysis returns without sending any format to `onFormat`.
@@ -167,7 +167,7 @@ public final class TempoAnalyzer implements AudioSource {
                                 // Weight is 1 at 115 BPM and falls off with the scaled log ratio
                                 // to 115. The score also adds half the correlation at twice the
                                 // lag, to favour the true beat over its half.
-                                double octaves = Math.log(framesPerMinute / lag / 115.0) / vz.a / 0.9;
+                                double octaves = Math.log(framesPerMinute / lag / 115.0) / MathConstants.a / 0.9;
                                 double weight = Math.exp(octaves * octaves * -0.5);
                                 double center = autocorr[lag];
                                 int doubleLag = lag * 2;
@@ -190,7 +190,7 @@ public final class TempoAnalyzer implements AudioSource {
                         double curvature = left - center * 2.0 + right;
                         // Only applied when the three points form a peak (negative curvature). The
                         // shift is clamped to half a frame either side.
-                        double period = lag + (curvature < 0.0 ? ny0.h((left - right) * 0.5 / curvature, -0.5, 0.5) : 0.0);
+                        double period = lag + (curvature < 0.0 ? RangeFunctions.h((left - right) * 0.5 / curvature, -0.5, 0.5) : 0.0);
                         double bpm = framesPerMinute / period;
                         // Correlation at the chosen lag relative to lag 0. The 1e-9 keeps silent
                         // input from dividing by zero.
@@ -233,7 +233,7 @@ public final class TempoAnalyzer implements AudioSource {
                             previous[frame] = bestPrev;
                         }
                         // strongest beat within the last period
-                        ty0 candidates = (ty0) ny0.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
+                        IntProgressionIterator candidates = (IntProgressionIterator) RangeFunctions.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
                         Object last;
                         if (!candidates.j) {
                             last = null;
@@ -348,14 +348,14 @@ public final class TempoAnalyzer implements AudioSource {
                         timestamp = current.duration + 1.0;
                     }
                     double d26 = current.bpm;
-                    oo0 stretch;
+                    Function1 stretch;
                     boolean z2;
                     if (current.reliable && this.tempoMode != off) {
                         if (this.tempoMode == JoinMode.OneTempo) {
                             // Tempo is folded into the reference's octave, then scaled to match it
                             // within 0.7 to 1.4. Reference 120 and track 62: folded 124, ratio ≈
                             // 0.968, resulting tempo 120.
-                            double ratio = ny0.h(d24 / foldTempo(d26, d24), 0.7, 1.4);
+                            double ratio = RangeFunctions.h(d24 / foldTempo(d26, d24), 0.7, 1.4);
                             ConstantRate stretch2 = new ConstantRate(ratio);
                             // Ratios within 0.001 of 1 are flagged like the unstretched cases.
                             z2 = Math.abs(ratio - 1.0) < 0.001;
@@ -367,7 +367,7 @@ public final class TempoAnalyzer implements AudioSource {
                             stretch = p;
                             z2 = true;
                         } else {
-                            double dH2 = ny0.h(d25 / foldTempo(d26, d25), 0.7, 1.4);
+                            double dH2 = RangeFunctions.h(d25 / foldTempo(d26, d25), 0.7, 1.4);
                             double[] dArr6 = current.beats;
                             // Ramps from the previous tempo between beat 8 and beat 24. With fewer
                             // beats, it uses 4 and 12 seconds after the start beat.
@@ -437,7 +437,7 @@ public final class TempoAnalyzer implements AudioSource {
                             fArr,
                             sink,
                             scratch);
-                    ((AudioSource) timeline.i(i29, ob1.B(segment.start * 1000.0)))
+                    ((AudioSource) timeline.i(i29, CoroutineBuilders.B(segment.start * 1000.0)))
                             .process(
                                     new MeasureLambdaWrapper(writtenRef, formatSent, outputFormatRef, onFormat::invoke, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler)::invoke,
                                     new ComposeLambda(pipelineRef, receivedRef, this, writtenRef, (byte) 2)::invoke,

@@ -9,7 +9,7 @@ public abstract class TrackSupport {
    * @param params The parameters.
    * @return Whether they are supported.
    */
-  public abstract boolean supportsFormat(fz2 params);
+  public abstract boolean supportsFormat(TrackGroup params);
 
   /**
    * Returns the formats for the given parameters.
@@ -17,5 +17,5 @@ public abstract class TrackSupport {
    * @param params The parameters.
    * @return The formats.
    */
-  public abstract xn0[] getFormats(fz2 params);
+  public abstract Format[] getFormats(TrackGroup params);
 }

@@ -6,9 +6,9 @@ package unnamed;
  * "still running" (see Cancellable).
  */
 public final class UiStateUpdater implements Cancellable {
-    public final p01 job;
+    public final Job job;
 
-    public UiStateUpdater(p01 job) {
+    public UiStateUpdater(Job job) {
         this.job = job;
     }
 

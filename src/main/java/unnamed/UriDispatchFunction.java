@@ -3,17 +3,17 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Both kinds post the same b6 work onto owner.b through ij0.c. They differ only in the final byte
- * passed to b6.
+ * Both kinds post the same UriWorkTask work onto owner.b through CoroutineHelpers.c. They differ only in the final byte
+ * passed to UriWorkTask.
  */
-public final class UriDispatchFunction implements oo0 {
+public final class UriDispatchFunction implements Function1 {
 
-	public final ae0 callback;
+	public final UriCallback callback;
 	public final byte kind;
-	public final s91 launcher;
-	public final pg owner;
+	public final UriResultLauncher launcher;
+	public final UriWorkOwner owner;
 
-	public UriDispatchFunction(pg owner, ae0 callback, s91 launcher, byte kind) {
+	public UriDispatchFunction(UriWorkOwner owner, UriCallback callback, UriResultLauncher launcher, byte kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.callback = callback;
@@ -30,18 +30,18 @@ public final class UriDispatchFunction implements oo0 {
                 Uri uri = (Uri) arg;
                 // A null Uri throws here, before any work is posted.
                 uri.getClass();
-                CoroutineDispatcher dispatcher = ij0.a;
-                pg owner = this.owner;
-                ij0.c(owner.b, 1, new b6(owner, this.callback, this.launcher, uri, (byte) 0));
+                CoroutineDispatcher dispatcher = CoroutineHelpers.a;
+                UriWorkOwner owner = this.owner;
+                CoroutineHelpers.c(owner.b, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 0));
                 return done;
             }
 
             default: {
                 Uri uri = (Uri) arg;
                 uri.getClass();
-                CoroutineDispatcher dispatcher = ij0.a;
-                pg owner = this.owner;
-                ij0.c(owner.b, 1, new b6(owner, this.callback, this.launcher, uri, (byte) 1));
+                CoroutineDispatcher dispatcher = CoroutineHelpers.a;
+                UriWorkOwner owner = this.owner;
+                CoroutineHelpers.c(owner.b, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 1));
                 return done;
             }
         }

@@ -15,7 +15,7 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
     public final Object second;
     public final Object third;
 
-    public UriLoadingCoroutine(Object first, Object second, Object third, y00 continuation, byte b) {
+    public UriLoadingCoroutine(Object first, Object second, Object third, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.first = first;
@@ -27,25 +27,25 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        g20 taskScope = (g20) obj;
+        CoroutineScope taskScope = (CoroutineScope) obj;
         switch (b) {
             case 0:
-                ((UriLoadingCoroutine) create((y00) obj2, taskScope)).invokeSuspend(unit);
+                ((UriLoadingCoroutine) create((Continuation) obj2, taskScope)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((UriLoadingCoroutine) create((y00) obj2, taskScope)).invokeSuspend(unit);
+                return ((UriLoadingCoroutine) create((Continuation) obj2, taskScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final y00 create(y00 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.mode;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (b) {
             case 0: {
-                UriLoadingCoroutine copy = new UriLoadingCoroutine((fl0) first, (CoroutineAction) second, (CoroutineAction) third, continuation, (byte) 0);
+                UriLoadingCoroutine copy = new UriLoadingCoroutine((FlowCollector) first, (CoroutineAction) second, (CoroutineAction) third, continuation, (byte) 0);
                 copy.scope = obj;
                 return copy;
             }
@@ -67,18 +67,18 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
         switch (b) {
             case 0: {
                 // Rethrows a failure from the previous step before launching anything.
-                nd1.B(obj);
-                g20 taskScope = (g20) this.scope;
-                fl0 target = (fl0) first;
+                ResultKt.B(obj);
+                CoroutineScope taskScope = (CoroutineScope) this.scope;
+                FlowCollector target = (FlowCollector) first;
                 // Both collectors share target and are launched in taskScope. This body returns
                 // without waiting for them.
-                ob1.u(taskScope, null, new SourceCollector(target, (CoroutineAction) second, null, (byte) 0), 1);
-                ob1.u(taskScope, null, new SourceCollector(target, (CoroutineAction) third, null, (byte) 13), 1);
+                CoroutineBuilders.u(taskScope, null, new SourceCollector(target, (CoroutineAction) second, null, (byte) 0), 1);
+                CoroutineBuilders.u(taskScope, null, new SourceCollector(target, (CoroutineAction) third, null, (byte) 13), 1);
                 return UnitValue.INSTANCE;
             }
             default: {
-                final g20 taskScope = (g20) this.scope;
-                nd1.B(obj);
+                final CoroutineScope taskScope = (CoroutineScope) this.scope;
+                ResultKt.B(obj);
                 final ObjectHolder arrayRef = new ObjectHolder();
                 final LongHolder floatRef = new LongHolder();
                 final PlaybackController controller = (PlaybackController) first;

@@ -187,7 +187,7 @@ public final class ValueFormatter implements PlacementStep {
                 // Numbers.
                 List pair = (List) arg;
                 List frame = pair;
-                return new d51(((Number) frame.get(0)).intValue(), ((Number) frame.get(1)).intValue());
+                return new IntPair(((Number) frame.get(0)).intValue(), ((Number) frame.get(1)).intValue());
         }
     }
 }

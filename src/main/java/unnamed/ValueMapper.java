@@ -204,7 +204,7 @@ public final class ValueMapper implements UnaryFunction {
                 Object secondItem = list.get(1);
                 ConverterPair offsetConverter = Converters.OFFSET;
                 Values.areEqual(secondItem, no);
-                pr1 offset = secondItem != null ? (pr1) offsetConverter.restore.invoke(secondItem) : null;
+                Offset offset = secondItem != null ? (Offset) offsetConverter.restore.invoke(secondItem) : null;
                 offset.getClass();
                 long offsetValue = offset.a;
                 Object thirdItem = list.get(2);

@@ -5,9 +5,9 @@ package unnamed;
  * depend only on node.
  */
 final class ValueNodeFactory extends NodeElementBase {
-    public final ln1 node;
+    public final MutableInteractionSource node;
 
-    public ValueNodeFactory(ln1 eventBus) {
+    public ValueNodeFactory(MutableInteractionSource eventBus) {
         node = eventBus;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The constructor always sets direction 1, so only the top branch runs.
  */
-public final class VerticalArrangement implements af {
+public final class VerticalArrangement implements ArrangementVertical {
     public final byte direction;
 
     public VerticalArrangement() {
@@ -11,7 +11,7 @@ public final class VerticalArrangement implements af {
     }
 
     @Override
-    public final void h(z70 density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void h(Density density, int totalSize, int[] sizes, int[] outPositions) {
         final byte direction2 = this.direction;
         int index = 0;
         switch (direction2) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.graphics.Point;
 
-public final class VideoSizeSelector implements h70 {
+public final class VideoSizeSelector implements TrackInfoFactory {
 
-    public final f70 parameters;
+    public final TrackSelectorParameters parameters;
     public final String name;
     public final int[] sizes;
     public final Point defaultSize;
 
-    public VideoSizeSelector(f70 parameters, String name, int[] sizes, Point defaultSize) {
+    public VideoSizeSelector(TrackSelectorParameters parameters, String name, int[] sizes, Point defaultSize) {
         this.parameters = parameters;
         this.name = name;
         this.sizes = sizes;
@@ -17,11 +17,11 @@ public final class VideoSizeSelector implements h70 {
     }
 
     @Override
-    public final ImmutableList e(int groupIndex, fz2 group, int[] supports) {
+    public final ImmutableList e(int groupIndex, TrackGroup group, int[] supports) {
         // sizes is indexed by group, not by track.
         int size = sizes[groupIndex];
 
-        f70 parameters = this.parameters;
+        TrackSelectorParameters parameters = this.parameters;
 
         Point defaultSize = this.defaultSize;
         // A given defaultSize overrides the width and height limits from the parameters.
@@ -35,7 +35,7 @@ public final class VideoSizeSelector implements h70 {
             maxAllowedVideoArea = 2147483647;
 
             for(int trackIndex = 0; trackIndex < group.a; ++trackIndex) {
-                xn0 track = group.d[trackIndex];
+                Format track = group.d[trackIndex];
                 int trackWidth = track.v;
                 int trackHeight = track.w;
 
@@ -61,9 +61,9 @@ public final class VideoSizeSelector implements h70 {
                     // Cross-multiplying compares aspect ratios without division. The larger width
                     // product means the track is relatively wider, so width is the limiting side.
                     if(widthProduct >= heightProduct) {
-                        candidateSize = new Point(targetWidth, e33.e(heightProduct, trackWidth));
+                        candidateSize = new Point(targetWidth, Media3Util.e(heightProduct, trackWidth));
                     } else {
-                        candidateSize = new Point(e33.e(widthProduct, trackHeight), targetHeight);
+                        candidateSize = new Point(Media3Util.e(widthProduct, trackHeight), targetHeight);
                     }
 
                     int candidateWidth = track.v;
@@ -80,10 +80,10 @@ public final class VideoSizeSelector implements h70 {
             maxAllowedVideoArea = 2147483647;
         }
 
-        jv0 matchingTrackIndices = nv0.i();
+        ImmutableListBuilder matchingTrackIndices = ImmutableListBase.i();
 
         for(int i = 0; i < group.a; ++i) {
-            xn0 track = group.d[i];
+            Format track = group.d[i];
             int trackWidth = track.v;
             int trackHeight = track.w;
             int pixelCount;
@@ -96,11 +96,11 @@ public final class VideoSizeSelector implements h70 {
                 pixelCount = -1;
             }
 
-            j70 trackSelectionOverride;
+            VideoTrackInfo trackSelectionOverride;
             boolean isTrackWithinMaxVideoSize = maxAllowedVideoArea == 2147483647 || pixelCount != -1 && pixelCount <= maxAllowedVideoArea;
 
-            // Every track yields a j70; the size check only sets its flag.
-            trackSelectionOverride = new j70(groupIndex, group, i, parameters, supports[i], name, size, isTrackWithinMaxVideoSize);
+            // Every track yields a VideoTrackInfo; the size check only sets its flag.
+            trackSelectionOverride = new VideoTrackInfo(groupIndex, group, i, parameters, supports[i], name, size, isTrackWithinMaxVideoSize);
             matchingTrackIndices.c(trackSelectionOverride);
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class VolumeCommandSender implements ie1, RemoteTask {
+public final class VolumeCommandSender implements ControllerTask, RemoteTask {
     public final Object target;
     public final float volume;
     public final byte kind;
@@ -14,11 +14,11 @@ public final class VolumeCommandSender implements ie1, RemoteTask {
     }
 
     /**
-     * Here target must be a uh1.
+     * Here target must be a MediaSessionStub.
      */
     @Override
-    public void a(mg1 controllerInfo) {
-        ((uh1) this.target).f.t.J0(this.volume);
+    public void a(ControllerInfo controllerInfo) {
+        ((MediaSessionStub) this.target).f.t.J0(this.volume);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class VolumeCommandSender implements ie1, RemoteTask {
             default: {
                 // Below 6 the call falls back to V with the volume.
                 int version = controller.d1();
-                ue1 callback = controller.controller;
+                MediaControllerStub callback = controller.controller;
                 // From interface version 6 on, the call without the volume is used.
                 if (version >= 6) {
                     session.y(callback, sequence);

@@ -22,7 +22,7 @@ public final class WavSource implements AudioSource {
     }
 
     @Override
-    public void process(dp0 onFormat, cp0 sink, mo0 isCancelled) throws IOException, AudioReadException {
+    public void process(Function3 onFormat, Function2 sink, Function0 isCancelled) throws IOException, AudioReadException {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             // The 44-byte header WavFileWriter writes: channels at 22, the rate at 24, the data's size
             // at 40, the data after it.

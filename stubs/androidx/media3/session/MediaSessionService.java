@@ -9,11 +9,11 @@ import android.os.IBinder;
 
 import java.util.ArrayList;
 
-import unnamed.ai1;
-import unnamed.cg1;
-import unnamed.mg1;
-import unnamed.og1;
-import unnamed.xh1;
+import unnamed.MediaSessionServiceStub;
+import unnamed.MediaNotificationManager;
+import unnamed.ControllerInfo;
+import unnamed.Media3Session;
+import unnamed.MediaNotification;
 
 /**
  * Stand-in for androidx.media3.session.MediaSessionService: a Service that controllers bind to
@@ -28,22 +28,22 @@ public abstract class MediaSessionService extends Service {
     public static final String ACTION_PAUSE = "androidx.media3.session.PAUSE";
     public static final int NOTIFICATION_ID = 1001;
 
-    public ai1 stub;
-    public cg1 notifications;
-    public final ArrayList<og1> sessions = new ArrayList<>();
+    public MediaSessionServiceStub stub;
+    public MediaNotificationManager notifications;
+    public final ArrayList<Media3Session> sessions = new ArrayList<>();
 
     @Override
     public void onCreate() {
         super.onCreate();
-        stub = new ai1(this);
-        notifications = new cg1(this);
+        stub = new MediaSessionServiceStub(this);
+        notifications = new MediaNotificationManager(this);
     }
 
     /** onGetSession: the session for a connecting controller, or null to refuse it. */
-    public abstract og1 l(mg1 controllerInfo);
+    public abstract Media3Session l(ControllerInfo controllerInfo);
 
     /** addSession: from now on this service shows the session's notification. */
-    public final void a(og1 session) {
+    public final void a(Media3Session session) {
         if (sessions.contains(session)) {
             return;
         }
@@ -61,7 +61,7 @@ public abstract class MediaSessionService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Play and pause from the notification go to the sessions' transport controls.
         String action = intent == null ? null : intent.getAction();
-        for (og1 session : new ArrayList<>(sessions)) {
+        for (Media3Session session : new ArrayList<>(sessions)) {
             if (ACTION_PLAY.equals(action)) {
                 session.a.commands.onPlay();
             } else if (ACTION_PAUSE.equals(action)) {
@@ -75,7 +75,7 @@ public abstract class MediaSessionService extends Service {
      * Shows the session's notification: in the foreground while playing, dismissible once paused.
      * A session that has not played yet shows none.
      */
-    public void onUpdateNotification(og1 session) {
+    public void onUpdateNotification(Media3Session session) {
         if (!session.a.playing && notifications.shownId == 0) {
             return;
         }
@@ -87,11 +87,11 @@ public abstract class MediaSessionService extends Service {
         }
     }
 
-    public xh1 createNotification(og1 session) {
+    public MediaNotification createNotification(Media3Session session) {
         boolean playing = session.a.playing;
         Object title = session.a.title == null ? null : session.a.title.invoke();
         Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(this, cg1.CHANNEL_ID) : new Notification.Builder(this);
+                ? new Notification.Builder(this, MediaNotificationManager.CHANNEL_ID) : new Notification.Builder(this);
         String action = playing ? ACTION_PAUSE : ACTION_PLAY;
         PendingIntent toggle = PendingIntent.getService(this, playing ? 1 : 0,
                 new Intent(this, getClass()).setAction(action), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -107,14 +107,14 @@ public abstract class MediaSessionService extends Service {
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE));
         }
-        return new xh1(NOTIFICATION_ID, builder.build());
+        return new MediaNotification(NOTIFICATION_ID, builder.build());
     }
 
     @Override
     public void onDestroy() {
         stub.release();
         notifications.cancel();
-        for (og1 session : sessions) {
+        for (Media3Session session : sessions) {
             session.a.service = null;
         }
         sessions.clear();

@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class MainActivity extends Activity {
     /** Coroutines started for this activity run on the main thread; they are cancelled when it is destroyed. */
-    public final unnamed.g20 lifecycleScope = unnamed.LifecycleScopes.newScope();
+    public final unnamed.CoroutineScope lifecycleScope = unnamed.LifecycleScopes.newScope();
 
     /** Back callbacks (the screens' added last win); with none enabled, back does what Activity does. */
     public final unnamed.BackCallbackStore backDispatcher = new unnamed.BackCallbackHandler(() -> super.onBackPressed()).callbacks();

@@ -1,7 +1,7 @@
 package androidx.compose.ui.input.pointer;
 
 import unnamed.PointerScope;
-import unnamed.y00;
+import unnamed.Continuation;
 
 /**
  * Stand-in for androidx.compose.ui.input.pointer.PointerInputEventHandler (the block of
@@ -9,5 +9,5 @@ import unnamed.y00;
  * gesture callbacks. It is a suspend function; the stand-in runs it without a continuation.
  */
 public interface PointerInputEventHandler {
-    Object invoke(PointerScope scope, y00 continuation);
+    Object invoke(PointerScope scope, Continuation continuation);
 }

@@ -7,8 +7,8 @@ import androidx.media3.session.MediaSessionService;
 import unnamed.AudioItem;
 import unnamed.PlaybackController;
 import unnamed.PlaybackState;
-import unnamed.mg1;
-import unnamed.og1;
+import unnamed.ControllerInfo;
+import unnamed.Media3Session;
 
 /**
  * The app's playback service for background playback: controllers (the view model's, while the
@@ -17,14 +17,14 @@ import unnamed.og1;
  */
 public final class PlaybackService extends MediaSessionService {
     /** The session; null before onCreate and after onDestroy. */
-    public og1 session;
+    public Media3Session session;
 
     @Override
     public void onCreate() {
         super.onCreate();
         PlaybackController player = PlaybackController.Companion.getInstance(this);
         // Notification buttons, lock screen and headsets drive the app's one player.
-        session = new og1(this, "PlaybackService", new MediaSession.Callback() {
+        session = new Media3Session(this, "PlaybackService", new MediaSession.Callback() {
             @Override
             public void onPlay() {
                 player.setPlayWhenReady(true);
@@ -57,7 +57,7 @@ public final class PlaybackService extends MediaSessionService {
     }
 
     @Override
-    public og1 l(mg1 controllerInfo) {
+    public Media3Session l(ControllerInfo controllerInfo) {
         return session;
     }
 

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for androidx.compose.ui.platform.AndroidComposeView under its obfuscated members:
+ * p = the out-of-frame task queue, D0 = a hover-exit is pending, t0 = that hover event,
+ * H = send a hover event, getRoot = the root layout node, l = invalidate the layers under a node.
+ * RootView adds the names the layout-bounds refresher uses.
+ */
+public abstract class AndroidComposeView extends ViewGroup {
+    public final FrameTaskQueue p = new FrameTaskQueue();
+    public boolean D0;
+    public MotionEvent t0;
+    public final LayoutNode root = new LayoutNode();
+
+    protected AndroidComposeView(Context context) {
+        super(context);
+    }
+
+    public void H(MotionEvent event) {
+        dispatchGenericMotionEvent(event);
+    }
+
+    public LayoutNode getRoot() {
+        return root;
+    }
+
+    /** invalidateLayers: the View stand-in redraws its Views itself. */
+    public static void l(LayoutNode node) {
+    }
+}

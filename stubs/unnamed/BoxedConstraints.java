@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.unit.Constraints boxed (a = the packed value). */
+public final class BoxedConstraints {
+    public final long a;
+
+    public BoxedConstraints(long a) {
+        this.a = a;
+    }
+}

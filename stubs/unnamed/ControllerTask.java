@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for MediaSessionStub's controller task: runs a command for one controller. */
+public interface ControllerTask {
+    void a(ControllerInfo controllerInfo);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for an R8 bag of kotlinx helpers: a = Dispatchers.IO, c = launch. */
+public final class CoroutineHelpers {
+    public static final CoroutineDispatcher a = CoroutineDispatcher.IO;
+
+    private CoroutineHelpers() {
+    }
+
+    public static Job c(CoroutineScope scope, int mask, BinaryOperation block) {
+        return CoroutineBuilders.u(scope, null, block, mask);
+    }
+}

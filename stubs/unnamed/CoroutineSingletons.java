@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons: COROUTINE_SUSPENDED marks a suspension. */
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED
+}

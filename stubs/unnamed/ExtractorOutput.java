@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.media3.extractor.ExtractorOutput (passed through, never called here). */
+public interface ExtractorOutput {
+}

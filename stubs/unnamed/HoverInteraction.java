@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for HoverInteraction.Enter. */
+public final class HoverInteraction implements Interaction {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for a library registry that listeners (RegistryListener) are added to (a = add). */
+public final class ListenerRegistry {
+    public final List<RegistryListener> listeners = new ArrayList<>();
+
+    public void a(RegistryListener listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for the renderer that acts as the media clock (the audio renderer and its sink). */
+public class MediaClockRenderer {
+    /** The audio sink, which holds the parameters it accepted. */
+    public final Sink E0 = new Sink();
+
+    /** setPlaybackParameters: the sink takes them as asked. */
+    public void S(PlaybackParameters parameters) {
+        E0.x = parameters;
+    }
+
+    /** Stand-in for the AudioSink part the clock reads. */
+    public static final class Sink {
+        public PlaybackParameters x = PlaybackParameters.d;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.media3.common.PlaybackParameters (d = normal speed and pitch); the copies only pass it on. */
+public final class PlaybackParameters {
+    public static final PlaybackParameters d = new PlaybackParameters();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.runtime.Recomposer under its obfuscated fields: c = stateLock,
+ * d = runnerJob, e = closeCause, r = workContinuation, u = the state (RecomposerState values).
+ */
+public final class Recomposer {
+    public final Object c = new Object();
+    public Job d;
+    public Throwable e;
+    public Object r;
+    public final MutableStateFlow u = new StateCell(RecomposerState.Inactive);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.RenderEffect (no member is read). */
+public class RenderEffect {
+}

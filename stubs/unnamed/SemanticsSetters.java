@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for an R8 bag of semantics setters: g = role, i = a property that carries no value. */
+public final class SemanticsSetters {
+    private SemanticsSetters() {
+    }
+
+    public static void g(SemanticsPropertyReceiver receiver, int role) {
+        receiver.a(SemanticsProperties.ROLE, new Role(role));
+    }
+
+    public static void i(SemanticsPropertyReceiver receiver) {
+        receiver.a(SemanticsProperties.HEADING, Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Stand-in for an R8 bag of SnapshotKt: a = the global snapshot, c = the lock, h() = the current
+ * snapshot, i = mergedReadObserver, v = validateOpen.
+ */
+public final class SnapshotKt {
+    public static final GlobalSnapshot a = new GlobalSnapshot(Snapshot.nextId(), SnapshotIdSet.EMPTY);
+    public static final Object c = Registry.lock;
+
+    private SnapshotKt() {
+    }
+
+    public static SnapshotImpl h() {
+        return (SnapshotImpl) Snapshot.current();
+    }
+
+    /** Both observers called in turn (either may be null); mergeReadObserver says whether to merge. */
+    public static Function1 i(Function1 readObserver, Function1 parentObserver, boolean mergeReadObserver) {
+        if (!mergeReadObserver) {
+            parentObserver = null;
+        }
+        if (readObserver == null || parentObserver == null || readObserver == parentObserver) {
+            return readObserver != null ? readObserver : parentObserver;
+        }
+        final Function1 first = readObserver;
+        final Function1 second = parentObserver;
+        return x -> {
+            first.b(x);
+            second.b(x);
+            return Unit.INSTANCE;
+        };
+    }
+
+    public static void v(SnapshotImpl snapshot) {
+        if (snapshot.c) {
+            throw new IllegalStateException("Cannot use a disposed snapshot");
+        }
+    }
+}

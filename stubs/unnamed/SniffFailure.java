@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.media3.extractor.SniffFailure: why a sniff rejected the input. */
+public interface SniffFailure {
+}

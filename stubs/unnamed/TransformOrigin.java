@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.TransformOrigin (boxed): pivot fractions packed as float bits; b = Center. */
+public final class TransformOrigin {
+    public static final long b = PackedFloats.pack(0.5f, 0.5f);
+
+    public final long a;
+
+    public TransformOrigin(long packed) {
+        this.a = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TransformOrigin && ((TransformOrigin) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
+    }
+}

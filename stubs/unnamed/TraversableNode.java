@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.node.TraversableNode. */
+public interface TraversableNode extends Traversable {
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlinx.coroutines.CoroutineExceptionHandler (n = handleException), under ExceptionKeys.KEY. */
-public interface a20 extends Entry {
-    void n(Context2 context, Throwable exception);
-}

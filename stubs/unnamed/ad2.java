@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.foundation.gestures.ScrollScope (scrollBy returns the distance consumed). */
-public interface ad2 {
-    float scrollBy(float pixels);
-}

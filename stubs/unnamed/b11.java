@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlinx.collections.immutable.ImmutableCollection (a marker the immutable list extends). */
-public interface b11 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.ArrayDeque;
-
-/** Stand-in for kotlin.collections.ArrayDeque as the compose view's out-of-frame task queue. */
-public final class cf extends ArrayDeque<Object> {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the reportFullyDrawn function the activity's fully-drawn reporter runs. */
-public interface cw extends Action {
-}

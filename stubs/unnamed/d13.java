@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for TsPayloadReader.TrackIdGenerator (passed through, never read here). */
-public final class d13 {
-}

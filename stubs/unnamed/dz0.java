@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.foundation.interaction.Interaction. */
-public interface dz0 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.runtime.Recomposer.State (the states its users set or start in). */
-public enum e62 {
-    ShutDown,
-    ShuttingDown,
-    Inactive
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for FocusInteraction.Focus. */
-public final class em0 implements dz0 {
-}

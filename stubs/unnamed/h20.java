@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons: COROUTINE_SUSPENDED marks a suspension. */
-public enum h20 {
-    COROUTINE_SUSPENDED
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.media3.extractor.ExtractorOutput (passed through, never called here). */
-public interface lj0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.runtime.DisposableEffectScope (the receiver of a DisposableEffect block). */
-public final class n90 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.ui.graphics.Shape (the graphics layer's clip/shadow shape). */
-public interface nh2 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (arity, owner class, name, signature and flags; not read here). */
-public abstract class np0 {
-    protected np0(int arity, Class owner, String name, String signature, int flags) {
-    }
-}

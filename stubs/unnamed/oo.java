@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in for the default BringIntoViewSpec (c). */
-public final class oo {
-    public static final oo c = new oo();
-
-    private oo() {
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for an entry of a library keyed lookup (a = its key). */
-public class pj0 {
-    public Object a;
-}

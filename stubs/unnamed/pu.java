@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.ui.graphics.RenderEffect (no member is read). */
-public class pu {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for the text field's mouse-selection observer: k = its selection manager; c updates the selection. */
-public abstract class rf {
-    public Object k;
-
-    public abstract boolean c(TextFieldValue value, long position, boolean isStartOfSelection, wy1 adjustment);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for DefaultMediaClock.PlaybackParametersListener (kept by the clock, not called here). */
-public interface ri0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.runtime.CompositionContext (obfuscated); the composer is its own. */
-public interface rx1 {
-}

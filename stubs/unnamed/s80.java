@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for an R8 lambda group of the view layer (kind 3: the static getMatrix lambda; built and dropped). */
-public final class s80 {
-    public s80(byte kind) {
-    }
-}

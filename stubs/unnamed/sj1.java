@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in for an R8 bag holding the menu's vertical margin in dp (a). */
-public final class sj1 {
-    public static final float a = 48f;
-
-    private sj1() {
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.view.Window;
-
-/** Stand-in for the AndroidX edge-to-edge base (API 28+): sets the window's display-cutout mode. */
-public abstract class wd0 {
-    /** adjustLayoutInDisplayCutoutMode. */
-    public abstract void a(Window window);
-}
