@@ -19,7 +19,6 @@ public final class HandlerCallback implements Function0 {
         if (kind == 0) {
             return target != null && ((Job) target).isCancelled();
         }
-        // Cancellable.isCancelled answers "still running".
-        return !((Cancellable) target).isCancelled();
+        return !((Cancellable) target).isActive();
     }
 }

@@ -335,9 +335,8 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
             }
             default: {
                 final Cancellable cancellable = (Cancellable) input;
-                // isCancelled answers "still running" (see Cancellable): a null cancellable, or a
-                // load that was replaced, leaves playerState unchanged.
-                if (cancellable != null && cancellable.isCancelled()) {
+                // A null cancellable, or a load that was replaced, leaves playerState unchanged.
+                if (cancellable != null && cancellable.isActive()) {
                     ((PlaybackController) argument).playerState.updateState(null, (Trace) owner);
                 }
                 return unit;

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The token of one waveform load: it holds the load's job, so snapshots of a load that was
- * replaced (another item loaded) are neither read further nor published. isCancelled answers
- * "still running" (see Cancellable).
+ * replaced (another item loaded) are neither read further nor published.
  */
 public final class UiStateUpdater implements Cancellable {
     public final Job job;
@@ -13,7 +12,7 @@ public final class UiStateUpdater implements Cancellable {
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isActive() {
         return job == null || job.isActive();
     }
 }
