@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a library base class that a first-commit library type only extends. */
+/** Stand-in for a library base class that a bundled library type only extends. */
 public abstract class BaseNode {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a library shape interface that a first-commit library type only extends. */
+/** Stand-in for a library shape interface that a bundled library type only extends. */
 public interface BaseShape {
 }

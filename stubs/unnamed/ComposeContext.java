@@ -18,7 +18,7 @@ import java.util.Objects;
  * committed to real Android Views when the node group ends.
  */
 public class ComposeContext implements CompositionContext {
-    // Public fields because the decompiled code reads them directly; aliases are kept in step.
+    // Public fields because the app's code reads them directly; aliases are kept in step.
     public boolean inserting;
     public boolean dirty;
     public boolean active = true;

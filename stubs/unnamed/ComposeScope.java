@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.compose.runtime.Composer under the name most decompiled files use; the one
+ * Stand-in for androidx.compose.runtime.Composer under the name most of the app's files use; the one
  * implementation is ComposeContext. A ComposeScope is one composition shown in an Activity.
  */
 public class ComposeScope extends ComposeContext {

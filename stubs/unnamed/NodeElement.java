@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a library modifier element interface that first-commit library types only implement. */
+/** Stand-in for a library modifier element interface that bundled library types only implement. */
 public interface NodeElement {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the context keys the decompiled code builds as tagged objects (Job, dispatcher, ...). */
+/** Stand-in for the context keys the app's code builds as tagged objects (Job, dispatcher, ...). */
 public final class TaggedKey implements Key {
     public final byte tag;
 

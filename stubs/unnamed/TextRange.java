@@ -14,7 +14,7 @@ public final class TextRange {
 
     /** TextRange.Zero. */
     public static final long ZERO = 0L;
-    /** A Companion field the decompiled code reads and drops (it carries no meaning). */
+    /** A Companion field the app's code reads and drops (it carries no meaning). */
     public static final int OFFSET = 0;
 
     public static boolean isEqual(long a, long b) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for kotlin.Unit. The one instance; UnitValue, UnitResult and l23 are names the
- * decompiled code also uses as types, so this instance is all of them.
+ * app's code also uses as types, so this instance is all of them.
  */
 public final class Unit implements UnitValue, UnitResult, l23 {
     public static final Unit INSTANCE = new Unit();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's icons that the first commit reads from the icons holders (MaterialIcons, IconSet):
+ * The app's icons that the screens read from the icons holders (MaterialIcons, IconSet):
  * each built on first use, named like the Material icon it copies.
  */
 public final class AppIcons {

@@ -35,7 +35,7 @@ import unnamed.ItemList;
 import unnamed.OutputTarget;
 import unnamed.TextValue;
 
-/** Saving, converting, joining and cutting through the editor and convert screens (J18-J22). */
+/** Saving, converting, joining and cutting through the editor and convert screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExportScreensTest {

@@ -33,9 +33,9 @@ import unnamed.PlaybackState;
 import unnamed.PlayerViewModel;
 
 /**
- * The model's and the start page's jobs through the screens: J1 open with the picker, J2 open by
- * intent, J6 recents, J7 settings, J8 resume, J16 file details, J23 the player's menu and the start
- * page, and the activity's background-playback rules.
+ * The model's and the start page's jobs through the screens: open with the picker, open by intent,
+ * recents, settings, resume, file details, the player's menu and the start page, and the
+ * activity's background-playback rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelScreensTest {
