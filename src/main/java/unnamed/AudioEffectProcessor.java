@@ -117,7 +117,7 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     for (int ch = 0; ch < channelCount; ch++) {
                         float s = input[frame * channelCount + ch];
                         var ring = chains[ch];
-                        for (var f : ring) s = (float) f.apply(s);
+                        for (var f : ring) s = f.apply(s);
                         // Dividing by tanh(1.8) makes an input of 1.0 land exactly on 1.2.
                         out[frame * outputCh + ch] = (float) Math.tanh(s * 1.8F) / (float) Math.tanh(1.8F) * 1.2F;
                     }
@@ -126,7 +126,7 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     for (int ch = 0; ch < channelCount; ch++) {
                         float s = input[frame * channelCount + ch];
                         var ring = chains[ch];
-                        for (var f : ring) s = (float) f.apply(s);
+                        for (var f : ring) s = f.apply(s);
                         // The noise lies within ±0.006.
                         float noise = (random.nextFloat() - 0.5F) * 0.012F;
                         out[frame * outputCh + ch] = (float) Math.tanh(s * 2.5F) * 0.6F + noise;
@@ -136,7 +136,7 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     for (int ch = 0; ch < channelCount; ch++) {
                         float s = input[frame * channelCount + ch];
                         var ring = chains[ch];
-                        for (var f : ring) s = (float) f.apply(s);
+                        for (var f : ring) s = f.apply(s);
                         // The output is bounded to ±0.5.
                         out[frame * outputCh + ch] = (float) Math.tanh(8.0F * s) * 0.5F;
                     }
@@ -155,7 +155,7 @@ public final class AudioEffectProcessor extends AudioProcessor {
                         // For example, 0.3 * 64 = 19.2 rounds to 19, giving 0.296875.
                         float s = (float) Math.rint(last[ch] * 64.0F) / 64.0F;
                         var ring = chains[ch];
-                        for (var f : ring) s = (float) f.apply(s);
+                        for (var f : ring) s = f.apply(s);
                         out[frame * outputCh + ch] = s + noiseOffset;
                     }
                 }

@@ -55,7 +55,7 @@ public final class CachedDrawNode extends PainterBase {
                 entries = new KeyedMap();
                 cache.entries = entries;
             }
-            entry = (CacheEntry) entries.get(key);
+            entry = entries.get(key);
             if (entry == null) {
                 CacheEntry newEntry = new CacheEntry();
                 newEntry.outline = shape.createOutline(size, layoutDirection, scope);

@@ -94,7 +94,7 @@ public final class ChannelSplitProcessor extends AudioProcessor {
                 // channel 1 takes indices 1, 3, 5 and so on.
                 this.scratch[i4] = fArr[(i4 * i3) + i2];
             }
-            ((AudioProcessor) this.processors.get(i2)).process(this.scratch, i);
+            this.processors.get(i2).process(this.scratch, i);
             i2++;
         }
         drainBuffers();

@@ -29,8 +29,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     public long b(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection) {
         MenuPositionParameters layoutInfo = new MenuPositionParameters(windowSize, contentSize, anchorBounds, layoutDirection);
         MenuPositions anchorPosition = MenuPositions.k;
-        IntList xCandidates = (IntList) ((MenuCandidateProvider) anchorPosition.i).b(layoutInfo);
-        IntList yCandidates = (IntList) ((MenuCandidateProvider) anchorPosition.j).b(layoutInfo);
+        IntList xCandidates = anchorPosition.i.b(layoutInfo);
+        IntList yCandidates = anchorPosition.j.b(layoutInfo);
         long offset = this.contentOffset;
         float offsetX = DpOffsets.a(offset);
         Density density = this.density;

@@ -43,7 +43,7 @@ public final class ExportController {
             AudioItem holder = (AudioItem) it.next();
             // Checked before each item, so cancellation stops the batch before the next conversion
             // starts.
-            if ((Boolean) cancelled.isCancelled()) {
+            if (cancelled.isCancelled()) {
                 throw new CancelledException();
             }
             try {
@@ -55,7 +55,7 @@ public final class ExportController {
             } catch (Throwable e) {
                 // A failure caused by cancellation is rethrown rather than recorded as an item
                 // error, so a cancelled batch never ends as a partial success.
-                if ((e instanceof CancelledException) || (Boolean) cancelled.isCancelled()) {
+                if ((e instanceof CancelledException) || cancelled.isCancelled()) {
                     throw e;
                 }
                 errors.add(holder.name + ": " + SourceResolver.describeError(e));
@@ -71,7 +71,7 @@ public final class ExportController {
             return new ExportFailure(scene);
         }
         // Partial success: the collected errors travel with the outputs that were written.
-        return new ExportSuccess(precics, totalMs, (String) request.outputName.value, errors);
+        return new ExportSuccess(precics, totalMs, request.outputName.value, errors);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class ExportController {
                 ConvertResult converted = convertItem(factory.resolve(source, options), settings, source.name, cancelled, 0, 1, null, step);
                 List items = (List) converted.first;
                 long totalMs = ((Number) converted.second).longValue();
-                result = new ExportSuccess(items, totalMs, (String) ((ConvertNamedRequest) request).output.value, 8);
+                result = new ExportSuccess(items, totalMs, ((ConvertNamedRequest) request).output.value, 8);
             } else if (request instanceof ConvertAllRequest) {
                 ConvertAllRequest all = (ConvertAllRequest) request;
                 EditOptions settings = EditOptions.copyWith(all.settings, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
@@ -192,7 +192,7 @@ public final class ExportController {
             state.updateState(null, result);
         } catch (Throwable th) {
             // Cancellation falls back to the idle state; any other failure is reported.
-            state.updateState(null, !(th instanceof CancelledException) && !((Boolean) cancelled.isCancelled())
+            state.updateState(null, !(th instanceof CancelledException) && !cancelled.isCancelled()
                     && !Helpers.areEqual(Reflection.kotlinClass(th.getClass()).getSimpleName(), "CancellationException")
                     ? new ExportFailure(SourceResolver.describeError(th)) : ExportStates.IDLE);
         }

@@ -23,7 +23,7 @@ public final class MediaMenuState {
         this.sourceInfo = sourceInfo;
         this.controlInfo = controlInfo;
         // The list is kept as passed. Later changes by the caller show through.
-        this.items = (List) items;
+        this.items = items;
         this.title = title;
         this.count = totalCount;
         this.index = index;

@@ -473,7 +473,7 @@ public final class Mp3Encoder implements PcmEncoder {
         while (bitWriter.position() < pad) {
             bitWriter.write(0, (int) Math.min(32, pad - bitWriter.position()));
         }
-        sink.write((byte[]) bitWriter.buffer, bitWriter.length);
+        sink.write(bitWriter.buffer, bitWriter.length);
     }
 
     /**

@@ -103,7 +103,7 @@ public final class OnsetDetector extends AudioProcessor {
     // window's continuation, then overlap-adds the windowed block into the output.
     public final void processBlock() {
         long bestOffset = 0;
-        float[] input = (float[]) this.buffer.buffer;
+        float[] input = this.buffer.buffer;
         // The first block takes offset 0 with no search.
         if (this.inputPos != 0) {
             long requested = this.scaleTime(this.inputPos);
@@ -161,7 +161,7 @@ public final class OnsetDetector extends AudioProcessor {
                 offset += 1L;
             }
         }
-        input = (float[]) this.buffer.buffer;
+        input = this.buffer.buffer;
         int baseIndex = this.buffer.indexOf(bestOffset);
         int i;
         int c;

@@ -74,7 +74,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         ringBuffer.reserve(fftSize / 2);
         // With this padding, frame k covers input samples k*hopSize - fftSize/2 to k*hopSize +
         // fftSize/2, so frame 0 is centred on the first sample.
-        float[] buf = (float[]) ringBuffer.buffer;
+        float[] buf = ringBuffer.buffer;
         int start = ringBuffer.start + ringBuffer.count;
         int end = start + fftSize / 2;
         ArrayOps.fill(buf, 0f, start, end);
@@ -91,7 +91,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             }
             mono /= channels;
             ringBuffer.reserve(1);
-            float[] rb = (float[]) ringBuffer.buffer;
+            float[] rb = ringBuffer.buffer;
             rb[ringBuffer.start + ringBuffer.count] = mono;
             ringBuffer.count += 1;
         }
@@ -109,7 +109,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         // Feeds silence one hop at a time until every input sample has a matching output sample.
         while (outputCount < inputCount) {
             ringBuffer.reserve(hopSize);
-            float[] rb = (float[]) ringBuffer.buffer;
+            float[] rb = ringBuffer.buffer;
             int start = ringBuffer.start + ringBuffer.count;
             int end = start + hopSize;
             ArrayOps.fill(rb, 0f, start, end);
@@ -199,7 +199,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         for (int i = 0; i < fftSize; i++) {
             int src = windowStart + i;
             float sample = src >= 0 && src < ringBuffer.count
-                    ? ((float[]) ringBuffer.buffer)[ringBuffer.start + src] : 0f;
+                    ? ringBuffer.buffer[ringBuffer.start + src] : 0f;
             realBuffer[i] = sample * window[i];
             imagBuffer[i] = 0f;
         }

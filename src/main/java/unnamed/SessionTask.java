@@ -69,7 +69,7 @@ public final class SessionTask implements Runnable {
                 stub.d.remove(caller);
                 try {
                     try {
-                        MediaSessionService mediaSessionService = (MediaSessionService) stub.b.get();
+                        MediaSessionService mediaSessionService = stub.b.get();
                         if (mediaSessionService != null) {
                             int callerId;
                             // connectionRequest.b is used both as the caller id and in the ControllerCallback.

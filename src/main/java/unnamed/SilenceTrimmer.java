@@ -70,7 +70,7 @@ public final class SilenceTrimmer extends AudioProcessor {
         if (this.hasSeenSound) {
             int emitted = 0;
             while (!this.queue.isEmpty() && emitted < this.maxQueuedChunks) {
-                float[] chunk = (float[]) this.queue.removeFirst();
+                float[] chunk = this.queue.removeFirst();
                 getOutput().write(chunk, chunkFrames);
                 emitted++;
             }
@@ -96,7 +96,7 @@ public final class SilenceTrimmer extends AudioProcessor {
         this.hasSeenSound = true;
         // Queued silence is released before the loud chunk, so output order matches input order.
         while (!this.queue.isEmpty()) {
-            float[] queued = (float[]) this.queue.removeFirst();
+            float[] queued = this.queue.removeFirst();
             getOutput().write(queued, this.chunkFrames);
         }
         getOutput().write(chunk, this.chunkFrames);

@@ -76,9 +76,9 @@ public final class SpectralProcessor extends AudioProcessor {
             double frequency = (((double) bin) * ((double) sampleRate)) / ((double) fftSize);
             float f = 1.0f;
             if (!(frequency < 90.0d)) {
-                f = frequency < 180.0d ? MathUtil.clamp((float) ((frequency - 90.0d) / 90.0d), (float) 0.05f, (float) 1.0f) : frequency > 12000.0d ? (float) 0.25f : frequency > 8000.0d ? (float) (1.0d - (((frequency - 8000.0d) / 4000.0d) * ((double) (1.0f - 0.25f)))) : 1.0f;
+                f = frequency < 180.0d ? MathUtil.clamp((float) ((frequency - 90.0d) / 90.0d), 0.05f, 1.0f) : frequency > 12000.0d ? 0.25f : frequency > 8000.0d ? (float) (1.0d - (((frequency - 8000.0d) / 4000.0d) * ((double) (1.0f - 0.25f)))) : 1.0f;
             } else {
-                f = (float) 0.05f;
+                f = 0.05f;
             }
             curve[bin] = f;
         }
@@ -131,7 +131,7 @@ public final class SpectralProcessor extends AudioProcessor {
         fft.transform(magBuf, phaseBuf, false);
         for (int i2 = 0; i2 < binCount; i2++) {
             // Normalized correlation of both channels, mapped from [0.75, 1] to [0, 1].
-            float coherence = MathUtil.clamp((((((2.0f * ((imagBuf[i2] * phaseBuf[i2]) + (realBuf[i2] * magBuf[i2]))) / (((phaseBuf[i2] * phaseBuf[i2]) + ((magBuf[i2] * magBuf[i2]) + ((imagBuf[i2] * imagBuf[i2]) + (realBuf[i2] * realBuf[i2])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), (float) 0.0f, (float) 1.0f);
+            float coherence = MathUtil.clamp((((((2.0f * ((imagBuf[i2] * phaseBuf[i2]) + (realBuf[i2] * magBuf[i2]))) / (((phaseBuf[i2] * phaseBuf[i2]) + ((magBuf[i2] * magBuf[i2]) + ((imagBuf[i2] * imagBuf[i2]) + (realBuf[i2] * realBuf[i2])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), 0.0f, 1.0f);
             // Identical channels give coherence 1. The 1e-12 term turns a silent bin into 0 rather
             // than NaN.
             float gain = (coherence * coherence) * gainCurve[i2];

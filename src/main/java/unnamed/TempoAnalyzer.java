@@ -233,7 +233,7 @@ public final class TempoAnalyzer implements AudioSource {
                             previous[frame] = bestPrev;
                         }
                         // strongest beat within the last period
-                        IntProgressionIterator candidates = (IntProgressionIterator) RangeFunctions.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
+                        IntProgressionIterator candidates = RangeFunctions.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
                         Object last;
                         if (!candidates.j) {
                             last = null;

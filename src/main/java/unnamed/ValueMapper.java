@@ -106,7 +106,7 @@ public final class ValueMapper implements UnaryFunction {
                 input.getClass();
                 List list = (List) input;
                 Object firstItem = list.get(0);
-                UnaryFunction restore = (UnaryFunction) Converters.STYLE_SPEC.restore;
+                UnaryFunction restore = Converters.STYLE_SPEC.restore;
                 Boolean no = Boolean.FALSE;
                 // Boolean.FALSE or null in a slot means no style and gives null. Other values go
                 // through the restore converter. The list needs at least four elements.
@@ -126,7 +126,7 @@ public final class ValueMapper implements UnaryFunction {
                 ConverterPair listConverter = Converters.ANNOTATION_LIST;
                 // The ranges are optional, but the first element must be a non-null String, or
                 // getClass throws NullPointerException.
-                List ranges = Values.areEqual(secondItem, Boolean.FALSE) || secondItem == null ? null : (List) ((UnaryFunction) listConverter.restore).invoke(secondItem);
+                List ranges = Values.areEqual(secondItem, Boolean.FALSE) || secondItem == null ? null : (List) listConverter.restore.invoke(secondItem);
                 Object firstItem = list.get(0);
                 String str = firstItem == null ? null : (String) firstItem;
                 str.getClass();
@@ -225,7 +225,7 @@ public final class ValueMapper implements UnaryFunction {
                 Object secondItem = list.get(1);
                 ConverterPair filterConverter = Converters.FILTER;
                 // The name is required. The filter is optional, with FALSE or null meaning none.
-                LinkStyles filter = !Values.areEqual(secondItem, Boolean.FALSE) && secondItem != null ? (LinkStyles) ((UnaryFunction) filterConverter.restore).invoke(secondItem) : null;
+                LinkStyles filter = !Values.areEqual(secondItem, Boolean.FALSE) && secondItem != null ? (LinkStyles) filterConverter.restore.invoke(secondItem) : null;
                 return new LinkUrl(name, filter);
             }
             case 26:
@@ -242,7 +242,7 @@ public final class ValueMapper implements UnaryFunction {
                     ConverterPair rangeConverter = Converters.ANNOTATION_RANGE;
                     // Every element must restore to a range. A FALSE or null element throws
                     // NullPointerException.
-                    AnnotationRange range = Values.areEqual(element, Boolean.FALSE) || element == null ? null : (AnnotationRange) ((UnaryFunction) rangeConverter.restore).invoke(element);
+                    AnnotationRange range = Values.areEqual(element, Boolean.FALSE) || element == null ? null : (AnnotationRange) rangeConverter.restore.invoke(element);
                     range.getClass();
                     arrayList.add(range);
                 }
