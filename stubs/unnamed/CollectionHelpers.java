@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for kotlin.collections.CollectionsKt list builders. The other renamed holders (CollectionsKt,
- * Iterables, Lists, ListFactory, ...) hand on to these.
+ * Stand-in for kotlin.collections.CollectionsKt list builders. The other renamed holders
+ * (Iterables, Lists, ...) hand on to these.
  */
 public final class CollectionHelpers {
     private CollectionHelpers() {
@@ -22,11 +22,6 @@ public final class CollectionHelpers {
     /** listOf(vararg): a fixed-size view of the array, or the empty list. */
     public static List asList(Object... elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
-    }
-
-    /** arrayListOf(vararg): a new mutable list. */
-    public static ArrayList arrayListOf(Object... elements) {
-        return new ArrayList(Arrays.asList(elements));
     }
 
     /** toList(): a new list holding the elements in iteration order. */

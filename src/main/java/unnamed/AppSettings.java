@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds playback settings as immutable fields. The constructor stores values as given and does not
@@ -10,13 +11,13 @@ public final class AppSettings {
 
     // Allowed option values.
     public static final List skipSecondsOptions =
-            CollectionsKt.D(new Integer[]{5, 10, 15, 30, 60});
+            CollectionsKt.listOf(new Integer[]{5, 10, 15, 30, 60});
 
     /**
      * Choices offered for splitPauseMs, in milliseconds.
      */
     public static final List bufferOptionsMs =
-            CollectionsKt.D(new Integer[]{500, 750, 1000, 1500, 2000, 3000, 5000});
+            CollectionsKt.listOf(new Integer[]{500, 750, 1000, 1500, 2000, 3000, 5000});
 
     public final int skipSeconds;
     public final boolean backgroundPlayback;

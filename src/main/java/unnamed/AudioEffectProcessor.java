@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies one voice effect selected by mode. Underwater, Duck and Drunk are handed to a lazily
@@ -42,7 +43,7 @@ public final class AudioEffectProcessor extends AudioProcessor {
         List<Filter>[] lists;
         // Most cases build a separate filter chain per channel so that channels keep separate
         // state. Case 7 builds one filter at index 0, which is applied to the mono mix. Any mode
-        // without a case gets EmptyList.h on every channel.
+        // without a case gets CollectionsKt.emptyList() on every channel.
         switch (mode.ordinal()) {
             case 2 -> lists = buildChains(new FilterAction(this, (byte) 0),
                     new FilterAction(this, (byte) 4),
@@ -57,10 +58,10 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     new FilterAction(this, (byte) 1));
             case 6 -> lists = buildChains(new FilterAction(this, (byte) 2),
                     new FilterAction(this, (byte) 3));
-            case 7 -> lists = new List[]{CollectionsKt.C(FilterFactory.forFrequency(2000.0, sampleRate))};
+            case 7 -> lists = new List[]{CollectionsKt.listOf(FilterFactory.forFrequency(2000.0, sampleRate))};
             default -> {
                 lists = new List[channelCount];
-                for (int ch = 0; ch < channelCount; ch++) lists[ch] = EmptyList.h;
+                for (int ch = 0; ch < channelCount; ch++) lists[ch] = CollectionsKt.emptyList();
             }
         }
         chains = lists;
@@ -220,14 +221,14 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     var wow = new ChorusEffect(sampleRate, channelCount, modulation);
                     var source = new FilterAction(this, (byte) 10);
                     var operation = new ActionFactory((byte) 0);
-                    spins = CollectionsKt.D(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
+                    spins = CollectionsKt.listOf(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
                 }
                 case 8 -> {
                     var modulation = new StaticFunction((byte) 5);
                     var wow = new ChorusEffect(sampleRate, channelCount, modulation);
                     var source = new FilterAction(this, (byte) 14);
                     var operation = new CapturingFunction(this, (byte) 5);
-                    spins = CollectionsKt.D(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
+                    spins = CollectionsKt.listOf(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
                 }
                 case 9 -> {
                     // Both modulators draw from this one generator, primary first, independent of
@@ -241,10 +242,10 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     var wow = new ChorusEffect(sampleRate, channelCount, secondaryFunction);
                     var source = new FilterAction(this, (byte) 15);
                     var operation = new ActionFactory((byte) 1);
-                    spins = CollectionsKt.D(new AudioProcessor[]{modulated, wow,
+                    spins = CollectionsKt.listOf(new AudioProcessor[]{modulated, wow,
                             new StagedProcessor(channelCount, source, operation)});
                 }
-                default -> spins = EmptyList.h;
+                default -> spins = CollectionsKt.emptyList();
             }
             // The renderer is captured when the pipeline is built.
             SampleSink ren = getOutput();

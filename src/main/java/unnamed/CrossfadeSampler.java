@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Stereo sample sink. Frames before fadeLength are blended with the previous tail:
@@ -71,7 +72,7 @@ public final class CrossfadeSampler implements SampleSink {
                     buffer = Arrays.copyOf(bufferArray, Math.max(bufferArray.length * 2, required));
                     tailBuffer.value = buffer;
                 }
-                ArrayCopies.copyInto(samples, (float[]) buffer, tailCount.value * 2, done * 2, (done + count) * 2);
+                ArraysKt.copyInto(samples, (float[]) buffer, tailCount.value * 2, done * 2, (done + count) * 2);
                 tailCount.value += count;
                 position.value += (long) count;
                 done += count;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable set of edit and export settings. equals, hashCode and toString cover all 35 fields, so
@@ -12,14 +13,14 @@ public final class EditOptions {
      * sampleRate (0) defaults appear in their lists; its fade default of 0 is not in
      * fadeMsOptions.
      */
-    public static final List speedOptions = ListFactory.listOf(new Float[]{
+    public static final List speedOptions = CollectionsKt.listOf(new Float[]{
             0.5F, 0.75F, 0.9F, 1.0F, 1.1F, 1.25F, 1.5F, 1.75F, 2.0F, 2.5F, 3.0F});
-    public static final List fadeMsOptions = ListFactory.listOf(new Integer[]{250, 500, 1000});
-    public static final List maxPauseOptions = ListFactory.listOf(new Integer[]{0, 500, 1000, 2000, 3000, 5000});
-    public static final List sampleRateOptions = ListFactory.listOf(new Integer[]{0, 8000, 16000, 22050, 32000, 44100, 48000});
-    public static final List channelOptions = ListFactory.listOf(new Integer[]{1, 2, 3, 6});
+    public static final List fadeMsOptions = CollectionsKt.listOf(new Integer[]{250, 500, 1000});
+    public static final List maxPauseOptions = CollectionsKt.listOf(new Integer[]{0, 500, 1000, 2000, 3000, 5000});
+    public static final List sampleRateOptions = CollectionsKt.listOf(new Integer[]{0, 8000, 16000, 22050, 32000, 44100, 48000});
+    public static final List channelOptions = CollectionsKt.listOf(new Integer[]{1, 2, 3, 6});
     public static final List formatOptions = AudioFormat.entries;
-    public static final List noiseDbOptions = ListFactory.listOf(new Integer[]{-45, -35, -25, -15});
+    public static final List noiseDbOptions = CollectionsKt.listOf(new Integer[]{-45, -35, -25, -15});
 
     public final boolean useSelection;
     public final int fadeInMs;

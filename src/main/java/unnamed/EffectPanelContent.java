@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one section of the edit-options panel; {@code kind} selects which one.
@@ -535,7 +536,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     // The list is rebuilt on every pass. The values only have meaning through the
                     // label formatter and the callback that maps them back onto removeVocals and
                     // removeMusic.
-                    List vocalsOptions = ListBuilders.listOf(new Integer[]{0, 1, 2});
+                    List vocalsOptions = CollectionsKt.listOf(new Integer[]{0, 1, 2});
                     Integer vocalsSelection = vocalsMode;
                     Object cachedVocalsLabel = m.nextSlot();
                     if (cachedVocalsLabel == empty) {

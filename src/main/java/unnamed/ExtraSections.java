@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The "Cut into pieces" section (EffectPanelContent's default kind): how the new file is cut, and
@@ -8,8 +9,8 @@ import java.util.List;
  */
 public final class ExtraSections {
     /** The piece lengths offered for "Every few minutes", and the counts for "Into equal parts". */
-    public static final List MINUTE_OPTIONS = ListFactory.listOf(new Integer[]{1, 2, 3, 5, 10, 15, 20, 30, 60});
-    public static final List PART_OPTIONS = ListFactory.listOf(new Integer[]{2, 3, 4, 5, 6, 8, 10, 12});
+    public static final List MINUTE_OPTIONS = CollectionsKt.listOf(new Integer[]{1, 2, 3, 5, 10, 15, 20, 30, 60});
+    public static final List PART_OPTIONS = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 8, 10, 12});
 
     private ExtraSections() {
     }

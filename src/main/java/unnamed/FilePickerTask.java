@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ActivityNotFoundException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 starts a save through the system file picker. Any other mode refreshes the registration
@@ -61,7 +62,7 @@ public final class FilePickerTask implements Action {
                     // An empty selection does nothing: no options are saved and no picker opens.
                     if (!items.isEmpty()) {
                         playerViewModel.j(editOptions);
-                        AudioItem holder = (AudioItem) ListHelpers.firstOrNull(items);
+                        AudioItem holder = (AudioItem) CollectionsKt.firstOrNull(items);
                         // The name comes from the first item. "Joined" is used only when there is
                         // no first item.
                         String name = holder != null ? OutputItem.baseName(holder.name) : "Joined";

@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class runs several jobs. state selects which job runs and fixes how owner, input and
@@ -129,7 +131,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 final Uri parse = Uri.parse(holder.uri);
                 // Rows are label/value pairs in display order. Name and size always come first and
                 // location always comes last.
-                final ArrayList cache = CollectionsKt.E(new Pair[]{new Pair("File name", holder.name)});
+                final ArrayList cache = CollectionsKt.arrayListOf(new Pair[]{new Pair("File name", holder.name)});
                 cache.add(new Pair("File size", DecibelFormat.formatSize(holder.size)));
 
                 // Track details; any failure here is ignored.
@@ -140,7 +142,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                     try {
                         mediaExtractor.setDataSource(playerViewModel.activity, parse, null);
                         final IntRange intRange = RangeFunctions.L(0, mediaExtractor.getTrackCount());
-                        final ArrayList formats = new ArrayList<>(CollectionsKt.r(intRange));
+                        final ArrayList formats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                         final Iterator iterator = intRange.iterator();
                         while (((IntProgressionIterator) iterator).j) {
                             formats.add(mediaExtractor.getTrackFormat(((IntProgressionIterator) iterator).nextInt()));
@@ -187,14 +189,14 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
 
                         final String length = mediaMetadataRetriever.extractMetadata(9);
                         if (length != null) {
-                            final Number duration = StringFunctions.A(length);
+                            final Number duration = StringsKt.toLongOrNull(length);
                             if (duration != null) {
                                 cache.add(new Pair("Length", DecibelFormat.formatDuration(duration.longValue(), false)));
                             }
                         }
                         final String bitRate = mediaMetadataRetriever.extractMetadata(20);
                         if (bitRate != null) {
-                            final Number bits = StringFunctions.A(bitRate);
+                            final Number bits = StringsKt.toLongOrNull(bitRate);
                             if (bits != null) {
                                 // Integer division truncates, so 320500 becomes "320 kbit/s".
                                 cache.add(new Pair("Bit rate", bits.longValue() / 1000L + " kbit/s"));
@@ -236,7 +238,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 final ArrayList<Uri> list = (ArrayList<Uri>) input;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
                 final String name = (String) argument;
-                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.r(list));
+                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                 for (final Uri next : list) {
                     // The given name is used only when exactly one URI is added; otherwise each
@@ -248,7 +250,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
             case 2: {
                 final List<Uri> uris = (List<Uri>) argument;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.r(uris));
+                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
 
                 for (final Uri uri : uris) {
                     // The setting is read again for every URI.
@@ -267,7 +269,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
             case 3: {
                 final MutableState flag = (MutableState) input;
                 // The value is not used here.
-                final List items = EmptyLists.VALUE;
+                final List items = CollectionsKt.emptyList();
 
                 // The flag is set before the picker request, so later runs that see it true open
                 // nothing. This code never clears the flag.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * "Convert or join files" (ScreenKind 4): the files (those picked when the screen opens, and
@@ -19,7 +20,7 @@ public final class PanelViews {
         composer.startGroup(-1160552147);
         MutableValue options = PlayerViews.collect(vm.editOptionsState, composer);
         // The files shown, none to begin with; RouteAction adds and clears them.
-        MutableValue inputs = PlayerViews.rememberState(EmptyLists.VALUE, composer);
+        MutableValue inputs = PlayerViews.rememberState(CollectionsKt.emptyList(), composer);
         // The picker opens by itself once, when the screen first shows (MediaInfoLoader 3).
         MutableValue pickerOpened = PlayerViews.rememberState(Boolean.FALSE, composer);
         composer.launchedEffect(new MediaInfoLoader(vm, pickerOpened, inputs, null), vm);
@@ -86,7 +87,7 @@ public final class PanelViews {
             boolean joining, EditOptions settings, PlacementStep onChange, ComposeScope composer) {
         ThemeValues theme = Material.theme(composer);
         Labels.label("What to do", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.titleStyle, composer, 6, 0, 131070);
-        SettingRows.choices(ListBuilders.listOf(new Boolean[]{false, true}), joining, (PlacementStep) label((byte) 11, composer),
+        SettingRows.choices(CollectionsKt.listOf(new Boolean[]{false, true}), joining, (PlacementStep) label((byte) 11, composer),
                 (PlacementStep) setter(join, composer), null, composer, 384, 16);
         if (joining) {
             composer.startGroup(-1160400021);

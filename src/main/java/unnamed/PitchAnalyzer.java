@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the input into a sum of sine tracks. For each hop, spectral peaks are matched to tracks,
@@ -139,7 +140,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         float[] frame = new float[channels];
 
         // Start values are snapshotted in track order, which stays fixed until the sort below.
-        ArrayList<Pair> fromParams = new ArrayList<>(CollectionsKt.r(tracks));
+        ArrayList<Pair> fromParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (final ToneTrack track : tracks) {
             fromParams.add(new Pair(track.previousFrequency, track.previousAmplitude));
         }
@@ -181,7 +182,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             t.previousAmplitude = t.amplitude;
         }
 
-        MutableCollectionsKt.d0(tracks, new PeakOrder((byte) 9));
+        CollectionsKt.sortWith(tracks, new PeakOrder((byte) 9));
 
         frameIndex++;
         FloatRingBuffer buf = ringBuffer;
@@ -253,7 +254,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         }
 
         if (candidates.size() > 1) {
-            MutableCollectionsKt.d0(candidates, new PeakOrder((byte) 8));
+            CollectionsKt.sortWith(candidates, new PeakOrder((byte) 8));
         }
 
         ArrayList<Pair> peaks = new ArrayList<>();

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.UnaryOperator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The process-wide owner of playback: the playlist and flags (state), the resume positions in its
@@ -88,7 +89,7 @@ public final class PlaybackController {
     public long duration;
     public boolean durationFixed;
     /** The play order of the playlist's indices while shuffle is on. */
-    public List officialShuffleScheme = EmptyLists.VALUE;
+    public List officialShuffleScheme = CollectionsKt.emptyList();
     /** The reversed WAV of reversedUri, made for playing backwards. */
     public File reversedFile;
     public String reversedUri;
@@ -394,10 +395,10 @@ public final class PlaybackController {
         duration = 0L;
         durationFixed = false;
         sleepEndsAt = 0L;
-        officialShuffleScheme = EmptyLists.VALUE;
+        officialShuffleScheme = CollectionsKt.emptyList();
         playerState.setValue(null);
         position.setValue(0L);
-        update(s -> new PlaybackState(EmptyLists.VALUE, 0, false, false, 0L, s.speed, s.skipSilence, 0, false, null, null,
+        update(s -> new PlaybackState(CollectionsKt.emptyList(), 0, false, false, 0L, s.speed, s.skipSilence, 0, false, null, null,
                 null, false, s.repeatMode, s.shuffleModeEnabled, false, null, false, false, null));
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * What the player shows: the playlist, the current item and the playback flags. Immutable; every
@@ -10,7 +11,7 @@ import java.util.Objects;
  */
 public final class PlaybackState {
     /** Nothing loaded, not playing, repeat off. */
-    public static final PlaybackState EMPTY = new PlaybackState(EmptyLists.VALUE, 0, false, false, 0L, 1.0f, false, 0,
+    public static final PlaybackState EMPTY = new PlaybackState(CollectionsKt.emptyList(), 0, false, false, 0L, 1.0f, false, 0,
             false, null, null, null, false, RepeatMode.Off, false, false, null, false, false, null);
 
     /** 0: the playlist (AudioItems), in play order when shuffle is off. */

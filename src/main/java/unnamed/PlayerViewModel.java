@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class PlayerViewModel {
 	public boolean importing;
@@ -84,7 +85,7 @@ public final class PlayerViewModel {
 		var settings = new AppSettings(skipSeconds, backgroundPlayback, rememberRecents, resumePosition, keepScreenOn, splitPauseMs);
 		this.settingsState = StateFlows.stateOf(settings);
 		this.settingsReader = new ChannelFlowWrapper(this.settingsState);
-		List recents = EmptyLists.VALUE;
+		List recents = CollectionsKt.emptyList();
 
 		// Saved recents are only loaded while remembering is enabled. Otherwise the list starts
 		// empty even if the preference still holds a value.
@@ -397,7 +398,7 @@ public final class PlayerViewModel {
 		for (AudioItem item : (Iterable<AudioItem>) this.recentsState.getValue()) {
 			h(item);
 		}
-		i(EmptyLists.VALUE);
+		i(CollectionsKt.emptyList());
 	}
 
 	/**
@@ -509,7 +510,7 @@ public final class PlayerViewModel {
 			return;
 		}
 
-		Iterable uris = EmptyLists.VALUE;
+		Iterable uris = CollectionsKt.emptyList();
 		var intentType = intent.getAction();
 
 		if (intentType != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Performs one of three track actions chosen by actionId. Every branch clears the loading state
@@ -29,7 +30,7 @@ public final class PlaylistAction implements NullaryFunction {
         switch (actionId) {
             case 0 -> {
                 loadingState.setValue(Boolean.FALSE);
-                viewModel.appState.addTracks(CollectionsKt.C(track));
+                viewModel.appState.addTracks(CollectionsKt.listOf(track));
                 viewModel.notifier.trySend(
                         "Added to the playlist.");
                 return l23.a;

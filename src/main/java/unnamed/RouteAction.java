@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The convert screen's file buttons (kind picks one): 0 "Add files" opens the picker and appends
  * the chosen files to the selection (inputs, a List of AudioItems), leaving out files already in
@@ -19,7 +21,7 @@ public final class RouteAction implements NullaryFunction {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            inputs.setValue(EmptyLists.VALUE);
+            inputs.setValue(CollectionsKt.emptyList());
             return Unit.INSTANCE;
         }
         viewModel.g(new FilePickerAction(inputs, (byte) 1));

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The editor's and the convert screen's callbacks (an R8 lambda group, kind picks one). The
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public final class SaveLambda implements Action, PlacementStep {
     /** The pauses offered between joined files, in ms. */
-    public static final List PAUSE_OPTIONS = ListFactory.listOf(new Integer[]{0, 500, 1000, 2000, 3000});
+    public static final List PAUSE_OPTIONS = CollectionsKt.listOf(new Integer[]{0, 500, 1000, 2000, 3000});
 
     public final byte kind;
     public final PlayerViewModel vm;

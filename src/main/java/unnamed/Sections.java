@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The editor's "Part of the file" section (EffectPanelContent 1): the whole file, or only the
@@ -14,7 +15,7 @@ public final class Sections {
         m.startGroup(-1406351702);
         EmptyMarker empty = ComposerSlots.EMPTY;
         Labels.label("Part of the file", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
-        List options = ListBuilders.listOf(new Boolean[]{false, true});
+        List options = CollectionsKt.listOf(new Boolean[]{false, true});
         Object cachedLabel = m.nextSlot();
         if (cachedLabel == empty) {
             cachedLabel = new SwitchFunction((byte) 19);

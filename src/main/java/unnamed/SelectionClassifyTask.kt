@@ -127,11 +127,11 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 val current = (repository.state.value as PlayerState).items as Iterable<*>
                 // URI lists are compared in order. The same URIs in the same order skip
                 // replacement even if other Track fields changed.
-                val uris = ArrayList<Any?>(CollectionsKt.r(current))
+                val uris = ArrayList<Any?>(if (current is Collection<*>) current.size else 10)
                 for (to in current) {
                     uris.add((to as AudioItem).uri)
                 }
-                val importedUris = ArrayList<Any?>(CollectionsKt.r(list))
+                val importedUris = ArrayList<Any?>(list.size)
                 for (to in list) {
                     importedUris.add((to as AudioItem).uri)
                 }

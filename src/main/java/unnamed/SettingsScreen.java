@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The Settings screen (CompactHashing.content): a back header ("Settings") and the settings
  * themselves (SettingsComposable 2).
@@ -14,7 +16,7 @@ public final class SettingsScreen {
         // Whether the notification permission was asked (the background switch asks once).
         MutableValue asked = PlayerViews.rememberState(Boolean.FALSE, c);
         // The About item's state (StateAction 23).
-        MutableValue about = PlayerViews.rememberState(EmptyLists.VALUE, c);
+        MutableValue about = PlayerViews.rememberState(CollectionsKt.emptyList(), c);
         Material.column(c, Modifiers.FILL_MAX_SIZE, SpacedArrangement.TOP, Alignments.Start, () -> {
             Material.box(c, Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onBack), Alignments.TopStart, (cc, ch) -> {
                 Layouts.composableLambda(-1170000001, new ContentLambda("Settings", (byte) 0), c).invoke(ColumnContentScope.INSTANCE, c, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.collections.ArraysKt;
 
 /**
  * Two passes over the `count` tracks from `timeline`: first estimate each track's tempo and beats,
@@ -67,7 +68,7 @@ public final class TempoAnalyzer implements AudioSource {
             }
             int start = fillLevel * 2;  // two interleaved channels per frame
             int end = (fillLevel + frames) * 2;
-            ArraysKt.J(samples, lane, 0, start, end);
+            ArraysKt.copyInto(samples, lane, 0, start, end);
             sink.i(lane, frames);
         }
     }

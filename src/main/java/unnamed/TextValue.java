@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An editor preset: a name (text) and the effects it sets (transform, a whole EditOptions whose
@@ -13,7 +14,7 @@ public final class TextValue {
             false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, -1, 7);
 
     // Each preset starts from DEFAULTS: a bit set in copyWith's masks keeps the default value.
-    public static final List ALL = ListFactory.listOf(new TextValue[]{
+    public static final List ALL = CollectionsKt.listOf(new TextValue[]{
             new TextValue("No effects", DEFAULTS),
             new TextValue("Deeper voice",
                     EditOptions.copyWith(DEFAULTS, false, 0, 0, 0.0F, false, -4, false, 0, false, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0, 0, null, null, 0, 0, null, 0, 0, -33, 7)),
