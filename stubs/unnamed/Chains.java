@@ -5,7 +5,7 @@ public final class Chains {
     private Chains() {
     }
 
-    public static yk1 wrap(ComposeContext composer, yk1 modifier) {
+    public static Modifier wrap(ComposeContext composer, Modifier modifier) {
         return Modifiers.materialize(composer, (Modifier) modifier);
     }
 }

@@ -10,7 +10,7 @@ public final class CommonHelpers {
     }
 
     /** The text field's selection-manager modifiers; the View stand-in leaves selection to the text view. */
-    public static Modifier applyHolder(Modifier modifier, io manager) {
+    public static Modifier applyHolder(Modifier modifier, SelectionManagerHolder manager) {
         return modifier;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * decoration of its own, so composing it adds nothing.
  */
 public final class DecorationContent implements BinaryOperation {
-    public DecorationContent(ControlsState controlsState, PlayerStateHolder state, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper scope, TextFieldValue value, AnalyticsHook analytics, ExtraFlags extraFlags, io manager, int mode) {
+    public DecorationContent(ControlsState controlsState, PlayerStateHolder state, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper scope, TextFieldValue value, AnalyticsHook analytics, ExtraFlags extraFlags, SelectionManagerHolder manager, int mode) {
     }
 
     @Override

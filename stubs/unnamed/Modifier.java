@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements (ModifierElement),
  * joined by andThen/then, walked outermost first by fold.
  */
-public interface Modifier extends yk1 {
+public interface Modifier {
     Modifier andThen(Modifier other);
 
     /** foldIn: operation(accumulator, element) over the elements, outermost first. */

@@ -5,11 +5,11 @@ package unnamed;
  * body did is not known (no member is used and nothing starts ProcessingCoroutine); it finishes at once.
  */
 public final class SourceListenerTask extends SuspendLambda implements Function2 {
-    public final mo source;
-    public final le listener;
+    public final ProcessingSource source;
+    public final ProcessingListener listener;
     public final byte kind;
 
-    public SourceListenerTask(mo source, le listener, Continuation continuation, byte kind) {
+    public SourceListenerTask(ProcessingSource source, ProcessingListener listener, Continuation continuation, byte kind) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;

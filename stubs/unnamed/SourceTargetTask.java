@@ -6,12 +6,12 @@ package unnamed;
  * starts ProcessingCoroutine); it finishes at once.
  */
 public final class SourceTargetTask extends SuspendLambda implements Function2 {
-    public final mo source;
-    public final oq1 target;
+    public final ProcessingSource source;
+    public final ProcessingTarget target;
     public final ActionGroup callback;
     public final byte kind;
 
-    public SourceTargetTask(mo source, oq1 target, ActionGroup callback, Continuation continuation, byte kind) {
+    public SourceTargetTask(ProcessingSource source, ProcessingTarget target, ActionGroup callback, Continuation continuation, byte kind) {
         super(2, continuation);
         this.source = source;
         this.target = target;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for kotlin.Unit. The one instance; UnitValue, UnitResult and l23 are names the
+ * Stand-in for kotlin.Unit. The one instance; UnitValue and UnitResult are names the
  * app's code also uses as types, so this instance is all of them.
  */
-public final class Unit implements UnitValue, UnitResult, l23 {
+public final class Unit implements UnitValue, UnitResult {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

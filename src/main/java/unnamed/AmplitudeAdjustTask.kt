@@ -24,7 +24,7 @@ class AmplitudeAdjustTask(
                     p2 as Continuation,
                     p1 as CoroutineScope
                 ) as AmplitudeAdjustTask
-                ).q(l23.a)
+                ).q(Unit.INSTANCE)
     }
 
     override fun o(y: Continuation?, value: Any?): Continuation {

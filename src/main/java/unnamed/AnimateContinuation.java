@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class AnimateContinuation extends ContinuationImpl {
-    public xr2 transitionSpec;
-    public eu2 animatable;
+    public TransitionSpec transitionSpec;
+    public AnimatableHandle animatable;
     public PointerInputChange animationOwner;
     public Object result;
     public int label1;

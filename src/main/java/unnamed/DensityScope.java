@@ -29,7 +29,7 @@ public interface DensityScope {
   default float spToPx(long unit) {
     // 4294967296L is the unit tag accepted here. toSpPacked packs results with the same tag.
     if (!TextUnitUtils.isEqual(TextUnits.b(unit), 4294967296L)) {
-      hx0.b("Only Sp can convert to Px");
+      Failures.illegalState("Only Sp can convert to Px");
     }
     float[] table = FontScaleTable.VALUES;
     // At font scale 1.03 and above, a matching curve replaces linear scaling. Below that, 14sp at
@@ -73,7 +73,7 @@ public interface DensityScope {
 
   default float spToDp(long unit) {
     if (!TextUnitUtils.isEqual(TextUnits.b(unit), 4294967296L)) {
-      hx0.b("Only Sp can convert to Px");
+      Failures.illegalState("Only Sp can convert to Px");
     }
     float px = spToPx(unit);
     return dpToPx(px);

@@ -38,7 +38,7 @@ public final class DispatchFunction2 implements Function1 {
                 // drag.a() holds; otherwise nothing is consumed. A zero delta passes both checks.
                 if ((!(delta < 0f) || drag.c()) && (!(delta > 0f) || drag.a())) {
                     float consumed = delta;
-                    if (!(Math.abs(drag.h) <= 0.5f)) ix0.c("entered drag with non-zero pending scroll");
+                    if (!(Math.abs(drag.h) <= 0.5f)) Failures.illegalState("entered drag with non-zero pending scroll");
                     drag.d = true;
                     // Deltas accumulate in drag.h and a step is taken only once more than half a
                     // unit is pending: h 0.3 plus delta 0.4 gives 0.7, which rounds to a step of
@@ -65,7 +65,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         if (next != null) {
                             drag.f(next, drag.b, true);
-                            drag.v.setValue(l23.a);
+                            drag.v.setValue(Unit.INSTANCE);
                             drag.h(prev - drag.h, next);
                         } else {
                             LayoutNode placeable = drag.k;
@@ -104,11 +104,11 @@ public final class DispatchFunction2 implements Function1 {
                 return new DisposableEffectResults(sheet, (byte) 9);
             }
             case 3: {
-                // CompletionTarget + Throwable -> l23.a
+                // CompletionTarget + Throwable -> Unit.INSTANCE
                 CompletionTarget target = (CompletionTarget) receiver;
                 Throwable error = (Throwable) arg;
                 target.f(null);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // MutableObjectList + wk1 -> Boolean
@@ -118,13 +118,13 @@ public final class DispatchFunction2 implements Function1 {
                 return Boolean.TRUE;
             }
             case 5: {
-                // ArgumentReceiver + Object -> l23.a
+                // ArgumentReceiver + Object -> Unit.INSTANCE
                 ArgumentReceiver sc = (ArgumentReceiver) receiver;
                 sc.y(arg);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                // Recomposer + Throwable -> l23.a
+                // Recomposer + Throwable -> Unit.INSTANCE
                 Recomposer recomposer = (Recomposer) receiver;
                 Throwable cause = (Throwable) arg;
                 // The throwable is attached as the cause of the cancellation so the reason stays
@@ -143,22 +143,22 @@ public final class DispatchFunction2 implements Function1 {
                         state.updateState(null, RecomposerState.ShuttingDown);
                         w.a(ce);
                         recomposer.r = null;
-                        w.r(new e(recomposer, cause, (byte) 29));
+                        w.r(new RecomposerJobCompletion(recomposer, cause, (byte) 29));
                     } else {
                         recomposer.e = ce;
                         MutableStateFlow state = recomposer.u;
                         state.getClass();
                         state.updateState(null, RecomposerState.ShutDown);
                     }
-                    return l23.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 7: {
-                // ListenerRegistry + RegistryListener -> l23.a
+                // ListenerRegistry + RegistryListener -> Unit.INSTANCE
                 ListenerRegistry mgr = (ListenerRegistry) receiver;
                 RegistryListener listener = (RegistryListener) arg;
                 mgr.a(listener);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // CallbackNode + Object -> Object
@@ -202,7 +202,7 @@ public final class DispatchFunction2 implements Function1 {
                 return new Offset(buffer);
             }
             case 11: {
-                // MouseSelectionObserver + PointerInputChange -> l23.a
+                // MouseSelectionObserver + PointerInputChange -> Unit.INSTANCE
                 MouseSelectionObserver managerRef = (MouseSelectionObserver) receiver;
                 PointerInputChange event = (PointerInputChange) arg;
                 long position = event.c;
@@ -218,13 +218,13 @@ public final class DispatchFunction2 implements Function1 {
                     }
                 }
                 if (consumed) event.a();
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                // Role + SemanticsPropertyReceiver -> l23.a
+                // Role + SemanticsPropertyReceiver -> Unit.INSTANCE
                 Role profiler = (Role) receiver;
                 SemanticsSetters.g((SemanticsPropertyReceiver) arg, profiler.a);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // FloatProvider + List -> Boolean
@@ -243,7 +243,7 @@ public final class DispatchFunction2 implements Function1 {
                 return factory.a();
             }
             case 15: {
-                // ShadowElement + ReusableGraphicsLayerScope -> l23.a
+                // ShadowElement + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 ShadowElement holder = (ShadowElement) receiver;
                 ReusableGraphicsLayerScope drawScope = (ReusableGraphicsLayerScope) arg;
                 drawScope.n(drawScope.density.getDensity() * 3.0f);
@@ -251,10 +251,10 @@ public final class DispatchFunction2 implements Function1 {
                 drawScope.f(holder.b);
                 drawScope.e(holder.c);
                 drawScope.p(holder.d);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                // GraphicsLayerElement + ReusableGraphicsLayerScope -> l23.a
+                // GraphicsLayerElement + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 GraphicsLayerElement layer = (GraphicsLayerElement) receiver;
                 ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) arg;
                 scope.k(layer.v);
@@ -290,15 +290,15 @@ public final class DispatchFunction2 implements Function1 {
                     scope.h |= 0x100000;
                     scope.y = blendValue;
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                // ui2 + Object -> l23.a
+                // ui2 + Object -> Unit.INSTANCE
                 SingleSubscriptionFlowManager mgr = (SingleSubscriptionFlowManager) receiver;
                 ResultMapper subscription = mgr.subscription;
                 subscription.getClass();
                 if (!Intrinsics.o(mgr.subscription, subscription)) {
-                    r22.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Failures.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
                 // One watched value is kept in c. A second one promotes both into the list e and
@@ -319,11 +319,11 @@ public final class DispatchFunction2 implements Function1 {
                     }
                 } else {
                     if (value != null) {
-                        r22.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Failures.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     spare.add(arg);
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // LookupKey + LookupEntry -> Boolean
@@ -333,7 +333,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Intrinsics.o(entry.a, key);
             }
             case 19: {
-                // SnapshotStateObserver + Object -> l23.a
+                // SnapshotStateObserver + Object -> Unit.INSTANCE
                 SnapshotStateObserver composer = (SnapshotStateObserver) receiver;
                 Object instance = arg;
                 // Under composer.g the list is created lazily and registered in state.f under the
@@ -351,11 +351,11 @@ public final class DispatchFunction2 implements Function1 {
                         state.f.l(key, list);
                     }
                     state.b(instance, version, key, list);
-                    return l23.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 20: {
-                // LayerNode + ReusableGraphicsLayerScope -> l23.a
+                // LayerNode + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 LayerNode layer = (LayerNode) receiver;
                 ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) arg;
                 // Each property is read from data only when its flag is set. Otherwise c, k and l
@@ -391,10 +391,10 @@ public final class DispatchFunction2 implements Function1 {
                 scope.f(fakeToggle);
                 Shape fallbackShape = RectangleShapes.M;
                 scope.o(data.w(53) ? data.E : fallbackShape);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                // Drawable + DrawContextScope -> l23.a
+                // Drawable + DrawContextScope -> Unit.INSTANCE
                 Drawable drawable = (Drawable) receiver;
                 DrawContextScope scope = (DrawContextScope) arg;
                 AndroidCanvas canvas = scope.H().i();
@@ -404,14 +404,14 @@ public final class DispatchFunction2 implements Function1 {
                 int bottom = (int) Float.intBitsToFloat((int) (scope.d() & 0xFFFFFFFFL));
                 drawable.setBounds(0, 0, right, bottom);
                 drawable.draw(NativeCanvas.b(canvas));
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                // BlockReceiver + Function1 -> l23.a
+                // BlockReceiver + Function1 -> Unit.INSTANCE
                 BlockReceiver counter = (BlockReceiver) receiver;
                 Function1 marker = (Function1) arg;
                 marker.b(counter);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 // DispatchFunction2 + TraversableNode -> Boolean, or null when the key does not match
@@ -424,7 +424,7 @@ public final class DispatchFunction2 implements Function1 {
                     node.b(((ContextMenuDataNode) key).v);
                     matched = Boolean.TRUE;
                 } else {
-                    c40.m("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    Failures.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
                 return matched;
             }

@@ -111,7 +111,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
 
         // y is masked so that a negative value cannot overwrite the x bits.
         long position = (long) x << 32 | y & 0xffffffffL;
-        IntRect menuBounds = wy0.a(position, contentSize);
+        IntRect menuBounds = IntRects.a(position, contentSize);
         float defaultMargin = MenuMargins.a;
         int menuLeft = menuBounds.a;
         int menuBottom = menuBounds.d;

@@ -10,7 +10,7 @@ public final class EventBus {
 
     public final Object emit(Interaction event, Continuation continuation) {
         Object m = this.flow.m(event, continuation);
-        return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : l23.a;
+        return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : Unit.INSTANCE;
     }
 
     public final void tryEmit(Interaction event) {

@@ -9,7 +9,7 @@ public final class FloatGatedLambda extends SuspendLambda implements BinaryOpera
         float floatValue = ((Number) obj).floatValue();
         // Each call builds a fresh instance through o that carries the float, then runs it, so the
         // receiver's own value is left untouched.
-        return ((FloatGatedLambda) o((Continuation) obj2, floatValue)).q(l23.a);
+        return ((FloatGatedLambda) o((Continuation) obj2, floatValue)).q(Unit.INSTANCE);
     }
 
     @Override

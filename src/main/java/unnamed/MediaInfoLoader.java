@@ -63,7 +63,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object i(Object object, Object object2) {
-        final l23 unit = l23.a;
+        final Unit unit = Unit.INSTANCE;
         final CoroutineScope scope = (CoroutineScope) object;
         final Continuation continuation = (Continuation) object2;
         switch (state) {
@@ -122,7 +122,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object q(Object object) {
-        final l23 unit = l23.a;
+        final Unit unit = Unit.INSTANCE;
         ResultKt.B(object);
         switch (state) {
             case 0: {

@@ -20,7 +20,7 @@ public final class ModeDispatcher implements BinaryOperation {
     @Override
     public Object invoke(Object a1, Object a2) {
         final byte mode = this.mode;
-        final var unit = l23.a;
+        final var unit = Unit.INSTANCE;
         final Action argument = this.argument;
         final ContentRenderer target = this.target;
         final var scope = (ComposeScope) a1;

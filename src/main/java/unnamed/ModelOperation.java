@@ -34,7 +34,7 @@ public final class ModelOperation implements BinaryOperation {
                     final var segment = ModifierCompanion.INSTANCE;
                     long now = LayoutDefaults.now();
                     // Width and height both come from the single long returned by LayoutDefaults.now().
-                    yk1 modifier = ModifierSize.g(segment,
+                    Modifier modifier = ModifierSize.g(segment,
                             SizeUtil.widthOf(now),
                             SizeUtil.heightOf(now));
 
@@ -65,7 +65,7 @@ public final class ModelOperation implements BinaryOperation {
                     session.run(scope1, 0);
                     scope1.complete(true);
                 } else scope1.skip();
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 final var session = sessionHolder;
@@ -75,7 +75,7 @@ public final class ModelOperation implements BinaryOperation {
                     final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, scope1, 0);
 
                     final var segment = ModifierCompanion.INSTANCE;
-                    yk1 modifier = segment;
+                    Modifier modifier = segment;
                     long id = scope1.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
@@ -98,7 +98,7 @@ public final class ModelOperation implements BinaryOperation {
                     session.resume(RowScopes.a, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 final var session = sessionHolder;
@@ -108,7 +108,7 @@ public final class ModelOperation implements BinaryOperation {
                     final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, scope1, 0);
 
                     final var segment = ModifierCompanion.INSTANCE;
-                    yk1 modifier = segment;
+                    Modifier modifier = segment;
                     long id = scope1.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
@@ -130,7 +130,7 @@ public final class ModelOperation implements BinaryOperation {
                     session.resume(RowScopes.a, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 final var session = sessionHolder;
@@ -140,26 +140,26 @@ public final class ModelOperation implements BinaryOperation {
                     // This delegates straight to the session once guard passes.
                     session.resume(Placeholders.NONE, scope1, 6);
                 } else scope1.skip();
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 final var session = sessionHolder;
                 ComposeScope scope1 = (ComposeScope) scope;
-                // Cases 4 to 6 pass wy0.O(7) on and do no guard check here.
-                ResultKt.a(session, scope1, wy0.O(7));
-                return l23.a;
+                // Cases 4 to 6 pass ChangedFlags.update(7) on and do no guard check here.
+                ResultKt.a(session, scope1, ChangedFlags.update(7));
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 final var session = sessionHolder;
                 ComposeScope scope1 = (ComposeScope) scope;
-                Wrappers.apply(session, scope1, wy0.O(7));
-                return l23.a;
+                Wrappers.apply(session, scope1, ChangedFlags.update(7));
+                return Unit.INSTANCE;
             }
             default -> {
                 final var session = sessionHolder;
                 ComposeScope scope1 = (ComposeScope) scope;
-                Adapters.apply(session, scope1, wy0.O(7));
-                return l23.a;
+                Adapters.apply(session, scope1, ChangedFlags.update(7));
+                return Unit.INSTANCE;
             }
         }
     }

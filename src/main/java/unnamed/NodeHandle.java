@@ -23,8 +23,8 @@ public final class NodeHandle extends ModifierNodeElement {
 
     @Override
     public final void f(ModifierNode holder) {
-        // Only the cast is performed; a holder that is not a `tm0` throws ClassCastException.
-        tm0 resolver = (tm0) holder;
+        // Only the cast is performed; a holder that is not a `NodeResolver` throws ClassCastException.
+        NodeResolver resolver = (NodeResolver) holder;
     }
 
     @Override

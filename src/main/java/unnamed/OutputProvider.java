@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implementers expose their output as a `yo0`.
+ * Implementers expose their output as a `ProviderOutput`.
  */
 public interface OutputProvider {
-    yo0 getOutput();
+    ProviderOutput getOutput();
 }

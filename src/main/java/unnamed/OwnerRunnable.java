@@ -39,7 +39,7 @@ public final class OwnerRunnable implements Runnable {
                     owner.H(hoverEvent);
                     break;
                 }
-                c40.m("The ACTION_HOVER_EXIT event was not cleared.");
+                Failures.illegalState("The ACTION_HOVER_EXIT event was not cleared.");
                 break;
             default:
                 AndroidComposeView.l(owner.getRoot());

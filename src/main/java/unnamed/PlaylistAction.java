@@ -33,7 +33,7 @@ public final class PlaylistAction implements NullaryFunction {
                 viewModel.appState.addTracks(CollectionsKt.listOf(track));
                 viewModel.notifier.trySend(
                         "Added to the playlist.");
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 loadingState.setValue(Boolean.FALSE);
@@ -48,13 +48,13 @@ public final class PlaylistAction implements NullaryFunction {
                     }
                 }
                 viewModel.i(list);
-                return l23.a;
+                return Unit.INSTANCE;
             }
             // Any id other than 0 or 1 shares the track.
             default -> {
                 StateUtil.setState(loadingState, false);
                 viewModel.k(track);
-                return l23.a;
+                return Unit.INSTANCE;
             }
         }
     }

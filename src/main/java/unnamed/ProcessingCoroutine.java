@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class ProcessingCoroutine extends SuspendLambda implements Function2 {
-    public final mo source;
-    public final le listener;
-    public final oq1 target;
+    public final ProcessingSource source;
+    public final ProcessingListener listener;
+    public final ProcessingTarget target;
 
     public Object scope;
 
     public final ActionGroup callback;
 
     public ProcessingCoroutine(
-            mo source, oq1 target,
-            ActionGroup callback, le listener, Continuation continuation) {
+            ProcessingSource source, ProcessingTarget target,
+            ActionGroup callback, ProcessingListener listener, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;
@@ -22,13 +22,13 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     @Override
     public final Object i(Object obj, Object obj2) {
         // Each invocation builds a fresh copy bound to its scope and runs it to completion.
-        return ((ProcessingCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).q(l23.a);
+        return ((ProcessingCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation o(Continuation continuation, Object obj) {
         ActionGroup callback = this.callback;
-        le listener = this.listener;
+        ProcessingListener listener = this.listener;
         // Copies share `source`, `target`, `callback` and `listener`; only `scope` differs.
         ProcessingCoroutine processingCoroutine = new ProcessingCoroutine(this.source, this.target, callback, listener, continuation);
         processingCoroutine.scope = obj;
@@ -40,8 +40,8 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
         ResultKt.B(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActionGroup callback = this.callback;
-        mo source = this.source;
-        oq1 target = this.target;
+        ProcessingSource source = this.source;
+        ProcessingTarget target = this.target;
         // Both tasks are started in the same captured scope. Source to target with the callback
         // comes first, then source to listener, whose result is returned.
         CoroutineBuilders.u(
@@ -50,7 +50,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 new SourceTargetTask(source, target, callback, null, (byte) 8),
                 3
         );
-        le listener = this.listener;
+        ProcessingListener listener = this.listener;
         return CoroutineBuilders.u(
                 coroutineScope,
                 null,

@@ -5,7 +5,7 @@ public final class RenderCommand implements BinaryOperation {
 
     public final PlacementStep paint;
 
-    public final yk1 clip;
+    public final Modifier clip;
 
     public final boolean antiAlias;
 
@@ -25,7 +25,7 @@ public final class RenderCommand implements BinaryOperation {
 
     public final int blockBrightness;
 
-    public RenderCommand(float scale, PlacementStep paint, yk1 clip, boolean antiAlias, StepSource font, EventBus effect, int color, EffectOption bloom, EffectOption filterMode, LightSetting overlayLight, int skyBrightness, int blockBrightness) {
+    public RenderCommand(float scale, PlacementStep paint, Modifier clip, boolean antiAlias, StepSource font, EventBus effect, int color, EffectOption bloom, EffectOption filterMode, LightSetting overlayLight, int skyBrightness, int blockBrightness) {
         this.scale = scale;
         this.paint = paint;
         this.clip = clip;
@@ -49,6 +49,6 @@ public final class RenderCommand implements BinaryOperation {
         final int changedFlags = Assertions.normalizeFlags(skyBrightness | 1);
         final int defaultFlags = Assertions.normalizeFlags(blockBrightness);
         RenderFunctions.draw(scale, paint, clip, antiAlias, font, effect, color, bloom, filterMode, overlayLight, scope, changedFlags, defaultFlags);
-        return l23.a;
+        return Unit.INSTANCE;
     }
 }

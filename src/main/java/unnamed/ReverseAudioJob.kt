@@ -25,12 +25,12 @@ class ReverseAudioJob(
             (o(
                 continuation,
                 scope
-            ) as ReverseAudioJob).q(l23.a)
+            ) as ReverseAudioJob).q(Unit.INSTANCE)
         } else {
             (o(
                 continuation,
                 scope
-            ) as ReverseAudioJob).q(l23.a)
+            ) as ReverseAudioJob).q(Unit.INSTANCE)
         }
     }
 
@@ -167,7 +167,7 @@ class ReverseAudioJob(
                 if ((g.value as PlayerState).isPlayingBackwards && (g.value as PlayerState).currentTrack()?.uri == a1) {
                     k.play(o2, true)
                 }
-                return l23.a
+                return Unit.INSTANCE
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -188,7 +188,7 @@ class ReverseAudioJob(
                     )
                 )
             )
-            return l23.a
+            return Unit.INSTANCE
         }
     }
 }

@@ -30,11 +30,11 @@ public final class ScreenContent implements Function3 {
                 // Mask 19 keeps bits 1, 2 and 16. For example, 18 (bit 2 for an equal item, bit 16
                 // set, bit 1 clear) skips, while 20 masks to 16 and recomputes.
                 if (composeScope.shouldRecompute(changed & 1, (changed & 19) != 18)) {
-                    Composables.element(Decorations.decorate(Modifiers.align(Mp3Tables.sized(ModifierEmpty.a, 0.0f, Alignments.Start, 1).c(Modifiers.Base), Alignments.Center), item.text, Styles.Default), composeScope, 0);
+                    Composables.element(Decorations.decorate(Modifiers.align(Mp3Tables.sized(ModifierEmpty.a, 0.0f, Alignments.Start, 1).then(Modifiers.Base), Alignments.Center), item.text, Styles.Default), composeScope, 0);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 1:
                 ComposeScope composeScope2 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -46,7 +46,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope2.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 2:
                 ComposeScope composeScope3 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -56,7 +56,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope3.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 3:
                 MeasureScope measureScope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
@@ -96,7 +96,7 @@ public final class ScreenContent implements Function3 {
                 BoxMeasurePolicy measurePolicyMeasurePolicy = Composables.measurePolicy(ComposeNodes.Constructor, false);
                 int iHashCode = Long.hashCode(composeScopeNullProvider.compoundKeyHash);
                 CompositionContext density = composeScopeNullProvider.compositionContext();
-                yk1 modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, ModifierEmpty.a);
+                Modifier modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, ModifierEmpty.a);
                 Tracing.Shared.getClass();
                 // The node is started before any setter. On first insertion the layout node is
                 // created; otherwise the existing node is reused. All setters run on that node,
@@ -125,7 +125,7 @@ public final class ScreenContent implements Function3 {
                 // the node.
                 composeScopeNullProvider.endGroup(false);
                 composeScopeNullProvider.endGroup(true);
-                return l23.a;
+                return Unit.INSTANCE;
             case 6:
                 ComposeScope composeScope4 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -133,7 +133,7 @@ public final class ScreenContent implements Function3 {
                 if (!composeScope4.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     composeScope4.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 7:
                 ComposeScope composeScope5 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -143,7 +143,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope5.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 8:
                 ComposeScope composeScope6 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -153,7 +153,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope6.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 9:
                 ComposeScope composeScope7 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -163,7 +163,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope7.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 10:
                 ComposeScope composeScope8 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -173,7 +173,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope8.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 11:
                 ComposeScope composeScope9 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -188,7 +188,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope9.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 12:
                 ComposeScope composeScope10 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -198,7 +198,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope10.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 13:
                 ComposeScope composeScope11 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -208,7 +208,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope11.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 14:
                 ComposeScope composeScope12 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -218,7 +218,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope12.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 15:
                 ComposeScope composeScope13 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -228,7 +228,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope13.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 16:
                 ComposeScope composeScope14 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -241,7 +241,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope14.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 17:
                 ComposeScope composeScope15 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -254,7 +254,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope15.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 18:
                 ComposeScope composeScope16 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -267,7 +267,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope16.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 19:
                 ComposeScope composeScope17 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -277,7 +277,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope17.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 20:
                 ComposeScope composeScope18 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -287,7 +287,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope18.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 21:
                 ComposeScope composeScope19 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -297,7 +297,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope19.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 22:
                 ComposeScope composeScope20 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -307,7 +307,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope20.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 23:
                 ComposeScope composeScope21 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -317,7 +317,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope21.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 24:
                 ComposeScope composeScope22 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -327,7 +327,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope22.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 25:
                 ComposeScope composeScope23 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -337,7 +337,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope23.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 26:
                 ComposeScope composeScope24 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -347,7 +347,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope24.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 27:
                 ComposeScope composeScope25 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -357,7 +357,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope25.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 28:
                 ComposeScope composeScope26 = (ComposeScope) obj2;
                 changed = ((Integer) obj3).intValue();
@@ -367,7 +367,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope26.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for any index above 28 or below 0. The arguments must still be an
                 // ActionScope, a ComposeScope and an Integer.
@@ -379,7 +379,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     composeScope27.skipToGroupEnd();
                 }
-                return l23.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -32,7 +32,7 @@ public final class SeekTable {
         this.format = streamInfo;
         int channels = streamInfo.getChannels();
         // Only mono or stereo is accepted.
-        wy0.l(channels == 1 || channels == 2);
+        Checks.checkArgument(channels == 1 || channels == 2);
 
 
         int m = 10;

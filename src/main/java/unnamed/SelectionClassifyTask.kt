@@ -32,7 +32,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 (o(
                     p2 as Continuation,
                     scope
-                ) as SelectionClassifyTask).q(l23.a)
+                ) as SelectionClassifyTask).q(Unit.INSTANCE)
             }
 
             1 -> {
@@ -40,7 +40,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 (o(
                     p2 as Continuation,
                     classifier
-                ) as SelectionClassifyTask).q(l23.a)
+                ) as SelectionClassifyTask).q(Unit.INSTANCE)
             }
 
             else -> {
@@ -48,7 +48,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 (o(
                     p2 as Continuation,
                     sd
-                ) as SelectionClassifyTask).q(l23.a)
+                ) as SelectionClassifyTask).q(Unit.INSTANCE)
             }
         }
     }
@@ -143,7 +143,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     )
 
                 }
-                l23.a
+                Unit.INSTANCE
             }
 
             1 -> {
@@ -159,7 +159,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                         return suspended
                     }
                 }
-                l23.a
+                Unit.INSTANCE
             }
 
             else -> {
@@ -184,7 +184,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                         return suspended
                     }
                 }
-                l23.a
+                Unit.INSTANCE
             }
         }
     }

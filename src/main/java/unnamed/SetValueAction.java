@@ -15,10 +15,10 @@ public final class SetValueAction implements FlowCollector {
         switch (this.id) {
             case 0:
                 this.setter.setValue(obj);
-                return l23.a;
+                return Unit.INSTANCE;
             default:
                 this.setter.setValue(obj);
-                return l23.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ class SliderDragHandler(
         val g = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
         g.arg = scope
         g.arg1 = position
-        return g.q(l23.a)
+        return g.q(Unit.INSTANCE)
     }
 
     override fun q(value: Any?): Any? {
@@ -65,7 +65,7 @@ class SliderDragHandler(
 
                 2 -> {
                     ResultKt.B(result)
-                    return l23.a
+                    return Unit.INSTANCE
                 }
 
                 3 -> {
@@ -76,7 +76,7 @@ class SliderDragHandler(
 
                 else -> {
                     // Only modes 0 to 3 are valid states.
-                    c40.m("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -87,7 +87,7 @@ class SliderDragHandler(
                 PressCancel(press!!)
             }
             ln.b(h)
-            return l23.a
+            return Unit.INSTANCE
         } catch (e: Throwable) {
             val current = press
             if (current != null) {

@@ -2,24 +2,24 @@ package unnamed
 
 class StateCollector(
     val scope: Flow,
-    val repository: m5,
+    val repository: CollectorRepository,
     continuation: Continuation?,
 ) : SuspendLambda(3, continuation), Function3 {
 
-    var state : r5? = null
+    var state : CollectedState? = null
     var started: Boolean = false
 
     /**
-     * Each call builds a fresh instance that captures the r5 value, while the s40 argument is
+     * Each call builds a fresh instance that captures the CollectedState value, while the CollectedArgument argument is
      * unused.
      */
     override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val r = p1 as r5
-        p2 as s40
+        val r = p1 as CollectedState
+        p2 as CollectedArgument
         val continuation = p3 as Continuation
         val e = StateCollector(scope, this.repository, continuation)
         e.state = r
-        return e.q(l23.a)
+        return e.q(Unit.INSTANCE)
     }
 
     override fun q(value: Any?): Any? {
@@ -36,6 +36,6 @@ class StateCollector(
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
-        return l23.a
+        return Unit.INSTANCE
     }
 }

@@ -18,24 +18,24 @@ public final class SwitchFunction implements Function1 {
         switch (this.id) {
             case 0:
                 ((DisposeHandle) obj).a();
-                return l23.a;
+                return Unit.INSTANCE;
             case 1:
-                return l23.a;
+                return Unit.INSTANCE;
             case 2:
-                return l23.a;
+                return Unit.INSTANCE;
             case 3:
                 // Uses the leanback system feature to choose between two results.
                 return !((Context) ((CompositionLocalConsumerNode) obj).E(LocalContextHolder.b)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.c : PivotBringIntoViewSpec.b;
             case 4:
                 SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
-                return l23.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Long) obj).longValue();
                 // The input is ignored; the result is always 2^(5/12) ≈ 1.335, the ratio of five
                 // semitones.
                 return Double.valueOf(Math.pow(2.0d, 5.0d / 12.0d));
             case 6:
-                return l23.a;
+                return Unit.INSTANCE;
             case 7: {
                 FlaggedNode ew = (FlaggedNode) ((TraversableNode) obj);
                 ew.w = false;
@@ -44,31 +44,31 @@ public final class SwitchFunction implements Function1 {
             }
             case 8:
                 SemanticsSetters.g((SemanticsPropertyReceiver) obj, 1);
-                return l23.a;
+                return Unit.INSTANCE;
             case 9:
                 SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
-                return l23.a;
+                return Unit.INSTANCE;
             case 10:
                 return Boolean.TRUE;
             case 11:
                 ((Long) obj).getClass();
-                return l23.a;
+                return Unit.INSTANCE;
             case 12: {
                 ComposeUiNode node = (ComposeUiNode) obj;
                 if (node instanceof LayoutNode && ((LayoutNode) node).U) {
-                    fx0.b("Apply is called on deactivated node " + node);
+                    Failures.illegalState("Apply is called on deactivated node " + node);
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             }
             case 13:
-                return Boolean.valueOf(!(((ModifierElement) obj) instanceof yx));
+                return Boolean.valueOf(!(((ModifierElement) obj) instanceof ElementKindMarker));
             case 14:
-                return l23.a;
+                return Unit.INSTANCE;
             case 15:
-                return ((v10) obj) instanceof z10 ? (z10) obj : null;
+                return ((NarrowableNode) obj) instanceof NarrowedNode ? (NarrowedNode) obj : null;
             case 16:
                 SemanticsSetters.i((SemanticsPropertyReceiver) obj);
-                return l23.a;
+                return Unit.INSTANCE;
             case 17:
                 return CoroutineBuilders.h(obj);
             case 18:
@@ -81,7 +81,7 @@ public final class SwitchFunction implements Function1 {
             case 21:
                 return DecibelFormat.seconds((Integer) obj);
             case 22:
-                return l23.a;
+                return Unit.INSTANCE;
             case 23:
                 return ((AudioFormat) obj).label;
             case 24:

@@ -322,7 +322,7 @@ public final class TempoAnalyzer implements AudioSource {
                     if (z) {
                         double[] dArr5 = current.beats;
                         if (dArr5.length == 0) {
-                            x1.c("Array is empty.");
+                            EmptyArrayError.c("Array is empty.");
                             return;
                         }
                         // A joined track starts on its first beat instead of at 0.
@@ -340,7 +340,7 @@ public final class TempoAnalyzer implements AudioSource {
                     if (zArr[i27]) {
                         double[] beats = current.beats;
                         if (beats.length == 0) {
-                            x1.c("Array is empty.");
+                            EmptyArrayError.c("Array is empty.");
                             return;
                         }
                         timestamp = beats[beats.length - 1];

@@ -23,7 +23,7 @@ public final class UriDispatchFunction implements Function1 {
     @Override
     public final Object b(Object arg) {
         byte kind = this.kind;
-        l23 done = l23.a;
+        Unit done = Unit.INSTANCE;
 
         switch(kind) {
             case 0: {

@@ -25,6 +25,6 @@ public final class UriWorkTask implements BinaryOperation {
     @Override
     public Object invoke(Object scope, Object continuation) {
         launcher.apply(callback.apply(uri));
-        return l23.a;
+        return Unit.INSTANCE;
     }
 }

@@ -131,24 +131,24 @@ public final class ValueFormatter implements PlacementStep {
                 }
                 return textValue == null ? "" : textValue;
             case 16:
-                // Cases 16, 18 to 21 and 28 ignore the argument beyond the cast and return l23.a.
+                // Cases 16, 18 to 21 and 28 ignore the argument beyond the cast and return Unit.INSTANCE.
                 NoOpHandler play = (NoOpHandler) arg;
-                return l23.a;
+                return Unit.INSTANCE;
             case 17:
                 Object itemToPlay = arg;
                 return itemToPlay;
             case 18:
                 NoOpHandler category = (NoOpHandler) arg;
-                return l23.a;
+                return Unit.INSTANCE;
             case 19:
                 NoOpHandler addToDest = (NoOpHandler) arg;
-                return l23.a;
+                return Unit.INSTANCE;
             case 20:
                 Callback start = (Callback) arg;
-                return l23.a;
+                return Unit.INSTANCE;
             case 21:
                 Callback callback = (Callback) arg;
-                return l23.a;
+                return Unit.INSTANCE;
             case 22:
                 Resolver entry = (Resolver) arg;
                 return entry.resolve();
@@ -163,7 +163,7 @@ public final class ValueFormatter implements PlacementStep {
                         aux.apply(arg);
                     }
                 }
-                return l23.a;
+                return Unit.INSTANCE;
             case 24:
                 ObjectHolder chain = (ObjectHolder) arg;
                 return chain.value;
@@ -174,14 +174,14 @@ public final class ValueFormatter implements PlacementStep {
             case 26:
                 Frame expand = (Frame) arg;
                 FrameUtils.update(expand, 0);
-                return l23.a;
+                return Unit.INSTANCE;
             case 27:
                 Integer streamPos = (Integer) arg;
                 // Always returns null.
                 return null;
             case 28:
                 NoOpHandler pool = (NoOpHandler) arg;
-                return l23.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind not listed lands here. arg must be a List whose first two elements are
                 // Numbers.

@@ -9,7 +9,7 @@ public final class VideoPlayerContent implements BinaryOperation {
     public final Mapper coroutineScope;
     public final OverlayState overlayState;
     public final int resizeMode;
-    public final io eventCallbackHolder;
+    public final SelectionManagerHolder eventCallbackHolder;
     public final ExtraFlags extraFlags;
     public final PlayerStateHolder playerStateHolder;
     public final boolean showControls;
@@ -28,7 +28,7 @@ public final class VideoPlayerContent implements BinaryOperation {
     /**
      * Any non-zero resizeEnabled counts as true.
      */
-    public VideoPlayerContent(TextAppearance modifier, PlayerStateHolder playerStateHolder, int resizeEnabled, int resizeMode, boolean useCache, ScrollerState trackSelector, TextFieldValue mediaSourceHolder, TextTransform mediaSourceFactory, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, io eventCallbackHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
+    public VideoPlayerContent(TextAppearance modifier, PlayerStateHolder playerStateHolder, int resizeEnabled, int resizeMode, boolean useCache, ScrollerState trackSelector, TextFieldValue mediaSourceHolder, TextTransform mediaSourceFactory, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, SelectionManagerHolder eventCallbackHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
         this.modifier = modifier;
         this.playerStateHolder = playerStateHolder;
         this.resizeEnabled = resizeEnabled != 0;
@@ -124,7 +124,7 @@ public final class VideoPlayerContent implements BinaryOperation {
             // Modifiers apply in this chain order, so reordering the calls changes which wraps
             // which.
             Modifier combined = ModifierDecor.wrap(ModifierDecor.decorate(base)).then(content).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(layout)).then(this.onPlayCallback).then(this.onPauseCallback);
-            io eventHolder = this.eventCallbackHolder;
+            SelectionManagerHolder eventHolder = this.eventCallbackHolder;
             Layouts.box(CommonHelpers.applyHolder(combined, eventHolder), ComposableLambdas.lambda(1412697320, new DecorationContent(this.controlsState, playerStateHolder, this.showControls, this.subtitleState, this.overlayState, this.coroutineScope, mediaSourceHolder, this.analyticsListener, this.extraFlags, eventHolder, mode), composer), composer, 48);
         }
         return Unit.INSTANCE;

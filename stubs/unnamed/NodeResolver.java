@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the concrete node type a library element re-exposes (no member is read). */
-public class tm0 extends ModifierNode {
+public class NodeResolver extends ModifierNode {
 }

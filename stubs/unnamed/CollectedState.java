@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for an unresolved library type StateCollector passes on (no member is used). */
-public interface s40 {
+public interface CollectedState {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the output type a library OutputProvider hands out (no member is read). */
-public interface yo0 {
+public interface ProviderOutput {
 }

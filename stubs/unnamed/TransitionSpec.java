@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a library animation type AnimateContinuation keeps between resumes (no member is used). */
-public interface eu2 {
+public interface TransitionSpec {
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /** Stand-in for the throwing branch of Kotlin's first()/last() on an empty array. */
-public final class x1 {
-    private x1() {
+public final class EmptyArrayError {
+    private EmptyArrayError() {
     }
 
     public static void c(String message) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for an R8 Function1 group of the Compose runtime (kind 29: the Recomposer's runner job completed). */
-public final class e implements Function1 {
+public final class RecomposerJobCompletion implements Function1 {
     public final Recomposer recomposer;
     public final Throwable cause;
 
-    public e(Recomposer recomposer, Throwable cause, byte kind) {
+    public RecomposerJobCompletion(Recomposer recomposer, Throwable cause, byte kind) {
         this.recomposer = recomposer;
         this.cause = cause;
     }

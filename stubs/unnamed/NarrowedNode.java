@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the narrower library node type of NarrowableNode. */
+public interface NarrowedNode extends NarrowableNode {
+}
