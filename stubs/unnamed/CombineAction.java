@@ -17,9 +17,9 @@ public final class CombineAction implements BinaryOperation {
             String text = (String) acc;
             return text.isEmpty() ? String.valueOf(element) : text + ", " + element;
         }
-        Context2 context = (Context2) acc;
+        CoroutineContext context = (CoroutineContext) acc;
         Entry entry = (Entry) element;
-        Context2 rest = context.removeKey(entry.getKey());
+        CoroutineContext rest = context.removeKey(entry.getKey());
         return rest == Contexts.EMPTY ? entry : new LinkedContext(entry, rest);
     }
 }

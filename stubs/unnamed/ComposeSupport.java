@@ -10,7 +10,7 @@ public final class ComposeSupport {
     }
 
     /** launch(scope, context, block) (mask as in BuildersKt.launch$default). */
-    public static Job launch(CoroutineScope scope, Context2 context, BinaryOperation block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
         return CoroutineBuilders.u(scope, context, block, mask);
     }
 }

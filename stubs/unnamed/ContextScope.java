@@ -2,14 +2,14 @@ package unnamed;
 
 /** Stand-in for kotlinx.coroutines.internal.ContextScope: a scope over a fixed context. */
 public final class ContextScope implements CoroutineScope {
-    public final Context2 context;
+    public final CoroutineContext context;
 
-    public ContextScope(Context2 context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public Context2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 }

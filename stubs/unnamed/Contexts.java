@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for kotlin.coroutines EmptyCoroutineContext and the Element/plus helpers of CoroutineContext. */
 public final class Contexts {
-    public static final Context2 EMPTY = new Context2() {
+    public static final CoroutineContext EMPTY = new CoroutineContext() {
         @Override
         public Entry lookup(Key key) {
             return null;
@@ -14,12 +14,12 @@ public final class Contexts {
         }
 
         @Override
-        public Context2 combine(Context2 other) {
+        public CoroutineContext combine(CoroutineContext other) {
             return other;
         }
 
         @Override
-        public Context2 removeKey(Key key) {
+        public CoroutineContext removeKey(Key key) {
             return this;
         }
 
@@ -33,18 +33,18 @@ public final class Contexts {
     }
 
     // Entries of other replace those of context with the same key.
-    public static Context2 plus(Context2 context, Context2 other) {
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
         if (other == EMPTY) {
             return context;
         }
-        return (Context2) other.fold(new CombineAction((byte) 12), context);
+        return (CoroutineContext) other.fold(new CombineAction((byte) 12), context);
     }
 
     public static Entry getElement(Entry element, Key key) {
         return element.getKey() == key ? element : null;
     }
 
-    public static Context2 minusKey(Entry element, Key key) {
+    public static CoroutineContext minusKey(Entry element, Key key) {
         return element.getKey() == key ? EMPTY : element;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * a suspended continuation is resumed by calling resumeWith.
  */
 public interface Continuation {
-    Context2 getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

@@ -7,7 +7,7 @@ package unnamed;
 public abstract class ContinuationImpl implements Continuation {
     private final Continuation completion;
     // The context, as SuspendLambda's field i.
-    public Context2 i;
+    public CoroutineContext i;
     private Continuation intercepted;
 
     public ContinuationImpl(Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class ContinuationImpl implements Continuation {
     public abstract Object q(Object result);
 
     @Override
-    public Context2 getContext() {
+    public CoroutineContext getContext() {
         return i;
     }
 

@@ -33,9 +33,9 @@ public final class CoroutineBuilders {
      * Starts block(scope, continuation) as a child of the scope's job, on the scope's dispatcher
      * (IO when it names none). Bit 1 of mask means "no extra context".
      */
-    public static Job u(CoroutineScope scope, Context2 context, BinaryOperation block, int mask) {
-        Context2 extra = (mask & 1) != 0 || context == null ? Contexts.EMPTY : context;
-        Context2 ctx = scope.getCoroutineContext().combine(extra);
+    public static Job u(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
+        CoroutineContext extra = (mask & 1) != 0 || context == null ? Contexts.EMPTY : context;
+        CoroutineContext ctx = scope.getCoroutineContext().combine(extra);
         if (ctx.lookup(BaseLayer.DEFAULT_INSTANCE) == null) {
             ctx = ctx.combine(CoroutineDispatcher.IO);
         }
@@ -48,13 +48,13 @@ public final class CoroutineBuilders {
      * Runs block in the caller's context plus context (e.g. Dispatchers.j) as a child of the caller's job;
      * the caller is resumed with its result on the caller's own dispatcher.
      */
-    public static Object J(Context2 context, BinaryOperation block, Continuation continuation) {
-        Context2 old = continuation.getContext();
+    public static Object J(CoroutineContext context, BinaryOperation block, Continuation continuation) {
+        CoroutineContext old = continuation.getContext();
         Job job = (Job) old.lookup(Job.KEY);
         if (job != null && job.isCancelled()) {
             throw job.cancellationException();
         }
-        Context2 ctx = old.combine(context);
+        CoroutineContext ctx = old.combine(context);
         StandaloneCoroutine coroutine = new StandaloneCoroutine(ctx, continuation);
         boolean sameDispatcher = ctx.lookup(BaseLayer.DEFAULT_INSTANCE) == old.lookup(BaseLayer.DEFAULT_INSTANCE);
         coroutine.start(block, !sameDispatcher);
@@ -82,7 +82,7 @@ public final class CoroutineBuilders {
     }
 
     // An uncaught failure of a launched coroutine: the context's handler, else the thread's.
-    static void handleException(Context2 context, Throwable failure) {
+    static void handleException(CoroutineContext context, Throwable failure) {
         Entry handler = context.lookup(ExceptionKeys.KEY);
         if (handler instanceof CoroutineExceptionHandler) {
             ((CoroutineExceptionHandler) handler).n(context, failure);

@@ -25,11 +25,11 @@ public final class CoroutineDispatcher extends BaseLayer {
         this.executor = executor;
     }
 
-    public boolean isDispatchNeeded(Context2 context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         return executor != null || Looper.myLooper() != Looper.getMainLooper();
     }
 
-    public void dispatch(Context2 context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         if (executor != null) {
             executor.execute(block);
         } else {

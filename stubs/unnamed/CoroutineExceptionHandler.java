@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlinx.coroutines.CoroutineExceptionHandler (n = handleException), under ExceptionKeys.KEY. */
 public interface CoroutineExceptionHandler extends Entry {
-    void n(Context2 context, Throwable exception);
+    void n(CoroutineContext context, Throwable exception);
 }

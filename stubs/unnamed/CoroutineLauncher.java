@@ -5,7 +5,7 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    public static Job launch(CoroutineScope scope, Context2 context, BinaryOperation block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
         return CoroutineBuilders.u(scope, context, block, mask);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlinx.coroutines.CoroutineScope. */
 public interface CoroutineScope {
-    Context2 getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

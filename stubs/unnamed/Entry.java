@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlin.coroutines.CoroutineContext.Element: a context of one entry. */
-public interface Entry extends Context2 {
+public interface Entry extends CoroutineContext {
     Key getKey();
 
     @Override
@@ -15,12 +15,12 @@ public interface Entry extends Context2 {
     }
 
     @Override
-    default Context2 combine(Context2 other) {
+    default CoroutineContext combine(CoroutineContext other) {
         return Contexts.plus(this, other);
     }
 
     @Override
-    default Context2 removeKey(Key key) {
+    default CoroutineContext removeKey(Key key) {
         return Contexts.minusKey(this, key);
     }
 }

@@ -17,7 +17,7 @@ public final class FlowHelpers {
      * fuse for a state flow: this runtime neither buffers nor moves collection to another
      * dispatcher, and a state flow already keeps only its latest value, so the flow is returned.
      */
-    public static CoroutineAction u(CoroutineAction flow, Context2 context, int capacity, BufferOverflow onBufferOverflow) {
+    public static CoroutineAction u(CoroutineAction flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         return flow;
     }
 }

@@ -14,7 +14,7 @@ public final class FrameClocks {
     private FrameClocks() {
     }
 
-    public static FrameClocks of(Context2 context) {
+    public static FrameClocks of(CoroutineContext context) {
         return MAIN;
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlinx.coroutines.flow.internal.FusibleFlow. */
 public interface FusibleFlow {
-    CoroutineAction fuse(Context2 context, int capacity, BufferOverflow onBufferOverflow);
+    CoroutineAction fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

@@ -22,7 +22,7 @@ public final class ReusableContinuation implements Continuation {
     }
 
     @Override
-    public Context2 getContext() {
+    public CoroutineContext getContext() {
         return delegate.getContext();
     }
 

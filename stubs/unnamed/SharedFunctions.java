@@ -14,7 +14,7 @@ public final class SharedFunctions {
         return Unit.INSTANCE;
     }
 
-    public static boolean isActive(Context2 context) {
+    public static boolean isActive(CoroutineContext context) {
         Job job = (Job) context.lookup(Job.KEY);
         return job == null || job.isActive();
     }

@@ -9,25 +9,25 @@ import java.util.concurrent.atomic.AtomicInteger;
  * block's result back to that continuation, resumed on the caller's dispatcher.
  */
 public final class StandaloneCoroutine extends Job implements Continuation, CoroutineScope {
-    public final Context2 context;
+    public final CoroutineContext context;
     private final Continuation caller;
     // 0 undecided, 1 the caller suspended, 2 the result came first.
     private final AtomicInteger decision = new AtomicInteger();
     private Object outcome;
 
-    public StandaloneCoroutine(Context2 parentContext, Continuation caller) {
+    public StandaloneCoroutine(CoroutineContext parentContext, Continuation caller) {
         super((Job) parentContext.lookup(Job.KEY), false);
         this.context = parentContext.combine(this);
         this.caller = caller;
     }
 
     @Override
-    public Context2 getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
 
     @Override
-    public Context2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 

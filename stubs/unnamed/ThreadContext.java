@@ -8,14 +8,14 @@ public final class ThreadContext {
     private ThreadContext() {
     }
 
-    public static Object threadContextElements(Context2 context) {
+    public static Object threadContextElements(CoroutineContext context) {
         return null;
     }
 
-    public static Object updateThreadContext(Context2 context, Object countOrElement) {
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
         return null;
     }
 
-    public static void restoreThreadContext(Context2 context, Object oldState) {
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
     }
 }

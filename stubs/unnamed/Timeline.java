@@ -7,7 +7,7 @@ package unnamed;
 public abstract class Timeline {
     public abstract int getWindowCount();
 
-    public abstract Window2 getWindow(int windowIndex, Window2 window, long defaultPositionMs);
+    public abstract TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionMs);
 
     public abstract int getPeriodCount();
 

@@ -20,7 +20,7 @@ public final class ChannelFlowWrapper implements ko2, CoroutineAction, FusibleFl
   }
 
   @Override
-  public final CoroutineAction fuse(Context2 context, int capacity, BufferOverflow onBufferOverflow) {
+  public final CoroutineAction fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
     // A capacity of 0, 1 or -2 together with DROP_OLDEST needs no new buffering, so this is
     // returned unchanged.
     if((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {

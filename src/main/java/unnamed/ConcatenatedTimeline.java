@@ -178,7 +178,7 @@ public final class ConcatenatedTimeline extends Timeline {
   }
 
   @Override
-  public final Window2 getWindow(int windowIndex, Window2 window, long defaultPositionMs) {
+  public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionMs) {
     int childIndex = Util.binarySearchFloor(firstWindowIndices, windowIndex + 1, false, false);
     int firstWindowIndexInChild = firstWindowIndices[childIndex];
     int firstPeriodIndexInChild = firstPeriodIndices[childIndex];
@@ -188,7 +188,7 @@ public final class ConcatenatedTimeline extends Timeline {
     Object windowUid = window.uid;
     // The reference check means a child's single-window uid is replaced by the child uid alone.
     // Any other uid becomes the pair (childUid, windowUid).
-    window.uid = Window2.SINGLE_WINDOW_UID != windowUid
+    window.uid = TimelineWindow.SINGLE_WINDOW_UID != windowUid
         ? Pair.create(childUid, windowUid)
         : childUid;
     // Period indices from the child are shifted by the child's first period offset.

@@ -19,7 +19,7 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final Context2 combine(Context2 context2) {
+    public final CoroutineContext combine(CoroutineContext context2) {
         return Contexts.plus(this, context2);
     }
 
@@ -43,7 +43,7 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final Context2 removeKey(Key key) {
+    public final CoroutineContext removeKey(Key key) {
         return Contexts.minusKey(this, key);
     }
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ContextualContinuation implements Continuation, CallerFrame {
     public final Continuation delegate;
-    public final Context2 context;
+    public final CoroutineContext context;
 
-    public ContextualContinuation(Continuation format, Context2 ctx) {
+    public ContextualContinuation(Continuation format, CoroutineContext ctx) {
         this.delegate = format;
         this.context = ctx;
     }
@@ -24,7 +24,7 @@ public final class ContextualContinuation implements Continuation, CallerFrame {
     }
 
     @Override
-    public final Context2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

@@ -6,11 +6,11 @@ import java.io.Serializable;
  * An immutable chain of entries. Each link adds one entry to its prefix, and the innermost prefix
  * is itself a plain Entry.
  */
-public final class LinkedContext implements Context2, Serializable {
-    public final Context2 prefix;
+public final class LinkedContext implements CoroutineContext, Serializable {
+    public final CoroutineContext prefix;
     public final Entry entry;
 
-    public LinkedContext(Entry left, Context2 right) {
+    public LinkedContext(Entry left, CoroutineContext right) {
         prefix = right;
         entry = left;
     }
@@ -31,7 +31,7 @@ public final class LinkedContext implements Context2, Serializable {
 
         while (true) {
             LinkedContext link;
-            Context2 left0 = tail0.prefix;
+            CoroutineContext left0 = tail0.prefix;
             if (left0 instanceof LinkedContext) {
                 link = (LinkedContext) left0;
             } else link = null;
@@ -47,7 +47,7 @@ public final class LinkedContext implements Context2, Serializable {
 
         while (true) {
             LinkedContext link;
-            Context2 left1 = tail1.prefix;
+            CoroutineContext left1 = tail1.prefix;
             if (left1 instanceof LinkedContext) {
                 link = (LinkedContext) left1;
             } else link = null;
@@ -64,7 +64,7 @@ public final class LinkedContext implements Context2, Serializable {
             // Matching by key makes the comparison independent of order.
             Entry otherEntry = other.lookup(current.entry.getKey());
             if (!ResourceKeys.areEqual(otherEntry, current.entry)) return false;
-            Context2 prefix1 = current.prefix;
+            CoroutineContext prefix1 = current.prefix;
             if (!(prefix1 instanceof LinkedContext)) {
                 Entry last = (Entry) prefix1;
                 return ResourceKeys.areEqual(other.lookup(last.getKey()), last);
@@ -79,16 +79,16 @@ public final class LinkedContext implements Context2, Serializable {
         return entry.hashCode() + acc;
     }
 
-    public Context2 combine(Context2 arrangement) {
+    public CoroutineContext combine(CoroutineContext arrangement) {
         // Combining with EMPTY returns this link unchanged.
         if (arrangement == Contexts.EMPTY) return this;
         var identity = this;
         var reduction = new CombineAction((byte) 12);
-        return (Context2) arrangement.fold(reduction, identity);
+        return (CoroutineContext) arrangement.fold(reduction, identity);
     }
 
     public Entry lookup(Key key) {
-        Context2 result = this;
+        CoroutineContext result = this;
         while (true) {
             LinkedContext q = (LinkedContext) result;
 
@@ -111,7 +111,7 @@ public final class LinkedContext implements Context2, Serializable {
         return op.invoke(rest, value0);
     }
 
-    public Context2 removeKey(Key key) {
+    public CoroutineContext removeKey(Key key) {
         var value0 = entry;
         Entry entry1 = value0.lookup(key);
 
@@ -122,7 +122,7 @@ public final class LinkedContext implements Context2, Serializable {
         if (entry1 != null) {
             return prefix1;
         }
-        Context2 arrangement = prefix1.removeKey(key);
+        CoroutineContext arrangement = prefix1.removeKey(key);
         if (arrangement == prefix1) return this;
         if (arrangement == Contexts.EMPTY) return value0;
         return new LinkedContext(value0, arrangement);

@@ -33,7 +33,7 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
     }
 
     @Override
-    public final Context2 getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 
@@ -48,7 +48,7 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
             obj = new CompletedExceptionally(th, false);
         }
         Continuation continuation = this.continuation;
-        Context2 context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         CoroutineDispatcher dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded(context)) {
             this.state = obj;
@@ -67,7 +67,7 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
         }
         eventLoop.incrementUseCount(true);
         try {
-            Context2 context2 = continuation.getContext();
+            CoroutineContext context2 = continuation.getContext();
             // The thread context elements are installed only while the continuation runs, and the
             // finally block restores them even on throw.
             Object updateThreadContext = ThreadContext.updateThreadContext(context2, this.countOrElement);

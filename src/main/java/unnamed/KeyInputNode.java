@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Either handler may be null. A missing handler returns false and leaves the event unconsumed.
  */
-public final class KeyEventHandler3 extends NodeBase implements KeyHandlerNode {
+public final class KeyInputNode extends NodeBase implements KeyHandlerNode {
     public PlacementStep previewHandler;
     public PlacementStep keyHandler;
 
