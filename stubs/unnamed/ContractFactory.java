@@ -36,8 +36,8 @@ public final class ContractFactory {
                 Pair nameAndType = (Pair) input;
                 return new Intent(Intent.ACTION_CREATE_DOCUMENT)
                         .addCategory(Intent.CATEGORY_OPENABLE)
-                        .setType((String) nameAndType.i)
-                        .putExtra(Intent.EXTRA_TITLE, (String) nameAndType.h);
+                        .setType((String) nameAndType.second)
+                        .putExtra(Intent.EXTRA_TITLE, (String) nameAndType.first);
             }
             default:
                 throw new IllegalStateException("No contract kind " + kind);

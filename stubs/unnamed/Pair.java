@@ -3,14 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Objects;
 
-/** Stand-in for kotlin.Pair (h = first, i = second). */
+/** Stand-in for kotlin.Pair. */
 public final class Pair implements Serializable {
-    public final Object h;
-    public final Object i;
+    public final Object first;
+    public final Object second;
 
     public Pair(Object first, Object second) {
-        this.h = first;
-        this.i = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) other;
-        return Objects.equals(h, pair.h) && Objects.equals(i, pair.i);
+        return Objects.equals(first, pair.first) && Objects.equals(second, pair.second);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(h) * 31 + Objects.hashCode(i);
+        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
     }
 
     @Override
     public String toString() {
-        return "(" + h + ", " + i + ")";
+        return "(" + first + ", " + second + ")";
     }
 }

@@ -15,7 +15,7 @@ public final class PairMaps {
         LinkedHashMap map = new LinkedHashMap();
         for (Object element : pairs) {
             Pair pair = (Pair) element;
-            map.put(pair.h, pair.i);
+            map.put(pair.first, pair.second);
         }
         return map;
     }

@@ -16,7 +16,7 @@ public final class PeakOrder implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         if (kind == 8) {
-            return Double.compare(((Number) ((Pair) b).i).doubleValue(), ((Number) ((Pair) a).i).doubleValue());
+            return Double.compare(((Number) ((Pair) b).second).doubleValue(), ((Number) ((Pair) a).second).doubleValue());
         }
         return Double.compare(((ToneTrack) b).amplitude, ((ToneTrack) a).amplitude);
     }

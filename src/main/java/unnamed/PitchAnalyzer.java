@@ -157,8 +157,8 @@ public final class PitchAnalyzer extends AudioProcessor {
                 Pair prevParams = fromParams.get(ti);
                 final double f2 = track.frequency;
                 final double a2 = track.amplitude;
-                final double f1 = ((Number) prevParams.h).doubleValue();
-                final double a1 = ((Number) prevParams.i).doubleValue();
+                final double f1 = ((Number) prevParams.first).doubleValue();
+                final double a1 = ((Number) prevParams.second).doubleValue();
                 // With snapping, a sounding track jumps to its new semitone instead of gliding.
                 final double frequency = (snapToSemitones && a1 > 0.0) ? f2 : (f1 + (f2 - f1) * t);
                 final double amplitude = a1 + (a2 - a1) * t;
@@ -262,7 +262,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             if (peaks.size() >= maxPeaks) {
                 break;
             }
-            double frequency = ((Number) candidate.h).doubleValue();
+            double frequency = ((Number) candidate.first).doubleValue();
             if (snapToSemitones) {
                 // Round to the nearest equal-tempered semitone around A4 = 440 Hz.
                 double semitone = Math.log(frequency / 440.0) / MathConstants.a * 12.0;
@@ -273,14 +273,14 @@ public final class PitchAnalyzer extends AudioProcessor {
                 for (final Pair existing : peaks) {
                     // Candidates that snap to the same semitone always count as duplicates, since
                     // their ratio is 1.
-                    if (Math.abs(Math.log(((Number) existing.h).doubleValue() / frequency) / MathConstants.a) < 0.04) {
+                    if (Math.abs(Math.log(((Number) existing.first).doubleValue() / frequency) / MathConstants.a) < 0.04) {
                         duplicate = true;
                         break;
                     }
                 }
             }
             if (!duplicate) {
-                peaks.add(new Pair(frequency, candidate.i));
+                peaks.add(new Pair(frequency, candidate.second));
             }
         }
 
@@ -290,8 +290,8 @@ public final class PitchAnalyzer extends AudioProcessor {
             track.active = false;
         }
         for (final Pair peak : peaks) {
-            double freq = ((Number) peak.h).doubleValue();
-            double amp = ((Number) peak.i).doubleValue();
+            double freq = ((Number) peak.first).doubleValue();
+            double amp = ((Number) peak.second).doubleValue();
             ArrayList<ToneTrack> matched = new ArrayList<>();
             for (final ToneTrack track : tracks) {
                 if (!track.active && Math.abs(Math.log(track.frequency / freq) / MathConstants.a) < 0.09) {

@@ -104,8 +104,8 @@ public final class PlayerDialogs implements NullaryFunction {
             } else {
                 for (Object row : shown) {
                     Pair pair = (Pair) row;
-                    Material.text(c, (String) pair.h, null, 0L, 0, 0, Material.theme(c).typography.label);
-                    Material.text(c, String.valueOf(pair.i), Modifiers.padding(null, 0f, 0f, 0f, 4f), 0L, 0, 0, null);
+                    Material.text(c, (String) pair.first, null, 0L, 0, 0, Material.theme(c).typography.label);
+                    Material.text(c, String.valueOf(pair.second), Modifiers.padding(null, 0f, 0f, 0f, 4f), 0L, 0, 0, null);
                 }
             }
             return Unit.INSTANCE;
