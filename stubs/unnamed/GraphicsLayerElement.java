@@ -12,7 +12,7 @@ public final class GraphicsLayerElement {
     public float y;
     public float z = 8f;
     public long A = TransformOrigin.b;
-    public Shape B = RectangleShapes.M;
+    public Shape B = RectangleShapes.RectangleShape;
     public boolean C;
     public long D;
     public long E;

@@ -22,7 +22,7 @@ public final class GraphicsLayerScope extends ReusableGraphicsLayerScope {
         rotationZ = 0f;
         t = 8f;
         transformOrigin = TransformOrigin.b;
-        shape = RectangleShapes.M;
+        shape = RectangleShapes.RectangleShape;
         clip = false;
         ambientShadowColor = 0xFF000000L << 32;
         spotShadowColor = 0xFF000000L << 32;

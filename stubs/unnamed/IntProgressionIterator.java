@@ -5,28 +5,28 @@ import java.util.NoSuchElementException;
 
 /**
  * Stand-in for kotlin.ranges.IntProgressionIterator. Callers read the
- * hasNext flag as the field j.
+ * hasNext flag as the field.
  */
 public final class IntProgressionIterator implements Iterator<Integer> {
     public final int step;
     public final int last;
-    public boolean j;
+    public boolean hasNext;
     public int next;
 
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        this.j = step > 0 ? first <= last : first >= last;
-        this.next = j ? first : last;
+        this.hasNext = step > 0 ? first <= last : first >= last;
+        this.next = hasNext ? first : last;
     }
 
     public int nextInt() {
         int value = next;
         if (value == last) {
-            if (!j) {
+            if (!hasNext) {
                 throw new NoSuchElementException();
             }
-            j = false;
+            hasNext = false;
         } else {
             next += step;
         }
@@ -35,7 +35,7 @@ public final class IntProgressionIterator implements Iterator<Integer> {
 
     @Override
     public boolean hasNext() {
-        return j;
+        return hasNext;
     }
 
     @Override

@@ -1,24 +1,24 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.unit.IntRect: a left, b top, c right, d bottom; b() height, c() width. */
+/** Stand-in for androidx.compose.ui.unit.IntRect: b() height, c() width. */
 public final class IntRect {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
     public IntRect(int left, int top, int right, int bottom) {
-        this.a = left;
-        this.b = top;
-        this.c = right;
-        this.d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     public int b() {
-        return d - b;
+        return bottom - top;
     }
 
     public int c() {
-        return c - a;
+        return right - left;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines.Job.Key (a0 = the Job key). */
+/** Stand-in for kotlinx.coroutines.Job.Key. */
 public final class JobKey {
-    public static final Key a0 = Job.KEY;
+    public static final Key Key = Job.KEY;
 
     private JobKey() {
     }

@@ -15,11 +15,11 @@ public final class MenuCandidateProvider {
     public IntList b(MenuPositionParameters p) {
         if (horizontal) {
             int contentWidth = (int) (p.contentSize >> 32);
-            int startAligned = p.anchorBounds.a;
-            int endAligned = p.anchorBounds.c - contentWidth;
+            int startAligned = p.anchorBounds.left;
+            int endAligned = p.anchorBounds.right - contentWidth;
             return p.layoutDirection == LayoutDirection.Ltr ? new IntList(startAligned, endAligned) : new IntList(endAligned, startAligned);
         }
         int contentHeight = (int) p.contentSize;
-        return new IntList(p.anchorBounds.d, p.anchorBounds.b - contentHeight);
+        return new IntList(p.anchorBounds.bottom, p.anchorBounds.top - contentHeight);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 public final class Recomposer {
     public final Object c = new Object();
     public Job d;
-    public Throwable e;
-    public Object r;
-    public final MutableStateFlow u = new StateCell(RecomposerState.Inactive);
+    public Throwable closeCause;
+    public Object workContinuation;
+    public final MutableStateFlow state = new StateCell(RecomposerState.Inactive);
 }

@@ -14,8 +14,8 @@ public final class RecomposerJobCompletion implements Function1 {
     public Object b(Object throwable) {
         // The runner job ended: the Recomposer is shut down with the first cause seen.
         synchronized (recomposer.c) {
-            recomposer.e = cause != null ? cause : (Throwable) throwable;
-            recomposer.u.updateState(null, RecomposerState.ShutDown);
+            recomposer.closeCause = cause != null ? cause : (Throwable) throwable;
+            recomposer.state.updateState(null, RecomposerState.ShutDown);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding RectangleShape (M). */
+/** Stand-in for an R8 bag holding RectangleShape. */
 public final class RectangleShapes {
-    public static final Shape M = new Shape() {
+    public static final Shape RectangleShape = new Shape() {
         @Override
         public String toString() {
             return "RectangleShape";

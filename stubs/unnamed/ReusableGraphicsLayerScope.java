@@ -21,7 +21,7 @@ public class ReusableGraphicsLayerScope {
     public float rotationZ;
     public float t = 8f;
     public long transformOrigin = TransformOrigin.b;
-    public Shape shape = RectangleShapes.M;
+    public Shape shape = RectangleShapes.RectangleShape;
     public boolean clip;
     public long ambientShadowColor = 0xFF000000L << 32;
     public long spotShadowColor = 0xFF000000L << 32;

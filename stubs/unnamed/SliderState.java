@@ -5,9 +5,9 @@ package unnamed;
  * to left, g = the track width, p = the track start, q = the press offset.
  */
 public class SliderState {
-    public LayoutAxis m = LayoutAxis.Horizontal;
+    public LayoutAxis orientation = LayoutAxis.Horizontal;
     public boolean i;
     public final MutableFloatState g = new MutableFloatState(0f);
-    public final MutableFloatState p = new MutableFloatState(0f);
-    public final MutableFloatState q = new MutableFloatState(0f);
+    public final MutableFloatState trackStart = new MutableFloatState(0f);
+    public final MutableFloatState pressOffset = new MutableFloatState(0f);
 }

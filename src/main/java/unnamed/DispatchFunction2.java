@@ -138,15 +138,15 @@ public final class DispatchFunction2 implements Function1 {
                 synchronized (recomposer.c) {
                     Job w = recomposer.d;
                     if (w != null) {
-                        MutableStateFlow state = recomposer.u;
+                        MutableStateFlow state = recomposer.state;
                         state.getClass();
                         state.updateState(null, RecomposerState.ShuttingDown);
                         w.a(ce);
-                        recomposer.r = null;
+                        recomposer.workContinuation = null;
                         w.r(new RecomposerJobCompletion(recomposer, cause, (byte) 29));
                     } else {
-                        recomposer.e = ce;
-                        MutableStateFlow state = recomposer.u;
+                        recomposer.closeCause = ce;
+                        MutableStateFlow state = recomposer.state;
                         state.getClass();
                         state.updateState(null, RecomposerState.ShutDown);
                     }
@@ -182,13 +182,13 @@ public final class DispatchFunction2 implements Function1 {
                 // are applied to led, and the new fraction is kept. Example: if led is at 10,
                 // delta 2.7 and g 0.2, and RangeFunctions.i returns 12.9 unchanged, then consumed is 2.9, led
                 // moves to 13 and g becomes -0.1.
-                float newPos = led.g() + delta + controller.g;
-                float clamped = RangeFunctions.i(newPos, 0f, controller.f.g());
+                float newPos = led.g() + delta + controller.accumulator;
+                float clamped = RangeFunctions.i(newPos, 0f, controller.maxValue.g());
                 boolean notConsumed = newPos == clamped;
                 float consumed = clamped - led.g();
                 int rounded = Math.round(consumed);
                 led.h(led.g() + rounded);
-                controller.g = consumed - rounded;
+                controller.accumulator = consumed - rounded;
                 // When RangeFunctions.i leaves newPos unchanged the full delta is reported; otherwise only
                 // the distance actually moved.
                 if (!notConsumed) delta = consumed;
@@ -389,7 +389,7 @@ public final class DispatchFunction2 implements Function1 {
                 scope.q(transformOrigin);
                 boolean fakeToggle = data.v((byte) 31) ? data.D : false;
                 scope.f(fakeToggle);
-                Shape fallbackShape = RectangleShapes.M;
+                Shape fallbackShape = RectangleShapes.RectangleShape;
                 scope.o(data.w(53) ? data.E : fallbackShape);
                 return Unit.INSTANCE;
             }

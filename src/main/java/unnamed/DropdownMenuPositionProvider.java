@@ -42,8 +42,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
 
         // Take the first candidate that fits the window; otherwise center or clamp the last one.
         IntRange xRange = RangeFunctions.L(0, xCandidates.b);
-        int xIndex = xRange.h;
-        int xLast = xRange.i;
+        int xIndex = xRange.first;
+        int xLast = xRange.last;
         int x;
         findX: {
             if (xIndex <= xLast) {
@@ -77,8 +77,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         }
 
         IntRange yRange = RangeFunctions.L(0, yCandidates.b);
-        int yIndex = yRange.h;
-        int yLast = yRange.i;
+        int yIndex = yRange.first;
+        int yLast = yRange.last;
         int y;
         findY: {
             if (yIndex <= yLast) {
@@ -113,14 +113,14 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         long position = (long) x << 32 | y & 0xffffffffL;
         IntRect menuBounds = IntRects.a(position, contentSize);
         float defaultMargin = MenuMargins.a;
-        int menuLeft = menuBounds.a;
-        int menuBottom = menuBounds.d;
-        int menuRight = menuBounds.c;
-        int menuTop = menuBounds.b;
-        int anchorRight = anchorBounds.c;
-        int anchorTop = anchorBounds.b;
-        int anchorBottom = anchorBounds.d;
-        int anchorLeft = anchorBounds.a;
+        int menuLeft = menuBounds.left;
+        int menuBottom = menuBounds.bottom;
+        int menuRight = menuBounds.right;
+        int menuTop = menuBounds.top;
+        int anchorRight = anchorBounds.right;
+        int anchorTop = anchorBounds.top;
+        int anchorBottom = anchorBounds.bottom;
+        int anchorLeft = anchorBounds.left;
 
         // Pivot the menu's transform origin toward the anchor.
         float pivotX;
@@ -133,7 +133,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
                 pivotX = 1.0F;
             } else if (menuBounds.c() != 0) {
                 int max = Math.max(anchorLeft, menuLeft);
-                pivotX = (float) ((Math.min(anchorBounds.c, menuRight) + max) / 2 - menuLeft) / menuBounds.c();
+                pivotX = (float) ((Math.min(anchorBounds.right, menuRight) + max) / 2 - menuLeft) / menuBounds.c();
             } else {
                 pivotX = 0.0F;
             }

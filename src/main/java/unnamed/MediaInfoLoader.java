@@ -144,7 +144,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                         final IntRange intRange = RangeFunctions.L(0, mediaExtractor.getTrackCount());
                         final ArrayList formats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                         final Iterator iterator = intRange.iterator();
-                        while (((IntProgressionIterator) iterator).j) {
+                        while (((IntProgressionIterator) iterator).hasNext) {
                             formats.add(mediaExtractor.getTrackFormat(((IntProgressionIterator) iterator).nextInt()));
                         }
 

@@ -612,7 +612,7 @@ public final class Mp3Encoder implements PcmEncoder {
                 Iterator iterator = range.iterator();
                 Integer ans = null;
                 // First table in the range whose linbits can hold the excess value
-                while (((IntProgressionIterator) iterator).j) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     Object next = iterator.next();
                     int t = ((Number) next).intValue();
                     if ((1 << Mp3Tables.HUFFMAN_LINBITS[t]) > need) {

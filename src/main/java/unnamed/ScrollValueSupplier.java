@@ -22,7 +22,7 @@ public final class ScrollValueSupplier implements Function0 {
                 value = owner.v.a.g();
                 break;
             default:
-                value = owner.v.f.g();
+                value = owner.v.maxValue.g();
                 break;
         }
         return (float) value;

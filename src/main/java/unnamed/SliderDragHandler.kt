@@ -38,7 +38,7 @@ class SliderDragHandler(
                     ln.b(press)
                     val handle = this.handle
                     // Tap position along the slider axis, relative to the track start
-                    val offset = (if (handle.m == LayoutAxis.Vertical) {
+                    val offset = (if (handle.orientation == LayoutAxis.Vertical) {
                         Float.fromBits((position and 0xffffffffL).toInt())
                     } else if (handle.i) {
                         // When handle.i is set, the horizontal coordinate is mirrored against
@@ -46,8 +46,8 @@ class SliderDragHandler(
                         handle.g.g() - Float.fromBits((position shr 32).toInt())
                     } else {
                         Float.fromBits((position shr 32).toInt())
-                    }) - handle.p.g()
-                    handle.q.h(offset)
+                    }) - handle.trackStart.g()
+                    handle.pressOffset.h(offset)
                     arg = press
                     // mode is set to 1 before suspending, so resumption skips the press setup and
                     // reads the press back from arg.

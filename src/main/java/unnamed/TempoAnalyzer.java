@@ -236,11 +236,11 @@ public final class TempoAnalyzer implements AudioSource {
                         // strongest beat within the last period
                         IntProgressionIterator candidates = RangeFunctions.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
                         Object last;
-                        if (!candidates.j) {
+                        if (!candidates.hasNext) {
                             last = null;
                         } else {
                             last = candidates.next();
-                            if (candidates.j) {
+                            if (candidates.hasNext) {
                                 double bestEnd = scores[((Number) last).intValue()];
                                 do {
                                     Object next = candidates.next();
@@ -249,7 +249,7 @@ public final class TempoAnalyzer implements AudioSource {
                                         last = next;
                                         bestEnd = score;
                                     }
-                                } while (candidates.j);
+                                } while (candidates.hasNext);
                             }
                         }
                         Integer lastBeat = (Integer) last;
