@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.unit.Constraints boxed (a = the packed value). */
+/** Stand-in for androidx.compose.ui.unit.Constraints boxed. */
 public final class BoxedConstraints {
-    public final long a;
+    public final long value;
 
     public BoxedConstraints(long a) {
-        this.a = a;
+        this.value = a;
     }
 }

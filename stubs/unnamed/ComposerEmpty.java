@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Composer.Empty (a = Empty): the same sentinel. */
+/** Stand-in for Composer.Empty: the same sentinel. */
 public final class ComposerEmpty {
-    public static final Empty a = Empty.INSTANCE;
+    public static final Empty EMPTY = Empty.INSTANCE;
 
     private ComposerEmpty() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for an R8 bag of kotlinx helpers: a = Dispatchers.IO, c = launch. */
+/** Stand-in for an R8 bag of kotlinx helpers: Dispatchers.IO, c = launch. */
 public final class CoroutineHelpers {
-    public static final CoroutineDispatcher a = CoroutineDispatcher.IO;
+    public static final CoroutineDispatcher IO = CoroutineDispatcher.IO;
 
     private CoroutineHelpers() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines.Dispatchers (j = IO). */
+/** Stand-in for kotlinx.coroutines.Dispatchers. */
 public final class Dispatchers {
-    public static final CoroutineDispatcher j = CoroutineDispatcher.IO;
+    public static final CoroutineDispatcher IO = CoroutineDispatcher.IO;
 
     private Dispatchers() {
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Stand-in for androidx.collection.IntList: b = size, c(i) = the i-th value. */
+/** Stand-in for androidx.collection.IntList: c(i) = the i-th value. */
 public final class IntList {
     private final int[] values;
-    public final int b;
+    public final int size;
 
     public IntList(int... values) {
         this.values = values;
-        this.b = values.length;
+        this.size = values.length;
     }
 
     public int c(int index) {

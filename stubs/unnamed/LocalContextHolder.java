@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding LocalContext (b). */
+/** Stand-in for an R8 bag holding LocalContext. */
 public final class LocalContextHolder {
-    public static final LocalKey b = AndroidLocals.LOCAL_CONTEXT;
+    public static final LocalKey LocalContext = AndroidLocals.LOCAL_CONTEXT;
 
     private LocalContextHolder() {
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.compose.runtime.Recomposer under its obfuscated fields: c = stateLock,
- * d = runnerJob, e = closeCause, r = workContinuation, u = the state (RecomposerState values).
+ * Stand-in for androidx.compose.runtime.Recomposer: its state lock, runner job, close cause, work
+ * continuation and state (RecomposerState values).
  */
 public final class Recomposer {
-    public final Object c = new Object();
-    public Job d;
+    public final Object stateLock = new Object();
+    public Job runnerJob;
     public Throwable closeCause;
     public Object workContinuation;
     public final MutableStateFlow state = new StateCell(RecomposerState.Inactive);

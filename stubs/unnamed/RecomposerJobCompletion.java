@@ -13,7 +13,7 @@ public final class RecomposerJobCompletion implements Function1 {
     @Override
     public Object b(Object throwable) {
         // The runner job ended: the Recomposer is shut down with the first cause seen.
-        synchronized (recomposer.c) {
+        synchronized (recomposer.stateLock) {
             recomposer.closeCause = cause != null ? cause : (Throwable) throwable;
             recomposer.state.updateState(null, RecomposerState.ShutDown);
         }

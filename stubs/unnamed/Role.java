@@ -2,19 +2,19 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.semantics.Role (boxed int). */
 public final class Role {
-    public final int a;
+    public final int value;
 
     public Role(int value) {
-        this.a = value;
+        this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Role && ((Role) other).a == a;
+        return other instanceof Role && ((Role) other).value == value;
     }
 
     @Override
     public int hashCode() {
-        return a;
+        return value;
     }
 }

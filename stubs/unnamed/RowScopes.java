@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding RowScopeInstance (a); RowContentScope is the one instance. */
+/** Stand-in for an R8 bag holding RowScopeInstance; RowContentScope is the one instance. */
 public final class RowScopes {
-    public static final RowContentScope a = RowContentScope.INSTANCE;
+    public static final RowContentScope RowScopeInstance = RowContentScope.INSTANCE;
 
     private RowScopes() {
     }

@@ -4,19 +4,19 @@ package unnamed;
 public final class TransformOrigin {
     public static final long b = PackedFloats.pack(0.5f, 0.5f);
 
-    public final long a;
+    public final long packedValue;
 
     public TransformOrigin(long packed) {
-        this.a = packed;
+        this.packedValue = packed;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TransformOrigin && ((TransformOrigin) other).a == a;
+        return other instanceof TransformOrigin && ((TransformOrigin) other).packedValue == packedValue;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(a);
+        return Long.hashCode(packedValue);
     }
 }

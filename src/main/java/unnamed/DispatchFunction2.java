@@ -135,8 +135,8 @@ public final class DispatchFunction2 implements Function1 {
                 // becomes ShuttingDown, the job is cancelled and a completion callback is
                 // registered. Without one, the exception is stored and the state goes straight to
                 // ShutDown.
-                synchronized (recomposer.c) {
-                    Job w = recomposer.d;
+                synchronized (recomposer.stateLock) {
+                    Job w = recomposer.runnerJob;
                     if (w != null) {
                         MutableStateFlow state = recomposer.state;
                         state.getClass();
@@ -177,7 +177,7 @@ public final class DispatchFunction2 implements Function1 {
                 // ScrollPosition + float -> Float
                 ScrollPosition controller = (ScrollPosition) receiver;
                 float delta = (Float) arg;
-                MutableIntState led = controller.a;
+                MutableIntState led = controller.value;
                 // controller.g carries the fractional remainder of earlier calls. Only whole units
                 // are applied to led, and the new fraction is kept. Example: if led is at 10,
                 // delta 2.7 and g 0.2, and RangeFunctions.i returns 12.9 unchanged, then consumed is 2.9, led
@@ -198,7 +198,7 @@ public final class DispatchFunction2 implements Function1 {
                 // TextFieldCoordinates + Offset -> Offset
                 TextFieldCoordinates modifier = (TextFieldCoordinates) receiver;
                 Offset scope = (Offset) arg;
-                long buffer = modifier.d(modifier.k, scope.a, modifier.j);
+                long buffer = modifier.d(modifier.k, scope.packedValue, modifier.j);
                 return new Offset(buffer);
             }
             case 11: {
@@ -223,7 +223,7 @@ public final class DispatchFunction2 implements Function1 {
             case 12: {
                 // Role + SemanticsPropertyReceiver -> Unit.INSTANCE
                 Role profiler = (Role) receiver;
-                SemanticsSetters.g((SemanticsPropertyReceiver) arg, profiler.a);
+                SemanticsSetters.g((SemanticsPropertyReceiver) arg, profiler.value);
                 return Unit.INSTANCE;
             }
             case 13: {

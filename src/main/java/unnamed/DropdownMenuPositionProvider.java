@@ -12,7 +12,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     public final DefaultPositionCallback onPositionCalculated;
 
     public DropdownMenuPositionProvider(long contentOffset, Density density) {
-        float defaultMargin = MenuMargins.a;
+        float defaultMargin = MenuMargins.MenuVerticalMargin;
         // The vertical margin is 48 converted to whole pixels with this density. It is kept clear
         // at the top and bottom of the window.
         int verticalMarginPx = density.T(48.0F);
@@ -41,7 +41,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         int verticalOffset = density.T(DpOffsets.b(offset));
 
         // Take the first candidate that fits the window; otherwise center or clamp the last one.
-        IntRange xRange = RangeFunctions.L(0, xCandidates.b);
+        IntRange xRange = RangeFunctions.L(0, xCandidates.size);
         int xIndex = xRange.first;
         int xLast = xRange.last;
         int x;
@@ -58,7 +58,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
                     // wide as the window, it is centered and x goes negative: window 300 and
                     // content 400 give -50. Otherwise x is clamped into
                     // 0..windowWidth-contentWidth.
-                    if (xIndex == xCandidates.b - 1) {
+                    if (xIndex == xCandidates.size - 1) {
                         int contentWidth = (int) (contentSize >> 32);
                         int windowWidth = (int) (windowSize >> 32);
                         x = contentWidth >= windowWidth
@@ -76,7 +76,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
             x = 0;
         }
 
-        IntRange yRange = RangeFunctions.L(0, yCandidates.b);
+        IntRange yRange = RangeFunctions.L(0, yCandidates.size);
         int yIndex = yRange.first;
         int yLast = yRange.last;
         int y;
@@ -90,7 +90,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
                     if (y >= margin && (int) (contentSize & 0xffffffffL) + y <= (int) (windowSize & 0xffffffffL) - margin) {
                         break findY;
                     }
-                    if (yIndex == yCandidates.b - 1) {
+                    if (yIndex == yCandidates.size - 1) {
                         int contentHeight = (int) (contentSize & 0xffffffffL);
                         int windowHeight = (int) (windowSize & 0xffffffffL);
                         // A window of 800 with a 48 margin leaves 704. Content of 720 does not fit
@@ -112,7 +112,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // y is masked so that a negative value cannot overwrite the x bits.
         long position = (long) x << 32 | y & 0xffffffffL;
         IntRect menuBounds = IntRects.a(position, contentSize);
-        float defaultMargin = MenuMargins.a;
+        float defaultMargin = MenuMargins.MenuVerticalMargin;
         int menuLeft = menuBounds.left;
         int menuBottom = menuBounds.bottom;
         int menuRight = menuBounds.right;

@@ -35,7 +35,7 @@ public final class FileDetailsTask extends SuspendLambda implements Function2 {
             read = result;
         } else {
             started = true;
-            read = CoroutineBuilders.J(Dispatchers.j, new MediaInfoLoader(item, viewModel, null, (byte) 0), this);
+            read = CoroutineBuilders.J(Dispatchers.IO, new MediaInfoLoader(item, viewModel, null, (byte) 0), this);
             if (read == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return read;
             }

@@ -95,7 +95,7 @@ public final class ModelOperation implements BinaryOperation {
                     DecibelFormat.finish(scope1);
                     DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
                     // Case 2 runs the same steps as this case.
-                    session.resume(RowScopes.a, scope1, 6);
+                    session.resume(RowScopes.RowScopeInstance, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();
                 return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class ModelOperation implements BinaryOperation {
                     DecibelFormat.finish(scope1);
 
                     DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
-                    session.resume(RowScopes.a, scope1, 6);
+                    session.resume(RowScopes.RowScopeInstance, scope1, 6);
                     scope1.complete(true);
                 } else scope1.skip();
                 return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class PickedFilesTask extends SuspendLambda implements Function2 {
             items = result;
         } else {
             started = true;
-            items = CoroutineBuilders.J(Dispatchers.j, new MediaInfoLoader(uris, viewModel, null, (byte) 2), this);
+            items = CoroutineBuilders.J(Dispatchers.IO, new MediaInfoLoader(uris, viewModel, null, (byte) 2), this);
             if (items == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return items;
             }

@@ -147,7 +147,7 @@ class ReverseAudioJob(
                         mode = 0
                     )
                     this.started = true
-                    await = CoroutineBuilders.J(Dispatchers.j, file, this)
+                    await = CoroutineBuilders.J(Dispatchers.IO, file, this)
                     if (await === suspended) {
                         return suspended
                     }

@@ -64,7 +64,7 @@ public final class ScreenContent implements Function3 {
                 // px comes from 10.0f through the measure scope. Twice px is taken off the
                 // measured size, one px for each side.
                 int px = measureScope.roundToPx(10.0f);
-                Placeable placeableMeasure = measurable.measure(ConstraintOffsets.i(px * 2, 0, constraints.a));
+                Placeable placeableMeasure = measurable.measure(ConstraintOffsets.i(px * 2, 0, constraints.value));
                 int i2 = placeableMeasure.height;
                 // The first reported size is the placeable's less 2*px, so 300 with px 25 gives
                 // 250; the second size passes through. Byte 0 here and 1 in case 4 tell the two
@@ -75,7 +75,7 @@ public final class ScreenContent implements Function3 {
                 Measurable measurable2 = (Measurable) obj2;
                 BoxedConstraints constraints2 = (BoxedConstraints) obj3;
                 int px2 = measureScope2.roundToPx(10.0f);
-                Placeable placeableMeasure2 = measurable2.measure(ConstraintOffsets.i(0, px2 * 2, constraints2.a));
+                Placeable placeableMeasure2 = measurable2.measure(ConstraintOffsets.i(0, px2 * 2, constraints2.value));
                 // Mirror of case 3 on the other size: here the second size loses 2*px and the
                 // first passes through unchanged.
                 int i4 = placeableMeasure2.height - (px2 * 2);
@@ -88,7 +88,7 @@ public final class ScreenContent implements Function3 {
                 // The state is created only when the slot still holds ComposerEmpty.a, and it is written back
                 // at once. Later passes therefore read the same holder and keep its content.
                 Object slot = composeScopeNullProvider.nextSlot();
-                if (slot == ComposerEmpty.a) {
+                if (slot == ComposerEmpty.EMPTY) {
                     slot = StateFactory.create(null);
                     composeScopeNullProvider.updateSlot(slot);
                 }

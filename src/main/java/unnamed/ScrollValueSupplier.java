@@ -19,7 +19,7 @@ public final class ScrollValueSupplier implements Function0 {
         int value;
         switch (kind) {
             case 0:
-                value = owner.v.a.g();
+                value = owner.v.value.g();
                 break;
             default:
                 value = owner.v.maxValue.g();

@@ -113,7 +113,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     // started is set before suspending so the resume path only reads the imported
                     // list.
                     this.started = true
-                    await = CoroutineBuilders.J(Dispatchers.j, task, this)
+                    await = CoroutineBuilders.J(Dispatchers.IO, task, this)
                     if (await === suspended) {
                         return suspended
                     }

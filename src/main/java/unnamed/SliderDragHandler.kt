@@ -15,7 +15,7 @@ class SliderDragHandler(
      */
     override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as PressGestureScope
-        val position = (p2 as Offset).a
+        val position = (p2 as Offset).packedValue
         val continuation = p3 as Continuation
         val g = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
         g.arg = scope
@@ -40,10 +40,10 @@ class SliderDragHandler(
                     // Tap position along the slider axis, relative to the track start
                     val offset = (if (handle.orientation == LayoutAxis.Vertical) {
                         Float.fromBits((position and 0xffffffffL).toInt())
-                    } else if (handle.i) {
+                    } else if (handle.isRtl) {
                         // When handle.i is set, the horizontal coordinate is mirrored against
                         // handle.g before subtracting the track start.
-                        handle.g.g() - Float.fromBits((position shr 32).toInt())
+                        handle.trackWidth.g() - Float.fromBits((position shr 32).toInt())
                     } else {
                         Float.fromBits((position shr 32).toInt())
                     }) - handle.trackStart.g()

@@ -25,7 +25,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // Uses the leanback system feature to choose between two results.
-                return !((Context) ((CompositionLocalConsumerNode) obj).E(LocalContextHolder.b)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.c : PivotBringIntoViewSpec.b;
+                return !((Context) ((CompositionLocalConsumerNode) obj).E(LocalContextHolder.LocalContext)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.c : PivotBringIntoViewSpec.b;
             case 4:
                 SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class TaskBlock extends SuspendLambda implements BinaryOperation {
             Job job = (Job) getContext().lookup(Job.KEY);
             // The load stops when this job is cancelled (another item was loaded).
             UriLoadingCoroutine load = new UriLoadingCoroutine(player, item, new UiStateUpdater(job), null, (byte) 1);
-            result = CoroutineBuilders.J(Dispatchers.j, load, this);
+            result = CoroutineBuilders.J(Dispatchers.IO, load, this);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -30,7 +30,7 @@ public final class UriDispatchFunction implements Function1 {
                 Uri uri = (Uri) arg;
                 // A null Uri throws here, before any work is posted.
                 uri.getClass();
-                CoroutineDispatcher dispatcher = CoroutineHelpers.a;
+                CoroutineDispatcher dispatcher = CoroutineHelpers.IO;
                 UriWorkOwner owner = this.owner;
                 CoroutineHelpers.c(owner.b, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 0));
                 return done;
@@ -39,7 +39,7 @@ public final class UriDispatchFunction implements Function1 {
             default: {
                 Uri uri = (Uri) arg;
                 uri.getClass();
-                CoroutineDispatcher dispatcher = CoroutineHelpers.a;
+                CoroutineDispatcher dispatcher = CoroutineHelpers.IO;
                 UriWorkOwner owner = this.owner;
                 CoroutineHelpers.c(owner.b, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 1));
                 return done;

@@ -206,7 +206,7 @@ public final class ValueMapper implements UnaryFunction {
                 Values.areEqual(secondItem, no);
                 Offset offset = secondItem != null ? (Offset) offsetConverter.restore.invoke(secondItem) : null;
                 offset.getClass();
-                long offsetValue = offset.a;
+                long offsetValue = offset.packedValue;
                 Object thirdItem = list.get(2);
                 // The third element must be a non-null Float.
                 Float amount = thirdItem != null ? (Float) thirdItem : null;
