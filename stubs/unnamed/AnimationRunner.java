@@ -11,7 +11,7 @@ public final class AnimationRunner {
 
     public static Object A(Object first, Object second, Object third, Continuation continuation) {
         if (continuation instanceof AnimateContinuation) {
-            ResultKt.B(((AnimateContinuation) continuation).result);
+            ResultKt.throwOnFailure(((AnimateContinuation) continuation).result);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding AnimationState(initialValue, initialVelocity) with Kotlin defaults (b). */
+/** Stand-in for an R8 bag holding AnimationState(initialValue, initialVelocity) with Kotlin defaults. */
 public final class AnimationStates {
     private AnimationStates() {
     }
 
-    public static AnimationState b(float initialValue, float initialVelocity, int mask) {
+    public static AnimationState animationState(float initialValue, float initialVelocity, int mask) {
         return new AnimationState(initialValue, initialVelocity);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding Color's equals-impl0 (a): two packed colours are equal when their bits are. */
+/** Stand-in for an R8 bag holding Color's equals-impl0: two packed colours are equal when their bits are. */
 public final class ColorEquality {
     private ColorEquality() {
     }
 
-    public static boolean a(long color, long other) {
+    public static boolean colorsEqual(long color, long other) {
         return color == other;
     }
 }

@@ -560,7 +560,7 @@ public class ComposeContext implements CompositionContext {
 
         @Override
         public void onRemembered() {
-            job = CoroutineBuilders.u(owner.effectScope(), null, block, 1);
+            job = CoroutineBuilders.launch(owner.effectScope(), null, block, 1);
         }
 
         @Override

@@ -11,6 +11,6 @@ public final class ComposeSupport {
 
     /** launch(scope, context, block) (mask as in BuildersKt.launch$default). */
     public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
-        return CoroutineBuilders.u(scope, context, block, mask);
+        return CoroutineBuilders.launch(scope, context, block, mask);
     }
 }

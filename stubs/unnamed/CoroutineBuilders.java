@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for an R8 bag of kotlin/kotlinx top-level functions: B = MathKt.roundToLong,
- * u = BuildersKt.launch, J = BuildersKt.withContext, D = Compose spring$default. This is the small
- * coroutine runtime's entry.
+ * Stand-in for an R8 bag of kotlin/kotlinx top-level functions: MathKt.roundToLong,
+ * BuildersKt.launch and withContext, and Compose spring$default. This is the small coroutine
+ * runtime's entry.
  */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
-    public static long B(double value) {
+    public static long roundToLong(double value) {
         if (Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
@@ -17,7 +17,7 @@ public final class CoroutineBuilders {
     }
 
     /** Compose spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask. */
-    public static SpringSpec D(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return Springs.spring(dampingRatio, stiffness, visibilityThreshold, mask);
     }
 
@@ -33,7 +33,7 @@ public final class CoroutineBuilders {
      * Starts block(scope, continuation) as a child of the scope's job, on the scope's dispatcher
      * (IO when it names none). Bit 1 of mask means "no extra context".
      */
-    public static Job u(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
         CoroutineContext extra = (mask & 1) != 0 || context == null ? Contexts.EMPTY : context;
         CoroutineContext ctx = scope.getCoroutineContext().combine(extra);
         if (ctx.lookup(BaseLayer.DEFAULT_INSTANCE) == null) {
@@ -48,7 +48,7 @@ public final class CoroutineBuilders {
      * Runs block in the caller's context plus context (e.g. Dispatchers.j) as a child of the caller's job;
      * the caller is resumed with its result on the caller's own dispatcher.
      */
-    public static Object J(CoroutineContext context, BinaryOperation block, Continuation continuation) {
+    public static Object withContext(CoroutineContext context, BinaryOperation block, Continuation continuation) {
         CoroutineContext old = continuation.getContext();
         Job job = (Job) old.lookup(Job.KEY);
         if (job != null && job.isCancelled()) {
@@ -71,7 +71,7 @@ public final class CoroutineBuilders {
 
             @Override
             public Object q(Object result) {
-                ResultKt.B(result);
+                ResultKt.throwOnFailure(result);
                 if (started) {
                     return result;
                 }

@@ -8,6 +8,6 @@ public final class CoroutineHelpers {
     }
 
     public static Job c(CoroutineScope scope, int mask, BinaryOperation block) {
-        return CoroutineBuilders.u(scope, null, block, mask);
+        return CoroutineBuilders.launch(scope, null, block, mask);
     }
 }

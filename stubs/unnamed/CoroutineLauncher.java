@@ -6,6 +6,6 @@ public final class CoroutineLauncher {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
-        return CoroutineBuilders.u(scope, context, block, mask);
+        return CoroutineBuilders.launch(scope, context, block, mask);
     }
 }

@@ -7,7 +7,7 @@ public final class EmptyArrayError {
     private EmptyArrayError() {
     }
 
-    public static void c(String message) {
+    public static void throwNoSuchElement(String message) {
         throw new NoSuchElementException(message);
     }
 }

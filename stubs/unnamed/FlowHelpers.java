@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for an R8 bag of kotlinx flow helpers (e = MutableSharedFlow$default, u = fuseStateFlow);
+ * Stand-in for an R8 bag of kotlinx flow helpers (MutableSharedFlow$default, fuseStateFlow);
  * its app member r (milliseconds as seconds text) is DecibelFormat.seconds.
  */
 public final class FlowHelpers {
@@ -9,7 +9,7 @@ public final class FlowHelpers {
     }
 
     /** MutableSharedFlow(extraBufferCapacity, onBufferOverflow) with replay 0. */
-    public static MutableSharedFlow e(int extraBufferCapacity, int mask, BufferOverflow onBufferOverflow) {
+    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow onBufferOverflow) {
         return new MutableSharedFlow();
     }
 
@@ -17,7 +17,7 @@ public final class FlowHelpers {
      * fuse for a state flow: this runtime neither buffers nor moves collection to another
      * dispatcher, and a state flow already keeps only its latest value, so the flow is returned.
      */
-    public static CoroutineAction u(CoroutineAction flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public static CoroutineAction fuseStateFlow(CoroutineAction flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         return flow;
     }
 }

@@ -9,6 +9,6 @@ public abstract class ItemSource {
 
     /** from until to: the ints from from to to - 1. */
     public static IntRange until(int from, int to) {
-        return RangeFunctions.L(from, to);
+        return RangeFunctions.until(from, to);
     }
 }

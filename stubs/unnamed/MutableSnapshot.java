@@ -7,12 +7,12 @@ public class MutableSnapshot extends SnapshotImpl {
     }
 
     public MutableSnapshot takeMutableCopy(Function1 readObserver, Function1 writeObserver) {
-        SnapshotKt.v(this);
+        SnapshotKt.validateOpen(this);
         return new MutableSnapshot(Snapshot.nextId(), a);
     }
 
     public ApplyResult apply() {
-        SnapshotKt.v(this);
+        SnapshotKt.validateOpen(this);
         return ApplyResult.SUCCESS;
     }
 }

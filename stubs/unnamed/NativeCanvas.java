@@ -2,12 +2,12 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-/** Stand-in for an R8 bag holding Canvas.nativeCanvas (b). */
+/** Stand-in for an R8 bag holding Canvas.nativeCanvas. */
 public final class NativeCanvas {
     private NativeCanvas() {
     }
 
-    public static Canvas b(AndroidCanvas canvas) {
+    public static Canvas nativeCanvas(AndroidCanvas canvas) {
         return canvas.internalCanvas;
     }
 }

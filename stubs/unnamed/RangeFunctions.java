@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ranges.RangesKt;
 
 /**
- * Stand-in for an R8 bag of kotlin.ranges.RangesKt helpers: L = until, i/h/j = coerceIn for
+ * Stand-in for an R8 bag of kotlin.ranges.RangesKt helpers: until, i/h/j = coerceIn for
  * float/double/int (a reversed range throws IllegalArgumentException, as in Kotlin); q = the
  * Media3 session's "tell the caller its connection failed".
  */
@@ -11,7 +11,7 @@ public final class RangeFunctions {
     private RangeFunctions() {
     }
 
-    public static IntRange L(int from, int until) {
+    public static IntRange until(int from, int until) {
         if (until <= Integer.MIN_VALUE) {
             return IntRange.EMPTY;
         }

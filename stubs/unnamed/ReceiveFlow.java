@@ -41,7 +41,7 @@ public final class ReceiveFlow implements CoroutineAction {
             while (true) {
                 if (label == 1) {
                     // hasNext answered.
-                    ResultKt.B(result);
+                    ResultKt.throwOnFailure(result);
                     if (!((Boolean) result)) {
                         return Unit.INSTANCE;
                     }
@@ -54,7 +54,7 @@ public final class ReceiveFlow implements CoroutineAction {
                 }
                 if (label == 2) {
                     // emit finished.
-                    ResultKt.B(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 k.stateFlags = 1;
                 result = k.context.hasNext(k);

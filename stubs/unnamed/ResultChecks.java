@@ -6,6 +6,6 @@ public final class ResultChecks {
     }
 
     public static void throwOnFailure(Object result) {
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
     }
 }

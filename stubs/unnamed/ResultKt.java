@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for kotlin.ResultKt (B = throwOnFailure); an R8 bag that also holds a = a library
+ * Stand-in for kotlin.ResultKt (throwOnFailure); an R8 bag that also holds a = a library
  * composable taking one content lambda.
  */
 public final class ResultKt {
@@ -9,7 +9,7 @@ public final class ResultKt {
     }
 
     // A resumed state machine first rethrows the failure it was resumed with.
-    public static void B(Object result) {
+    public static void throwOnFailure(Object result) {
         if (result instanceof Failure) {
             throw ResultKt.<RuntimeException>sneaky(((Failure) result).exception);
         }

@@ -60,7 +60,7 @@ public final class ReusableContinuation implements Continuation {
             }
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 

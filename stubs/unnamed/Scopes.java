@@ -6,6 +6,6 @@ public final class Scopes {
     }
 
     public static Object runScoped(BinaryOperation block, Continuation continuation) {
-        return CoroutineBuilders.J(Contexts.EMPTY, block, continuation);
+        return CoroutineBuilders.withContext(Contexts.EMPTY, block, continuation);
     }
 }

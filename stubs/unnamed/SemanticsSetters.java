@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for an R8 bag of semantics setters: g = role, i = a property that carries no value. */
+/** Stand-in for an R8 bag of semantics setters: role, i = a property that carries no value. */
 public final class SemanticsSetters {
     private SemanticsSetters() {
     }
 
-    public static void g(SemanticsPropertyReceiver receiver, int role) {
+    public static void setRole(SemanticsPropertyReceiver receiver, int role) {
         receiver.a(SemanticsProperties.ROLE, new Role(role));
     }
 

@@ -53,7 +53,7 @@ public abstract class SnapshotImpl extends Snapshot {
     }
 
     public SnapshotImpl u(Function1 readObserver) {
-        SnapshotKt.v(this);
+        SnapshotKt.validateOpen(this);
         return new NestedReadonlySnapshot(Snapshot.nextId(), a, readObserver, this);
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for an R8 bag of SnapshotKt: a = the global snapshot, c = the lock, h() = the current
- * snapshot, i = mergedReadObserver, v = validateOpen.
+ * Stand-in for an R8 bag of SnapshotKt: a = the global snapshot, c = the lock, the current
+ * snapshot, mergedReadObserver and validateOpen.
  */
 public final class SnapshotKt {
     public static final GlobalSnapshot a = new GlobalSnapshot(Snapshot.nextId(), SnapshotIdSet.EMPTY);
@@ -11,12 +11,12 @@ public final class SnapshotKt {
     private SnapshotKt() {
     }
 
-    public static SnapshotImpl h() {
+    public static SnapshotImpl currentSnapshot() {
         return (SnapshotImpl) Snapshot.current();
     }
 
     /** Both observers called in turn (either may be null); mergeReadObserver says whether to merge. */
-    public static Function1 i(Function1 readObserver, Function1 parentObserver, boolean mergeReadObserver) {
+    public static Function1 mergedReadObserver(Function1 readObserver, Function1 parentObserver, boolean mergeReadObserver) {
         if (!mergeReadObserver) {
             parentObserver = null;
         }
@@ -32,7 +32,7 @@ public final class SnapshotKt {
         };
     }
 
-    public static void v(SnapshotImpl snapshot) {
+    public static void validateOpen(SnapshotImpl snapshot) {
         if (snapshot.c) {
             throw new IllegalStateException("Cannot use a disposed snapshot");
         }

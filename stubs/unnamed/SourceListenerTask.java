@@ -28,7 +28,7 @@ public final class SourceListenerTask extends SuspendLambda implements Function2
 
     @Override
     public Object q(Object result) {
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

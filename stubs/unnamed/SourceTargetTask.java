@@ -31,7 +31,7 @@ public final class SourceTargetTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object q(Object result) {
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class StandaloneCoroutine extends Job implements Continuation, Coro
         if (decision.compareAndSet(0, 1)) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        ResultKt.B(outcome);
+        ResultKt.throwOnFailure(outcome);
         return outcome;
     }
 

@@ -94,7 +94,7 @@ public class StateCell implements AtomicRef {
             synchronized (this) {
                 slots.remove(k.step);
             }
-            ResultKt.B(result);
+            ResultKt.throwOnFailure(result);
         }
         while (true) {
             if (k.state != null && !k.state.isActive()) {

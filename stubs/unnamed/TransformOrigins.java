@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for an R8 bag: h = TransformOrigin(pivotX, pivotY) packed. */
+/** Stand-in for an R8 bag: TransformOrigin(pivotX, pivotY) packed. */
 public final class TransformOrigins {
     private TransformOrigins() {
     }
 
-    public static long h(float pivotX, float pivotY) {
+    public static long transformOrigin(float pivotX, float pivotY) {
         return PackedFloats.pack(pivotX, pivotY);
     }
 }

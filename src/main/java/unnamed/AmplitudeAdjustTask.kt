@@ -39,14 +39,14 @@ class AmplitudeAdjustTask(
     override fun q(value: Any?): Any? {
         var thre: Float
         if (!started) {
-            ResultKt.B(value)
+            ResultKt.throwOnFailure(value)
             thre = threshold
             // Magnitudes up to 1, including 0, skip the animation and return threshold as is.
             if (abs(thre) > 1.0f) {
                 val velocityLeft = FloatHolder()
                 velocityLeft.value = thre
                 val lastValue = FloatHolder()
-                val async = AnimationStates.b(0.0f, thre, 28)
+                val async = AnimationStates.animationState(0.0f, thre, 28)
                 try {
                     val source = this.source
                     val spec = source.a
@@ -72,7 +72,7 @@ class AmplitudeAdjustTask(
             val async = deferred
             val velocityLeft = floatRef
             try {
-                ResultKt.B(value)
+                ResultKt.throwOnFailure(value)
             } catch (_: CancellationException) {
                 // Cancellation surfacing on resume is handled the same way, ending at async's
                 // current value.

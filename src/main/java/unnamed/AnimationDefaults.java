@@ -7,7 +7,7 @@ public abstract class AnimationDefaults {
 
     static {
         CubicBezierEasing easing = new CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
-        quickSpec = new TweenSpec(120, Easings.a);
+        quickSpec = new TweenSpec(120, Easings.FastOutSlowInEasing);
         slowSpec = new TweenSpec(150, easing);
         standardSpec = new TweenSpec(120, easing);
     }

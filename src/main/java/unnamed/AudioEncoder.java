@@ -170,7 +170,7 @@ public final class AudioEncoder implements PcmEncoder {
             muxer.release();
         } catch (Throwable unused) {
         }
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
     }
 
     /**

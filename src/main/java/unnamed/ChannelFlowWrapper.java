@@ -27,6 +27,6 @@ public final class ChannelFlowWrapper implements ko2, CoroutineAction, FusibleFl
       return this;
     }
     
-    return FlowHelpers.u(this, context, capacity, onBufferOverflow);
+    return FlowHelpers.fuseStateFlow(this, context, capacity, onBufferOverflow);
   }
 }

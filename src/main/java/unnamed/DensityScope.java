@@ -28,7 +28,7 @@ public interface DensityScope {
 
   default float spToPx(long unit) {
     // 4294967296L is the unit tag accepted here. toSpPacked packs results with the same tag.
-    if (!TextUnitUtils.isEqual(TextUnits.b(unit), 4294967296L)) {
+    if (!TextUnitUtils.isEqual(TextUnits.unitType(unit), 4294967296L)) {
       Failures.illegalState("Only Sp can convert to Px");
     }
     float[] table = FontScaleTable.VALUES;
@@ -37,12 +37,12 @@ public interface DensityScope {
     if (getFontScale() >= 1.03f) {
       FontScaleCurve match = FontScaleTable.curveFor(getFontScale());
       if (match == null) {
-        float value = TextUnits.c(unit);
+        float value = TextUnits.rawValue(unit);
         return getFontScale() * value;
       }
-      return match.toPx(TextUnits.c(unit));
+      return match.toPx(TextUnits.rawValue(unit));
     }
-    float value = TextUnits.c(unit);
+    float value = TextUnits.rawValue(unit);
     return getFontScale() * value;
   }
 
@@ -72,7 +72,7 @@ public interface DensityScope {
   }
 
   default float spToDp(long unit) {
-    if (!TextUnitUtils.isEqual(TextUnits.b(unit), 4294967296L)) {
+    if (!TextUnitUtils.isEqual(TextUnits.unitType(unit), 4294967296L)) {
       Failures.illegalState("Only Sp can convert to Px");
     }
     float px = spToPx(unit);

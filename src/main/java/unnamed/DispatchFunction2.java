@@ -223,7 +223,7 @@ public final class DispatchFunction2 implements Function1 {
             case 12: {
                 // Role + SemanticsPropertyReceiver -> Unit.INSTANCE
                 Role profiler = (Role) receiver;
-                SemanticsSetters.g((SemanticsPropertyReceiver) arg, profiler.value);
+                SemanticsSetters.setRole((SemanticsPropertyReceiver) arg, profiler.value);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -286,7 +286,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 scope.g(null);
                 LayerColorFilter blendValue = layer.G;
-                if (!Intrinsics.o(scope.y, blendValue)) {
+                if (!Intrinsics.areEqual(scope.y, blendValue)) {
                     scope.h |= 0x100000;
                     scope.y = blendValue;
                 }
@@ -297,7 +297,7 @@ public final class DispatchFunction2 implements Function1 {
                 SingleSubscriptionFlowManager mgr = (SingleSubscriptionFlowManager) receiver;
                 ResultMapper subscription = mgr.subscription;
                 subscription.getClass();
-                if (!Intrinsics.o(mgr.subscription, subscription)) {
+                if (!Intrinsics.areEqual(mgr.subscription, subscription)) {
                     Failures.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
@@ -330,7 +330,7 @@ public final class DispatchFunction2 implements Function1 {
                 LookupKey key = (LookupKey) receiver;
                 LookupEntry entry = (LookupEntry) arg;
                 // True when entry.a matches this key according to Intrinsics.o.
-                return Intrinsics.o(entry.a, key);
+                return Intrinsics.areEqual(entry.a, key);
             }
             case 19: {
                 // SnapshotStateObserver + Object -> Unit.INSTANCE
@@ -384,7 +384,7 @@ public final class DispatchFunction2 implements Function1 {
                     float defaultX = Float.intBitsToFloat((int) (transformOrigin >> 32));
                     float originX = data.v((byte) 29) ? data.P : defaultX;
                     float defaultY = Float.intBitsToFloat((int) (transformOrigin & 0xffffffffL));
-                    transformOrigin = TransformOrigins.h(originX, data.v((byte) 30) ? data.Q : defaultY);
+                    transformOrigin = TransformOrigins.transformOrigin(originX, data.v((byte) 30) ? data.Q : defaultY);
                 }
                 scope.q(transformOrigin);
                 boolean fakeToggle = data.v((byte) 31) ? data.D : false;
@@ -403,7 +403,7 @@ public final class DispatchFunction2 implements Function1 {
                 int right = (int) Float.intBitsToFloat((int) (scope.d() >> 32));
                 int bottom = (int) Float.intBitsToFloat((int) (scope.d() & 0xFFFFFFFFL));
                 drawable.setBounds(0, 0, right, bottom);
-                drawable.draw(NativeCanvas.b(canvas));
+                drawable.draw(NativeCanvas.nativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -32,16 +32,16 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         IntList xCandidates = anchorPosition.i.b(layoutInfo);
         IntList yCandidates = anchorPosition.j.b(layoutInfo);
         long offset = this.contentOffset;
-        float offsetX = DpOffsets.a(offset);
+        float offsetX = DpOffsets.x(offset);
         Density density = this.density;
         int offsetXPx = density.T(offsetX);
         LayoutDirection ltr = LayoutDirection.Ltr;
         // In right-to-left layouts the x offset is negated, so an offset of 8px becomes -8px.
         int horizontalOffset = offsetXPx * (layoutDirection == ltr ? 1 : -1);
-        int verticalOffset = density.T(DpOffsets.b(offset));
+        int verticalOffset = density.T(DpOffsets.y(offset));
 
         // Take the first candidate that fits the window; otherwise center or clamp the last one.
-        IntRange xRange = RangeFunctions.L(0, xCandidates.size);
+        IntRange xRange = RangeFunctions.until(0, xCandidates.size);
         int xIndex = xRange.first;
         int xLast = xRange.last;
         int x;
@@ -76,7 +76,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
             x = 0;
         }
 
-        IntRange yRange = RangeFunctions.L(0, yCandidates.size);
+        IntRange yRange = RangeFunctions.until(0, yCandidates.size);
         int yIndex = yRange.first;
         int yLast = yRange.last;
         int y;
@@ -111,7 +111,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
 
         // y is masked so that a negative value cannot overwrite the x bits.
         long position = (long) x << 32 | y & 0xffffffffL;
-        IntRect menuBounds = IntRects.a(position, contentSize);
+        IntRect menuBounds = IntRects.intRect(position, contentSize);
         float defaultMargin = MenuMargins.MenuVerticalMargin;
         int menuLeft = menuBounds.left;
         int menuBottom = menuBounds.bottom;
@@ -153,7 +153,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         } else {
             pivotY = 0.0F;
         }
-        long origin = TransformOrigins.h(pivotX, pivotY);
+        long origin = TransformOrigins.transformOrigin(pivotX, pivotY);
         TransformOrigin transformOrigin = new TransformOrigin(origin);
         // The transform origin is published before the position is returned.
         this.positionState.setValue(transformOrigin);
@@ -172,7 +172,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         if (this.contentOffset != other.contentOffset) {
             return false;
         }
-        if (!Intrinsics.o(this.density, other.density)) {
+        if (!Intrinsics.areEqual(this.density, other.density)) {
             return false;
         }
         if (this.verticalMargin != other.verticalMargin) {
@@ -199,7 +199,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DropdownMenuPositionProvider(contentOffset=");
         long l = this.contentOffset;
-        stringBuilder.append(DpOffsets.c(l));
+        stringBuilder.append(DpOffsets.toString(l));
         stringBuilder.append(", density=");
         stringBuilder.append(this.density);
         stringBuilder.append(", dropdownMenuAnchorPosition=");

@@ -5,7 +5,7 @@ public final class EventBus {
 
     public EventBus() {
         // When the buffer is full the oldest event is dropped, so emitting never waits.
-        this.flow = FlowHelpers.e(16, 1, BufferOverflow.DROP_OLDEST);
+        this.flow = FlowHelpers.mutableSharedFlow(16, 1, BufferOverflow.DROP_OLDEST);
     }
 
     public final Object emit(Interaction event, Continuation continuation) {

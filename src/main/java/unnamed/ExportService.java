@@ -29,7 +29,7 @@ public final class ExportService {
         Context context = AppContextHolder.context;
         StateCell state = instance().state;
         state.updateState(null, new LoadingState(name, 0, count, 0.0f));
-        Job started = CoroutineBuilders.u(SCOPE, null, new MediaInfoLoader(context, step, null, (byte) 4), 1);
+        Job started = CoroutineBuilders.launch(SCOPE, null, new MediaInfoLoader(context, step, null, (byte) 4), 1);
         synchronized (ExportService.class) {
             job = started;
         }

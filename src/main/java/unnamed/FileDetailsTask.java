@@ -30,12 +30,12 @@ public final class FileDetailsTask extends SuspendLambda implements Function2 {
     @Override
     public Object q(Object result) {
         Object read;
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         if (started) {
             read = result;
         } else {
             started = true;
-            read = CoroutineBuilders.J(Dispatchers.IO, new MediaInfoLoader(item, viewModel, null, (byte) 0), this);
+            read = CoroutineBuilders.withContext(Dispatchers.IO, new MediaInfoLoader(item, viewModel, null, (byte) 0), this);
             if (read == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return read;
             }

@@ -21,7 +21,7 @@ public final class FloatGatedLambda extends SuspendLambda implements BinaryOpera
 
     @Override
     public final Object q(Object obj) {
-        ResultKt.B(obj);
+        ResultKt.throwOnFailure(obj);
         // Only strictly positive values give true; 0, -0 and NaN all give false.
         return Boolean.valueOf(this.value > 0.0f);
     }

@@ -27,16 +27,16 @@ public final class LongQuad {
         }
         LongQuad LongQuad = (LongQuad) obj;
         // Fields are compared with `ColorEquality.a` in order; the first mismatch decides.
-        if (!ColorEquality.a(this.first, LongQuad.first)) {
+        if (!ColorEquality.colorsEqual(this.first, LongQuad.first)) {
             return false;
         }
-        if (!ColorEquality.a(this.second, LongQuad.second)) {
+        if (!ColorEquality.colorsEqual(this.second, LongQuad.second)) {
             return false;
         }
-        if (!ColorEquality.a(this.third, LongQuad.third)) {
+        if (!ColorEquality.colorsEqual(this.third, LongQuad.third)) {
             return false;
         }
-        if (!ColorEquality.a(this.fourth, LongQuad.fourth)) {
+        if (!ColorEquality.colorsEqual(this.fourth, LongQuad.fourth)) {
             return false;
         }
         return true;

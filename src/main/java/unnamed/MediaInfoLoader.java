@@ -123,7 +123,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object q(Object object) {
         final Unit unit = Unit.INSTANCE;
-        ResultKt.B(object);
+        ResultKt.throwOnFailure(object);
         switch (state) {
             case 0: {
                 final AudioItem holder = (AudioItem) argument;
@@ -141,7 +141,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                     final MediaExtractor mediaExtractor = new MediaExtractor();
                     try {
                         mediaExtractor.setDataSource(playerViewModel.activity, parse, null);
-                        final IntRange intRange = RangeFunctions.L(0, mediaExtractor.getTrackCount());
+                        final IntRange intRange = RangeFunctions.until(0, mediaExtractor.getTrackCount());
                         final ArrayList formats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                         final Iterator iterator = intRange.iterator();
                         while (((IntProgressionIterator) iterator).hasNext) {
@@ -332,8 +332,8 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 final CoroutineAction batch = (CoroutineAction) owner;
                 // Both steps get the same scope, target and batch; only the second call's result
                 // is returned.
-                CoroutineBuilders.u(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);
-                return CoroutineBuilders.u(scope, null, new SourceCollector(target, batch, null, (byte) 2), 1);
+                CoroutineBuilders.launch(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);
+                return CoroutineBuilders.launch(scope, null, new SourceCollector(target, batch, null, (byte) 2), 1);
             }
             default: {
                 final Cancellable cancellable = (Cancellable) input;

@@ -34,7 +34,7 @@ public final class ModelOperation implements BinaryOperation {
                     final var segment = ModifierCompanion.INSTANCE;
                     long now = LayoutDefaults.now();
                     // Width and height both come from the single long returned by LayoutDefaults.now().
-                    Modifier modifier = ModifierSize.g(segment,
+                    Modifier modifier = ModifierSize.size(segment,
                             SizeUtil.widthOf(now),
                             SizeUtil.heightOf(now));
 

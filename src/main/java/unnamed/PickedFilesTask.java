@@ -38,12 +38,12 @@ public final class PickedFilesTask extends SuspendLambda implements Function2 {
     @Override
     public Object q(Object result) {
         Object items;
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         if (started) {
             items = result;
         } else {
             started = true;
-            items = CoroutineBuilders.J(Dispatchers.IO, new MediaInfoLoader(uris, viewModel, null, (byte) 2), this);
+            items = CoroutineBuilders.withContext(Dispatchers.IO, new MediaInfoLoader(uris, viewModel, null, (byte) 2), this);
             if (items == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return items;
             }

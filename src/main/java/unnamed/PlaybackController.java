@@ -269,7 +269,7 @@ public final class PlaybackController {
             waveformJob.a(null);
         }
         playerState.setValue(null);
-        waveformJob = CoroutineBuilders.u(scope, null, new TaskBlock(this, item, null, (byte) 21), 3);
+        waveformJob = CoroutineBuilders.launch(scope, null, new TaskBlock(this, item, null, (byte) 21), 3);
     }
 
     /** The playhead in ms of the file: the engine's position, mirrored while it plays the reversed copy. */
@@ -354,7 +354,7 @@ public final class PlaybackController {
         }
         if (backwards && !ready) {
             // ReverseAudioJob makes the reversed copy, then plays it.
-            reverseJob = CoroutineBuilders.u(scope, null, new ReverseAudioJob(this, item, null, (byte) 1), 3);
+            reverseJob = CoroutineBuilders.launch(scope, null, new ReverseAudioJob(this, item, null, (byte) 1), 3);
         } else if (backwards || engineReversed) {
             play(item, backwards);
         }

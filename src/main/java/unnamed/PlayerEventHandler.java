@@ -289,7 +289,7 @@ public final class PlayerEventHandler implements PlayerListener {
             if (job != null) {
                 job.a(null);
             }
-            player.progressJob = CoroutineBuilders.u(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
+            player.progressJob = CoroutineBuilders.launch(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
             return;
         }
         if (job != null) {

@@ -37,21 +37,21 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object q(Object obj) {
-        ResultKt.B(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActionGroup callback = this.callback;
         ProcessingSource source = this.source;
         ProcessingTarget target = this.target;
         // Both tasks are started in the same captured scope. Source to target with the callback
         // comes first, then source to listener, whose result is returned.
-        CoroutineBuilders.u(
+        CoroutineBuilders.launch(
                 coroutineScope,
                 null,
                 new SourceTargetTask(source, target, callback, null, (byte) 8),
                 3
         );
         ProcessingListener listener = this.listener;
-        return CoroutineBuilders.u(
+        return CoroutineBuilders.launch(
                 coroutineScope,
                 null,
                 new SourceListenerTask(source, listener, null, (byte) 7),

@@ -43,11 +43,11 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
     @Override
     public final SnapshotImpl u(Function1 readObserver) {
         // The nested snapshot combines both read observers.
-        SnapshotKt.v(this);
+        SnapshotKt.validateOpen(this);
         return new NestedReadonlySnapshot(
                 b,
                 a,
-                SnapshotKt.i(readObserver, this.readObserver, true),
+                SnapshotKt.mergedReadObserver(readObserver, this.readObserver, true),
                 this);
     }
 

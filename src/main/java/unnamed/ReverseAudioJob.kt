@@ -56,11 +56,11 @@ class ReverseAudioJob(
         val o2 = this.request
         if (mode.toInt() == 0) {
             if (started) {
-                ResultKt.B(value)
+                ResultKt.throwOnFailure(value)
                 o1 = value
             } else {
                 val file1: File
-                ResultKt.B(value)
+                ResultKt.throwOnFailure(value)
                 val k = this.repository
                 val context = k.context
                 val progress = ProgressListener(k, 0.toByte())
@@ -110,7 +110,7 @@ class ReverseAudioJob(
                     raf.close()
                     // For example, 88200 frames at 44100 Hz give 2000 ms.
                     val durationMs = frames.value * 1000L / sampleRate.value
-                    CoroutineBuilders.u(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
+                    CoroutineBuilders.launch(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
                 } catch (e1: Throwable) {
                     try {
                         val h2 = (wavFile.value as WavFileWriter?)?.file?.file
@@ -136,10 +136,10 @@ class ReverseAudioJob(
             try {
                 val await: Any?
                 if (started) {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                     await = value
                 } else {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                     val file = ReverseAudioJob(
                         repository = k,
                         request = o2,
@@ -147,7 +147,7 @@ class ReverseAudioJob(
                         mode = 0
                     )
                     this.started = true
-                    await = CoroutineBuilders.J(Dispatchers.IO, file, this)
+                    await = CoroutineBuilders.withContext(Dispatchers.IO, file, this)
                     if (await === suspended) {
                         return suspended
                     }

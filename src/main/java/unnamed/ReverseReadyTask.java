@@ -27,7 +27,7 @@ public final class ReverseReadyTask extends SuspendLambda implements BinaryOpera
 
     @Override
     public Object q(Object result) {
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         // Only while backwards is still wanted: another item (or forwards) has its own duration.
         if (durationMs > 0L && controller.current().isPlayingBackwards) {
             controller.duration = durationMs;

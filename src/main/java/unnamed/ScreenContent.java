@@ -64,22 +64,22 @@ public final class ScreenContent implements Function3 {
                 // px comes from 10.0f through the measure scope. Twice px is taken off the
                 // measured size, one px for each side.
                 int px = measureScope.roundToPx(10.0f);
-                Placeable placeableMeasure = measurable.measure(ConstraintOffsets.i(px * 2, 0, constraints.value));
+                Placeable placeableMeasure = measurable.measure(ConstraintOffsets.offset(px * 2, 0, constraints.value));
                 int i2 = placeableMeasure.height;
                 // The first reported size is the placeable's less 2*px, so 300 with px 25 gives
                 // 250; the second size passes through. Byte 0 here and 1 in case 4 tell the two
                 // EdgeInset uses apart.
-                return measureScope.layout(placeableMeasure.width - (px * 2), i2, AlignmentLineMaps.h, new EdgeInset(placeableMeasure, px, (byte) 0));
+                return measureScope.layout(placeableMeasure.width - (px * 2), i2, AlignmentLineMaps.EMPTY, new EdgeInset(placeableMeasure, px, (byte) 0));
             case 4:
                 MeasureScope measureScope2 = (MeasureScope) obj;
                 Measurable measurable2 = (Measurable) obj2;
                 BoxedConstraints constraints2 = (BoxedConstraints) obj3;
                 int px2 = measureScope2.roundToPx(10.0f);
-                Placeable placeableMeasure2 = measurable2.measure(ConstraintOffsets.i(0, px2 * 2, constraints2.value));
+                Placeable placeableMeasure2 = measurable2.measure(ConstraintOffsets.offset(0, px2 * 2, constraints2.value));
                 // Mirror of case 3 on the other size: here the second size loses 2*px and the
                 // first passes through unchanged.
                 int i4 = placeableMeasure2.height - (px2 * 2);
-                return measureScope2.layout(placeableMeasure2.width, i4, AlignmentLineMaps.h, new EdgeInset(placeableMeasure2, px2, (byte) 1));
+                return measureScope2.layout(placeableMeasure2.width, i4, AlignmentLineMaps.EMPTY, new EdgeInset(placeableMeasure2, px2, (byte) 1));
             case 5:
                 ScreenHolder screenHolder = (ScreenHolder) obj;
                 ComposeScope composeScopeNullProvider = (ComposeScope) obj2;
@@ -182,7 +182,7 @@ public final class ScreenContent implements Function3 {
                     IconFactory icon = MaterialIcons.Instance;
                     // Icon, spacer and label are emitted in this order inside the action scope, so
                     // they appear side by side.
-                    IconComposables.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
+                    IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
                     Spacers.e(composeScope9, Modifiers.padding(ModifierEmpty.a, 8.0f));
                     ActionButtons.action("Add files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope9, 6, 0, 262142);
                 } else {
@@ -235,7 +235,7 @@ public final class ScreenContent implements Function3 {
                 ((ActionScope) obj).getClass();
                 if (composeScope14.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon2 = MaterialIcons.Instance;
-                    IconComposables.a((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
+                    IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
                     Spacers.e(composeScope14, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope14, 6, 0, 262142);
                 } else {
@@ -248,7 +248,7 @@ public final class ScreenContent implements Function3 {
                 ((ActionScope) obj).getClass();
                 if (composeScope15.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon3 = MaterialIcons.Instance;
-                    IconComposables.a((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
+                    IconComposables.icon((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
                     Spacers.e(composeScope15, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Convert or join files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope15, 6, 0, 262142);
                 } else {
@@ -261,7 +261,7 @@ public final class ScreenContent implements Function3 {
                 ((ActionScope) obj).getClass();
                 if (composeScope16.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon4 = MaterialIcons.Instance;
-                    IconComposables.a((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
+                    IconComposables.icon((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
                     Spacers.e(composeScope16, Modifiers.paddingAll(6.0f));
                     ActionButtons.action("Play all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope16, 6, 0, 262142);
                 } else {

@@ -100,10 +100,10 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 val repository = i1.appState
                 val await: Any?
                 if (started) {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                     await = value
                 } else {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                     val task = ImportTracksTask(
                         arg as ArrayList<*>,
                         i1,
@@ -113,7 +113,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     // started is set before suspending so the resume path only reads the imported
                     // list.
                     this.started = true
-                    await = CoroutineBuilders.J(Dispatchers.IO, task, this)
+                    await = CoroutineBuilders.withContext(Dispatchers.IO, task, this)
                     if (await === suspended) {
                         return suspended
                     }
@@ -148,9 +148,9 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
 
             1 -> {
                 if (started) {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                 } else {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                     val i = arg1 as TextClassifier
                     val ez = arg as SelectionClassifier
                     val charSequence = arg2 as CharSequence
@@ -165,9 +165,9 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
             else -> {
                 val coordinates = arg as TextFieldCoordinates
                 if (started) {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                 } else {
-                    ResultKt.B(value)
+                    ResultKt.throwOnFailure(value)
                     val e = arg1 as ScrollScope
                     // coordinates.h(offset) is passed to SuspendAnimations.c along with AnimateScrollStep, which wraps the t62, the coordinates and
                     // ScrollScope.
@@ -180,7 +180,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     )
                     // started is set first so a resume returns Unit without starting SuspendAnimations.c again.
                     this.started = true
-                    if (SuspendAnimations.c(0.0f, h, 0.0f, CoroutineBuilders.D(0.0f, 0.0f, null, 7), step, this) === suspended) {
+                    if (SuspendAnimations.c(0.0f, h, 0.0f, CoroutineBuilders.spring(0.0f, 0.0f, null, 7), step, this) === suspended) {
                         return suspended
                     }
                 }

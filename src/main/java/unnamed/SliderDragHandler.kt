@@ -31,7 +31,7 @@ class SliderDragHandler(
         try {
             when (mode.toInt()) {
                 0 -> {
-                    ResultKt.B(result)
+                    ResultKt.throwOnFailure(result)
                     val scope = arg as PressGestureScope
                     val position = this.arg1
                     press = PressInteraction(position)
@@ -60,17 +60,17 @@ class SliderDragHandler(
 
                 1 -> {
                     press = arg as PressInteraction
-                    ResultKt.B(result)
+                    ResultKt.throwOnFailure(result)
                 }
 
                 2 -> {
-                    ResultKt.B(result)
+                    ResultKt.throwOnFailure(result)
                     return Unit.INSTANCE
                 }
 
                 3 -> {
                     val failure = arg as Throwable
-                    ResultKt.B(result)
+                    ResultKt.throwOnFailure(result)
                     throw failure
                 }
 

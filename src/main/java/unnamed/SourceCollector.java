@@ -30,7 +30,7 @@ public final class SourceCollector extends SuspendLambda implements BinaryOperat
 
     @Override
     public Object q(Object result) {
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         if (!started) {
             started = true;
             if (source.a(target, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {

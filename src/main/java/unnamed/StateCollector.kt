@@ -25,9 +25,9 @@ class StateCollector(
     override fun q(value: Any?): Any? {
         // started keeps scope.i from running again on resume, and its result is ignored.
         if (started) {
-            ResultKt.B(value)
+            ResultKt.throwOnFailure(value)
         } else {
-            ResultKt.B(value)
+            ResultKt.throwOnFailure(value)
             val eh = SharedCallback(this.repository, state, 1.toByte())
 
             started = true

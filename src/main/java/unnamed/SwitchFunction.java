@@ -27,7 +27,7 @@ public final class SwitchFunction implements Function1 {
                 // Uses the leanback system feature to choose between two results.
                 return !((Context) ((CompositionLocalConsumerNode) obj).E(LocalContextHolder.LocalContext)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.c : PivotBringIntoViewSpec.b;
             case 4:
-                SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
+                SemanticsSetters.setRole((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;
             case 5:
                 ((Long) obj).longValue();
@@ -43,10 +43,10 @@ public final class SwitchFunction implements Function1 {
                 return Boolean.FALSE;
             }
             case 8:
-                SemanticsSetters.g((SemanticsPropertyReceiver) obj, 1);
+                SemanticsSetters.setRole((SemanticsPropertyReceiver) obj, 1);
                 return Unit.INSTANCE;
             case 9:
-                SemanticsSetters.g((SemanticsPropertyReceiver) obj, 0);
+                SemanticsSetters.setRole((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;
             case 10:
                 return Boolean.TRUE;

@@ -43,7 +43,7 @@ public final class TaskBlock extends SuspendLambda implements BinaryOperation {
 
     @Override
     public Object q(Object result) {
-        ResultKt.B(result);
+        ResultKt.throwOnFailure(result);
         if (kind == 20) {
             // Loops until the job is cancelled; the delay's resume (or cancellation) comes back here.
             while (true) {
@@ -59,7 +59,7 @@ public final class TaskBlock extends SuspendLambda implements BinaryOperation {
             Job job = (Job) getContext().lookup(Job.KEY);
             // The load stops when this job is cancelled (another item was loaded).
             UriLoadingCoroutine load = new UriLoadingCoroutine(player, item, new UiStateUpdater(job), null, (byte) 1);
-            result = CoroutineBuilders.J(Dispatchers.IO, load, this);
+            result = CoroutineBuilders.withContext(Dispatchers.IO, load, this);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -32,7 +32,7 @@ public final class TempoAnalyzer implements AudioSource {
      */
     public static long durationSamples(Segment segment, double start, double end, int sampleRate) {
         if (segment.constantRate) {
-            return CoroutineBuilders.B((end - start) * sampleRate); // seconds to samples
+            return CoroutineBuilders.roundToLong((end - start) * sampleRate); // seconds to samples
         }
         // integrates the stretch rate over the interval in small steps
         double duration = 0.0;
@@ -42,7 +42,7 @@ public final class TempoAnalyzer implements AudioSource {
             chunkSize = Math.min(0.005, end - currentPos);
             duration += chunkSize / ((Number) segment.rate.b(currentPos)).doubleValue();
         }
-        return CoroutineBuilders.B(duration * sampleRate);
+        return CoroutineBuilders.roundToLong(duration * sampleRate);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class TempoAnalyzer implements AudioSource {
                             previous[frame] = bestPrev;
                         }
                         // strongest beat within the last period
-                        IntProgressionIterator candidates = RangeFunctions.L(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
+                        IntProgressionIterator candidates = RangeFunctions.until(Math.max(0, frameCount - (int) period - 1), frameCount).iterator();
                         Object last;
                         if (!candidates.hasNext) {
                             last = null;
@@ -322,7 +322,7 @@ public final class TempoAnalyzer implements AudioSource {
                     if (z) {
                         double[] dArr5 = current.beats;
                         if (dArr5.length == 0) {
-                            EmptyArrayError.c("Array is empty.");
+                            EmptyArrayError.throwNoSuchElement("Array is empty.");
                             return;
                         }
                         // A joined track starts on its first beat instead of at 0.
@@ -340,7 +340,7 @@ public final class TempoAnalyzer implements AudioSource {
                     if (zArr[i27]) {
                         double[] beats = current.beats;
                         if (beats.length == 0) {
-                            EmptyArrayError.c("Array is empty.");
+                            EmptyArrayError.throwNoSuchElement("Array is empty.");
                             return;
                         }
                         timestamp = beats[beats.length - 1];
@@ -438,7 +438,7 @@ public final class TempoAnalyzer implements AudioSource {
                             fArr,
                             sink,
                             scratch);
-                    ((AudioSource) timeline.i(i29, CoroutineBuilders.B(segment.start * 1000.0)))
+                    ((AudioSource) timeline.i(i29, CoroutineBuilders.roundToLong(segment.start * 1000.0)))
                             .process(
                                     new MeasureLambdaWrapper(writtenRef, formatSent, outputFormatRef, onFormat::invoke, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler)::invoke,
                                     new ComposeLambda(pipelineRef, receivedRef, this, writtenRef, (byte) 2)::invoke,

@@ -67,18 +67,18 @@ public final class UriLoadingCoroutine extends SuspendBlock implements BinaryOpe
         switch (b) {
             case 0: {
                 // Rethrows a failure from the previous step before launching anything.
-                ResultKt.B(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope taskScope = (CoroutineScope) this.scope;
                 FlowCollector target = (FlowCollector) first;
                 // Both collectors share target and are launched in taskScope. This body returns
                 // without waiting for them.
-                CoroutineBuilders.u(taskScope, null, new SourceCollector(target, (CoroutineAction) second, null, (byte) 0), 1);
-                CoroutineBuilders.u(taskScope, null, new SourceCollector(target, (CoroutineAction) third, null, (byte) 13), 1);
+                CoroutineBuilders.launch(taskScope, null, new SourceCollector(target, (CoroutineAction) second, null, (byte) 0), 1);
+                CoroutineBuilders.launch(taskScope, null, new SourceCollector(target, (CoroutineAction) third, null, (byte) 13), 1);
                 return UnitValue.INSTANCE;
             }
             default: {
                 final CoroutineScope taskScope = (CoroutineScope) this.scope;
-                ResultKt.B(obj);
+                ResultKt.throwOnFailure(obj);
                 final ObjectHolder arrayRef = new ObjectHolder();
                 final LongHolder floatRef = new LongHolder();
                 final PlaybackController controller = (PlaybackController) first;
