@@ -59,7 +59,7 @@ public final class ExportDialogContent implements BinaryOperation {
                     AudioFormat outputFormat = ((EditOptions) selected.getValue()).format;
                     PlayerViewModel scope = this.scope;
                     // Saving also requires that the chosen output format is allowed.
-                    boolean allowed = scope.a(outputFormat);
+                    boolean allowed = scope.isFormatOffered(outputFormat);
                     ItemSet items = this.items;
                     Selection format = this.format;
                     // Several items are needed when the multi mode is on, otherwise at least one.

@@ -34,7 +34,7 @@ public final class FileAction implements NullaryFunction {
     public Object invoke() {
         menu.setValue(Boolean.FALSE);
         if (kind == 13) {
-            viewModel.g(picked -> {
+            viewModel.pickFiles(picked -> {
                 List items = (List) picked;
                 if (!items.isEmpty()) {
                     controller.addTracks(items);

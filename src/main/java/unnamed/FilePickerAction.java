@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The convert selection's picker callback (vm.g): kind 1 appends the picked files (a List of
+ * The convert selection's picker callback (vm.pickFiles): kind 1 appends the picked files (a List of
  * AudioItems) to the selection (inputs), leaving out files already in it. "Add files" (RouteAction
  * 0) and the picker the convert screen opens once by itself (MediaInfoLoader 3) both use it.
  */

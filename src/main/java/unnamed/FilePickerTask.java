@@ -61,7 +61,7 @@ public final class FilePickerTask implements Action {
                     ffmpegCommand.getClass();
                     // An empty selection does nothing: no options are saved and no picker opens.
                     if (!items.isEmpty()) {
-                        playerViewModel.j(editOptions);
+                        playerViewModel.saveEditOptions(editOptions);
                         AudioItem holder = (AudioItem) CollectionsKt.firstOrNull(items);
                         // The name comes from the first item. "Joined" is used only when there is
                         // no first item.
@@ -88,7 +88,7 @@ public final class FilePickerTask implements Action {
                     EditOptions editOptions2 = (EditOptions) sFormat.getValue();
                     playerViewModel.getClass();
                     if (!items.isEmpty()) {
-                        playerViewModel.j(editOptions2);
+                        playerViewModel.saveEditOptions(editOptions2);
                         // The per-folder copy takes the export option from the current settings.
                         EditOptions folderOptions = EditOptions.copyWith(editOptions2, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
                                 false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0,

@@ -243,7 +243,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 for (final Uri next : list) {
                     // The given name is used only when exactly one URI is added; otherwise each
                     // item gets null.
-                    newArrayList.add(playerViewModel.d(next, list.size() == 1 ? name : null));
+                    newArrayList.add(playerViewModel.audioItemFor(next, list.size() == 1 ? name : null));
                 }
                 return newArrayList;
             }
@@ -262,7 +262,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                         } catch (final Throwable ignored) {
                         }
                     }
-                    newArrayList.add(playerViewModel.d(uri, null));
+                    newArrayList.add(playerViewModel.audioItemFor(uri, null));
                 }
                 return newArrayList;
             }
@@ -275,7 +275,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 // nothing. This code never clears the flag.
                 if (!(Boolean) flag.getValue()) {
                     flag.setValue(Boolean.TRUE);
-                    ((PlayerViewModel) owner).g(
+                    ((PlayerViewModel) owner).pickFiles(
                             new FilePickerAction((MutableValue) argument, (byte) 1));
                 }
                 return unit;

@@ -53,7 +53,7 @@ public final class PickedFilesTask extends SuspendLambda implements Function2 {
         if (kind == 0) {
             PlaybackController.replaceTracks(vm.appState, list);
             if (((AppSettings) vm.settingsState.getValue()).rememberRecents) {
-                vm.i(mergeRecents(list, (List) vm.recentsState.getValue()));
+                vm.saveRecents(mergeRecents(list, (List) vm.recentsState.getValue()));
             }
         } else {
             PlacementStep callback = vm.filePickerCallback;

@@ -38,7 +38,7 @@ public final class PlaybackAction implements Action {
                 controller.playIndex(0);
                 break;
             case 2:
-                viewModel.g(new PlaybackToggle(controller, (byte) 9));
+                viewModel.pickFiles(new PlaybackToggle(controller, (byte) 9));
                 break;
             case 3:
                 new StartPage(viewModel, null, null, (byte) 0).invoke();

@@ -371,7 +371,7 @@ public final class PlayerViewModel {
 	/**
 	 * Resets the shared state to idle, unless a load is in progress.
 	 */
-	public static void e() {
+	public static void resetToIdle() {
 		StateCell state = AppContextHolder.get().state;
 		if (!(state.getValue() instanceof LoadingState)) {
 			state.updateState(null, IdleState.INSTANCE);
@@ -381,7 +381,7 @@ public final class PlayerViewModel {
 	/**
 	 * FLAC is offered only while formatGate holds true. Every other format is always allowed.
 	 */
-	public final boolean a(AudioFormat format) {
+	public final boolean isFormatOffered(AudioFormat format) {
 		var filtered = switch (format) {
 			case Flac -> (Boolean) this.formatGate.getValue();
 			default -> true;
@@ -394,18 +394,18 @@ public final class PlayerViewModel {
 	 * Releases the read grant for each remembered item, except items the player still uses, and
 	 * then stores an empty list.
 	 */
-	public final void b() {
+	public final void clearRecents() {
 		for (AudioItem item : (Iterable<AudioItem>) this.recentsState.getValue()) {
-			h(item);
+			releaseGrant(item);
 		}
-		i(CollectionsKt.emptyList());
+		saveRecents(CollectionsKt.emptyList());
 	}
 
 	/**
-	 * This method does nothing while controls is set. l clears controls when background playback
-	 * is turned off, so a later call connects again.
+	 * This method does nothing while controls is set. updateSettings clears controls when
+	 * background playback is turned off, so a later call connects again.
 	 */
-	public final void c() {
+	public final void connectController() {
 		if (this.controls != null) {
 			return;
 		}
@@ -431,7 +431,7 @@ public final class PlayerViewModel {
 	 * Builds a recent-list entry from a URI. Every resolver failure is absorbed, so this always
 	 * returns an item.
 	 */
-	public final AudioItem d(Uri uri, String callerMimeType) {
+	public final AudioItem audioItemFor(Uri uri, String callerMimeType) {
 		Context context = this.activity;
 		// This is the fallback name when the resolver gives no display name. Only the part after
 		// the last '/' is kept, so "Music/a.mp3" becomes "a.mp3", and a URI with no path gives
@@ -505,7 +505,7 @@ public final class PlayerViewModel {
 		return new AudioItem(Objects.requireNonNull(uri.toString()), fileName, mime, size);
 	}
 
-	public final void f(Intent intent) {
+	public final void importFromIntent(Intent intent) {
 		if (intent == null) {
 			return;
 		}
@@ -587,7 +587,7 @@ public final class PlayerViewModel {
 	 * The callback is stored before launching so the result handler can reach it. If no picker
 	 * exists, the callback is cleared and the user is told.
 	 */
-	public final void g(PlacementStep callback) {
+	public final void pickFiles(PlacementStep callback) {
 		this.filePickerCallback = callback;
 
 		try {
@@ -599,7 +599,7 @@ public final class PlayerViewModel {
 	}
 
 	// Releases the read permission unless the player still holds the same uri
-	public final void h(AudioItem recent) {
+	public final void releaseGrant(AudioItem recent) {
 		Iterable items = ((PlaybackState) this.appState.state.getValue()).items;
 		// An empty collection is skipped without iterating. A non-collection iterable is always
 		// walked.
@@ -623,7 +623,7 @@ public final class PlayerViewModel {
 	 * The in-memory list is updated first, then saved with one item per line. The constructor
 	 * reads it back in this same one-per-line form.
 	 */
-	public final void i(List recents) {
+	public final void saveRecents(List recents) {
 		StateCell state = this.recentsState;
 		state.updateState(null, recents);
 		SharedPreferences.Editor editor = this.preferences.edit();
@@ -631,7 +631,7 @@ public final class PlayerViewModel {
 		editor.putString("recents", joined).apply();
 	}
 
-	public final void j(EditOptions options) {
+	public final void saveEditOptions(EditOptions options) {
 		this.editOptionsState.updateState(null, options);
 		var editor = this.preferences.edit();
 		// The keys written here must match the keys read in the constructor, so a new field needs
@@ -643,7 +643,7 @@ public final class PlayerViewModel {
 		editor.putString("editOptions", joined).apply();
 	}
 
-	public final void k(AudioItem recent) {
+	public final void shareItem(AudioItem recent) {
 		var shareIntent = new Intent("android.intent.action.SEND");
 		String mimeType = recent.mimeType;
 		if (mimeType == null) {
@@ -666,7 +666,7 @@ public final class PlayerViewModel {
 	 * Applies a settings change, then runs side effects for each setting that changed. The old
 	 * value is read first so that on-to-off and off-to-on transitions can be told apart.
 	 */
-	public final void l(PlacementStep update) {
+	public final void updateSettings(PlacementStep update) {
 		AppSettings oldSettings = (AppSettings) this.settingsState.getValue();
 
 		AppSettings updated = (AppSettings) update.apply(oldSettings);
@@ -687,7 +687,7 @@ public final class PlayerViewModel {
 		// Turning remembering off clears the recents and releases their grants. Turning it on does
 		// nothing here.
 		if (oldRemember && !newRemember) {
-			this.b();
+			this.clearRecents();
 		}
 
 		boolean resumeValue = oldSettings.resumePosition;
@@ -700,7 +700,7 @@ public final class PlayerViewModel {
 		// Turning background playback on connects the controller. Turning it off releases the
 		// controller, clears controls so c can connect again, and stops the playback service.
 		if (!oldBackground && newBackground) {
-			this.c();
+			this.connectController();
 		}
 
 		if (oldBackground && !newBackground) {

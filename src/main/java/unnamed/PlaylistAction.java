@@ -37,7 +37,7 @@ public final class PlaylistAction implements NullaryFunction {
             }
             case 1 -> {
                 loadingState.setValue(Boolean.FALSE);
-                viewModel.h(track);
+                viewModel.releaseGrant(track);
                 // Keeps only the entries whose id differs from this track's id, so every entry
                 // sharing that id is dropped.
                 Iterable value = (Iterable) viewModel.recentsState.getValue();
@@ -47,13 +47,13 @@ public final class PlaylistAction implements NullaryFunction {
                         list.add(o);
                     }
                 }
-                viewModel.i(list);
+                viewModel.saveRecents(list);
                 return Unit.INSTANCE;
             }
             // Any id other than 0 or 1 shares the track.
             default -> {
                 StateUtil.setState(loadingState, false);
-                viewModel.k(track);
+                viewModel.shareItem(track);
                 return Unit.INSTANCE;
             }
         }

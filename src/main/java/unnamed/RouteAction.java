@@ -24,7 +24,7 @@ public final class RouteAction implements NullaryFunction {
             inputs.setValue(CollectionsKt.emptyList());
             return Unit.INSTANCE;
         }
-        viewModel.g(new FilePickerAction(inputs, (byte) 1));
+        viewModel.pickFiles(new FilePickerAction(inputs, (byte) 1));
         return Unit.INSTANCE;
     }
 }

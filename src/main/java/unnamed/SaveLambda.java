@@ -60,7 +60,7 @@ public final class SaveLambda implements Action, PlacementStep {
                 ExportService.cancel();
                 break;
             case 7:
-                PlayerViewModel.e();
+                PlayerViewModel.resetToIdle();
                 break;
             default:
                 throw new IllegalStateException("No action " + this.kind);
@@ -72,7 +72,7 @@ public final class SaveLambda implements Action, PlacementStep {
     public final Object apply(Object value) {
         switch (this.kind) {
             case 3:
-                return this.vm.a((AudioFormat) value);
+                return this.vm.isFormatOffered((AudioFormat) value);
             case 4:
                 // Under the format's hint: the ending the new files get.
                 AudioFormat audioFormat = (AudioFormat) value;
@@ -102,7 +102,7 @@ public final class SaveLambda implements Action, PlacementStep {
     // The options as the user left them: shown at once, and kept for the next start.
     private void options(EditOptions options) {
         ((Selection) this.selected).setValue(options);
-        this.vm.j(options);
+        this.vm.saveEditOptions(options);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class SaveLambda implements Action, PlacementStep {
         if (items.isEmpty()) {
             return;
         }
-        vm.j(options);
+        vm.saveEditOptions(options);
         ResolveOptions range = options.useSelection ? Sections.range((PlaybackState) vm.appState.state.getValue()) : null;
         if (options.split != SplitType.None) {
             // Cutting at pauses uses the pause length from Settings.

@@ -26,12 +26,12 @@ public final class ScreenModelAction implements NullaryFunction {
             case 4:
                 // The editor works on the loaded file; with none there is nothing to edit.
                 if (((PlaybackState) viewModel.appState.state.getValue()).currentTrack() != null) {
-                    PlayerViewModel.e();
+                    PlayerViewModel.resetToIdle();
                     screens.navigate(ScreenKind.Editor);
                 }
                 break;
             default:
-                PlayerViewModel.e();
+                PlayerViewModel.resetToIdle();
                 screens.back();
                 break;
         }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The change callbacks of the editor's controls (an R8 lambda group, kind picks one): each sets
  * one EditOptions field, in a copy of the options it was built with, and hands the copy to
- * onChange, which shows it and stores it (PlayerViewModel.j). The copy keeps every other field:
+ * onChange, which shows it and stores it (PlayerViewModel.saveEditOptions). The copy keeps every other field:
  * a bit set in copyWith's masks keeps the source's value.
  */
 public final class SettingCallback implements PlacementStep {

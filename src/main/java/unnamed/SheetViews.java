@@ -4,7 +4,7 @@ package unnamed;
  * The editor, "Edit & convert" (ScreenKind 3): the loaded file's effects (EffectPanelContent's
  * sections, a preset and "Reset effects"), the part of the file, the output format (ComposeLambda
  * 4), "Cut into pieces", the export's state and, at the bottom, the save bar (ExportDialogContent).
- * Every change is shown at once and kept for the next start (SaveLambda 5 → PlayerViewModel.j).
+ * Every change is shown at once and kept for the next start (SaveLambda 5 → PlayerViewModel.saveEditOptions).
  */
 public final class SheetViews {
     public static final ComposableContent RESET_EFFECTS = new ComposableContent(-1383911110, new ScreenContent((byte) 10));

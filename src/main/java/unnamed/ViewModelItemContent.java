@@ -19,7 +19,7 @@ public final class ViewModelItemContent implements BinaryOperation {
         StringBuilder formats = new StringBuilder();
         for (Object entry : AudioFormat.entries) {
             AudioFormat format = (AudioFormat) entry;
-            if (viewModel.a(format)) {
+            if (viewModel.isFormatOffered(format)) {
                 formats.append(formats.length() == 0 ? "" : ", ").append(format.label);
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The Settings screen's setters (kind picks the field): each gives the view model an update that
- * copies the settings with the new value (PlayerViewModel.l saves it and runs its side effects).
+ * copies the settings with the new value (PlayerViewModel.updateSettings saves it and runs its side effects).
  * 2 skipSeconds, 3 keepScreenOn, 4 resumePosition, 5 splitPauseMs, 6 rememberRecents.
  */
 public final class ViewModelSetter implements PlacementStep {
@@ -49,8 +49,8 @@ public final class ViewModelSetter implements PlacementStep {
         return Unit.INSTANCE;
     }
 
-    /** Hands PlayerViewModel.l a copy that takes the fields in changes from number / on. */
+    /** Hands PlayerViewModel.updateSettings a copy that takes the fields in changes from number / on. */
     static void update(PlayerViewModel viewModel, int changes, int number, boolean on) {
-        viewModel.l(old -> AppSettings.copy((AppSettings) old, number, on, on, on, on, number, ALL & ~changes));
+        viewModel.updateSettings(old -> AppSettings.copy((AppSettings) old, number, on, on, on, on, number, ALL & ~changes));
     }
 }

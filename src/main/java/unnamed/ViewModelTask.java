@@ -12,7 +12,7 @@ public final class ViewModelTask implements NullaryFunction {
 
     @Override
     public Object invoke() {
-        viewModel.b();
+        viewModel.clearRecents();
         return Unit.INSTANCE;
     }
 }

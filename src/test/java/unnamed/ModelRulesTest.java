@@ -89,7 +89,7 @@ public class ModelRulesTest {
                 EchoType.Long, ReverbLevel.Small, ToneType.KeepTonesOnly, 6, false, false, true, DisguiseType.Strong,
                 CharacterType.Robot, NoiseType.Pink, -25, 4, -4, 2, ChannelMode.Swap, AudioFormat.Opus, 64, 48000,
                 SplitType.Parts, 3, 1, 4);
-        start().j(options);
+        start().saveEditOptions(options);
         assertEquals(options, start().editOptionsState.getValue());
     }
 
@@ -97,7 +97,7 @@ public class ModelRulesTest {
     public void recentsAreSavedOneALineAndReadBackTheSame() {
         List<AudioItem> recents = List.of(new AudioItem("content://docs/a%09b", "tab\there\nline \\ end\r", null, 0L),
                 new AudioItem("file:///music/b.mp3", "b.mp3", "audio/mpeg", 1234L));
-        start().i(recents);
+        start().saveRecents(recents);
         String saved = settings().getString("recents", null);
         assertEquals(2, saved.split("\n").length);
         assertEquals(recents, start().recentsState.getValue());
@@ -125,12 +125,12 @@ public class ModelRulesTest {
     @Test
     public void anItemIsMadeFromAnyUriWithItsNameAndOnlyASpecificType() {
         PlayerViewModel vm = start();
-        AudioItem item = vm.d(Uri.parse("content://nowhere/docs/Music%2Fa.mp3"), "audio/*");
+        AudioItem item = vm.audioItemFor(Uri.parse("content://nowhere/docs/Music%2Fa.mp3"), "audio/*");
         assertEquals("a.mp3", item.name);
         assertNull(item.mimeType);
         assertEquals(0L, item.size);
-        assertEquals("Audio", vm.d(Uri.parse("content://nowhere"), "mpeg").name);
-        assertEquals("audio/flac", vm.d(Uri.parse("file:///m/x.flac"), "audio/flac").mimeType);
+        assertEquals("Audio", vm.audioItemFor(Uri.parse("content://nowhere"), "mpeg").name);
+        assertEquals("audio/flac", vm.audioItemFor(Uri.parse("file:///m/x.flac"), "audio/flac").mimeType);
     }
 
     @Test

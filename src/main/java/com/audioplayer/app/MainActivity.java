@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
     protected void onNewIntent(android.content.Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        viewModel.f(intent);
+        viewModel.importFromIntent(intent);
     }
 
     @Override
@@ -86,12 +86,12 @@ public class MainActivity extends Activity {
         viewModel = new unnamed.PlayerViewModel(this);
         // A recreated activity already imported its intent.
         if (savedInstanceState == null) {
-            viewModel.f(getIntent());
+            viewModel.importFromIntent(getIntent());
         }
         setContent(new unnamed.ScreenHost(viewModel));
         // With background playback on, the media session runs from the start (l connects it on a change).
         if (((unnamed.AppSettings) viewModel.settingsState.getValue()).backgroundPlayback) {
-            viewModel.c();
+            viewModel.connectController();
         }
     }
 
