@@ -5,15 +5,14 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx.compose.ui.platform.AndroidComposeView under its obfuscated members:
- * p = the out-of-frame task queue, D0 = a hover-exit is pending, t0 = that hover event,
- * H = send a hover event, getRoot = the root layout node, l = invalidate the layers under a node.
+ * Stand-in for androidx.compose.ui.platform.AndroidComposeView: the out-of-frame task queue,
+ * whether a hover-exit is pending and that hover event; H = send a hover event, getRoot = the root layout node, l = invalidate the layers under a node.
  * RootView adds the names the layout-bounds refresher uses.
  */
 public abstract class AndroidComposeView extends ViewGroup {
-    public final FrameTaskQueue p = new FrameTaskQueue();
-    public boolean D0;
-    public MotionEvent t0;
+    public final FrameTaskQueue taskQueue = new FrameTaskQueue();
+    public boolean hoverExitPending;
+    public MotionEvent previousHoverEvent;
     public final LayoutNode root = new LayoutNode();
 
     protected AndroidComposeView(Context context) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for DefaultFlingBehavior: a = its decay animation spec. */
+/** Stand-in for DefaultFlingBehavior: its decay animation spec. */
 public class DefaultFlingBehavior {
-    public final Object a;
+    public final Object flingDecay;
 
     public DefaultFlingBehavior(Object decaySpec) {
-        this.a = decaySpec;
+        this.flingDecay = decaySpec;
     }
 }

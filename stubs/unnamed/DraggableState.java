@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Stand-in for a library draggable state: a = the value, b = its upper limit. */
+/** Stand-in for a library draggable state: the value and its upper limit. */
 public final class DraggableState {
-    public final MutableFloatState a;
-    public final MutableFloatState b;
+    public final MutableFloatState value;
+    public final MutableFloatState limit;
 
     public DraggableState(MutableFloatState value, MutableFloatState limit) {
-        this.a = value;
-        this.b = limit;
+        this.value = value;
+        this.limit = limit;
     }
 }

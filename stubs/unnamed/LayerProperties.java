@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Stand-in for a library holder of graphics-layer properties with flags: v(flag) and w(flag)
- * say whether a property is set; H..Q are the float properties, D clip, E shape, S render effect.
+ * say whether a property is set; H..Q are the float properties.
  */
 public final class LayerProperties {
     /** Bit n set: property flag n holds a value. */
     public long flags;
-    public boolean D;
-    public Shape E;
+    public boolean clip;
+    public Shape shape;
     public float H;
     public float I;
     public float J;
@@ -19,7 +19,7 @@ public final class LayerProperties {
     public float O;
     public float P;
     public float Q;
-    public RenderEffect S;
+    public RenderEffect renderEffect;
 
     public boolean v(byte flag) {
         return w(flag);

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.LayoutNode under its obfuscated members: U = deactivated, k() = forceRemeasure. */
+/** Stand-in for androidx.compose.ui.node.LayoutNode (k() = forceRemeasure). */
 public class LayoutNode implements ComposeUiNode {
-    public boolean U;
+    public boolean deactivated;
     public boolean remeasureRequested;
     public DensityScope density;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;

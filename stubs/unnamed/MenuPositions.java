@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for the dropdown anchor position (k): i = horizontal, j = vertical candidate providers. */
+/** Stand-in for the dropdown anchor position: its horizontal and vertical candidate providers. */
 public final class MenuPositions {
-    public static final MenuPositions k = new MenuPositions();
+    public static final MenuPositions Default = new MenuPositions();
 
-    public final MenuCandidateProvider i = new MenuCandidateProvider(true);
-    public final MenuCandidateProvider j = new MenuCandidateProvider(false);
+    public final MenuCandidateProvider horizontal = new MenuCandidateProvider(true);
+    public final MenuCandidateProvider vertical = new MenuCandidateProvider(false);
 
     private MenuPositions() {
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Stand-in for androidx.collection.MutableObjectList: a = the elements, b = the size; a(x) appends. */
+/** Stand-in for androidx.collection.MutableObjectList: a(x) appends. */
 public final class MutableObjectList {
-    public Object[] a = new Object[16];
-    public int b;
+    public Object[] content = new Object[16];
+    public int size;
 
     public void a(Object element) {
-        if (b == a.length) {
-            a = java.util.Arrays.copyOf(a, b * 2);
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, size * 2);
         }
-        a[b++] = element;
+        content[size++] = element;
     }
 }

@@ -8,7 +8,7 @@ public class MutableSnapshot extends SnapshotImpl {
 
     public MutableSnapshot takeMutableCopy(Function1 readObserver, Function1 writeObserver) {
         SnapshotKt.validateOpen(this);
-        return new MutableSnapshot(Snapshot.nextId(), a);
+        return new MutableSnapshot(Snapshot.nextId(), invalid);
     }
 
     public ApplyResult apply() {

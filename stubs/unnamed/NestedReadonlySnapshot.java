@@ -29,8 +29,8 @@ public final class NestedReadonlySnapshot extends SnapshotImpl {
 
     @Override
     public void c() {
-        if (!c) {
-            c = true;
+        if (!disposed) {
+            disposed = true;
             parent.l();
         }
     }

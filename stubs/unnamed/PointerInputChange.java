@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.input.pointer.PointerInputChange: c = position; a() consumes it. */
+/** Stand-in for androidx.compose.ui.input.pointer.PointerInputChange: a() consumes it. */
 public class PointerInputChange {
-    public long c;
+    public long position;
     public boolean consumed;
 
     public void a() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the scroll node: v = the ScrollState it reads (value a, maximum f). */
+/** Stand-in for the scroll node: the ScrollState it reads. */
 public class ScrollNode {
-    public ScrollPosition v;
+    public ScrollPosition state;
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** Stand-in for the shadow graphics-layer element: a = shape, b = clip, c/d = ambient/spot colour. */
+/** Stand-in for the shadow graphics-layer element. */
 public final class ShadowElement {
-    public final Shape a;
-    public final boolean b;
-    public final long c;
-    public final long d;
+    public final Shape shape;
+    public final boolean clip;
+    public final long ambientColor;
+    public final long spotColor;
 
     public ShadowElement(Shape shape, boolean clip, long ambientColor, long spotColor) {
-        this.a = shape;
-        this.b = clip;
-        this.c = ambientColor;
-        this.d = spotColor;
+        this.shape = shape;
+        this.clip = clip;
+        this.ambientColor = ambientColor;
+        this.spotColor = spotColor;
     }
 }

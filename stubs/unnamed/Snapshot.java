@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for androidx.compose.runtime.snapshots.Snapshot. The stand-in's states write straight
  * through (see Registry), so a snapshot only has an id, knows whether it is disposed, and can be
- * made the current one of its thread. SnapshotImpl is the same class under its obfuscated member names.
+ * made the current one of its thread. SnapshotImpl is the same class with its short member names.
  */
 public abstract class Snapshot {
     private static final AtomicLong NEXT_ID = new AtomicLong(1);

@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.compose.runtime.snapshots.Snapshot under its obfuscated member names:
- * a = invalid set, b = id, c = disposed; e = readObserver, i = writeObserver, f = readOnly,
- * c() = dispose, u = takeNestedSnapshot, k/l = nested (de)activated, n = recordModified.
+ * Stand-in for androidx.compose.runtime.snapshots.Snapshot with its short member names:
+ * e = readObserver, i = writeObserver, f = readOnly, c() = dispose, u = takeNestedSnapshot,
+ * k/l = nested (de)activated, n = recordModified.
  */
 public abstract class SnapshotImpl extends Snapshot {
-    public SnapshotIdSet a;
-    public long b;
-    public boolean c;
+    public SnapshotIdSet invalid;
+    public long id;
+    public boolean disposed;
 
     protected SnapshotImpl(long id, SnapshotIdSet invalid) {
-        this.b = id;
-        this.a = invalid;
+        this.id = id;
+        this.invalid = invalid;
     }
 
     @Override
     public final long snapshotId() {
-        return b;
+        return id;
     }
 
     public final long g() {
-        return b;
+        return id;
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class SnapshotImpl extends Snapshot {
 
     public SnapshotImpl u(Function1 readObserver) {
         SnapshotKt.validateOpen(this);
-        return new NestedReadonlySnapshot(Snapshot.nextId(), a, readObserver, this);
+        return new NestedReadonlySnapshot(Snapshot.nextId(), invalid, readObserver, this);
     }
 
     public void k() {
@@ -64,12 +64,12 @@ public abstract class SnapshotImpl extends Snapshot {
     }
 
     public void c() {
-        c = true;
+        disposed = true;
     }
 
     /** Closes this snapshot: it no longer counts as open. */
     public void a() {
-        c = true;
+        disposed = true;
     }
 
     /** Releases what the snapshot pinned; the stand-in pins nothing. */

@@ -33,7 +33,7 @@ public final class SnapshotKt {
     }
 
     public static void validateOpen(SnapshotImpl snapshot) {
-        if (snapshot.c) {
+        if (snapshot.disposed) {
             throw new IllegalStateException("Cannot use a disposed snapshot");
         }
     }

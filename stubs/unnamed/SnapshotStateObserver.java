@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.snapshots.SnapshotStateObserver: g = its lock, i = the current scope map. */
+/** Stand-in for androidx.compose.runtime.snapshots.SnapshotStateObserver: its lock and the current scope map. */
 public final class SnapshotStateObserver {
-    public final Object g = new Object();
-    public ObservedScopeMap i;
+    public final Object lock = new Object();
+    public ObservedScopeMap currentMap;
 }

@@ -49,7 +49,7 @@ class AmplitudeAdjustTask(
                 val async = AnimationStates.animationState(0.0f, thre, 28)
                 try {
                     val source = this.source
-                    val spec = source.a
+                    val spec = source.flingDecay
                     val block = FlingDecayStep(lastValue, config, velocityLeft, source)
                     // floatRef and deferred are stored before suspending so the resume branch can
                     // read them.

@@ -205,9 +205,9 @@ public final class DispatchFunction2 implements Function1 {
                 // MouseSelectionObserver + PointerInputChange -> Unit.INSTANCE
                 MouseSelectionObserver managerRef = (MouseSelectionObserver) receiver;
                 PointerInputChange event = (PointerInputChange) arg;
-                long position = event.c;
+                long position = event.position;
                 boolean consumed = false;
-                SelectionManagerState manager = (SelectionManagerState) managerRef.k;
+                SelectionManagerState manager = (SelectionManagerState) managerRef.manager;
                 // The event is consumed only when manager.i() holds, the text is non-empty and a
                 // layout is available.
                 if (manager.i() && manager.l().safeText.text.length() != 0) {
@@ -247,45 +247,45 @@ public final class DispatchFunction2 implements Function1 {
                 ShadowElement holder = (ShadowElement) receiver;
                 ReusableGraphicsLayerScope drawScope = (ReusableGraphicsLayerScope) arg;
                 drawScope.n(drawScope.density.getDensity() * 3.0f);
-                drawScope.o(holder.a);
-                drawScope.f(holder.b);
-                drawScope.e(holder.c);
-                drawScope.p(holder.d);
+                drawScope.o(holder.shape);
+                drawScope.f(holder.clip);
+                drawScope.e(holder.ambientColor);
+                drawScope.p(holder.spotColor);
                 return Unit.INSTANCE;
             }
             case 16: {
                 // GraphicsLayerElement + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 GraphicsLayerElement layer = (GraphicsLayerElement) receiver;
                 ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) arg;
-                scope.k(layer.v);
-                scope.l(layer.w);
-                scope.c(layer.x);
+                scope.k(layer.scaleX);
+                scope.l(layer.scaleY);
+                scope.c(layer.alpha);
                 // These five properties are reset to 0 on every call.
                 scope.r(0f);
                 scope.t(0f);
-                scope.n(layer.y);
+                scope.n(layer.shadowElevation);
                 scope.h(0f);
                 scope.i(0f);
                 scope.j(0f);
-                float cameraDistance = layer.z;
+                float cameraDistance = layer.cameraDistance;
                 // Each dirty bit is set only when its value actually changes, so unchanged fields
                 // leave scope.h as it was.
                 if (scope.t != cameraDistance) {
                     scope.h |= 0x800;
                     scope.t = cameraDistance;
                 }
-                scope.q(layer.A);
-                scope.o(layer.B);
-                scope.f(layer.C);
-                scope.e(layer.D);
-                scope.p(layer.E);
-                byte compositing = layer.F;
+                scope.q(layer.transformOrigin);
+                scope.o(layer.shape);
+                scope.f(layer.clip);
+                scope.e(layer.ambientShadowColor);
+                scope.p(layer.spotShadowColor);
+                byte compositing = layer.compositingStrategy;
                 if (scope.C != compositing) {
                     scope.h |= 0x80000;
                     scope.C = compositing;
                 }
                 scope.g(null);
-                LayerColorFilter blendValue = layer.G;
+                LayerColorFilter blendValue = layer.blendValue;
                 if (!Intrinsics.areEqual(scope.y, blendValue)) {
                     scope.h |= 0x100000;
                     scope.y = blendValue;
@@ -338,17 +338,17 @@ public final class DispatchFunction2 implements Function1 {
                 Object instance = arg;
                 // Under composer.g the list is created lazily and registered in state.f under the
                 // key before the instance is recorded.
-                synchronized (composer.g) {
-                    ObservedScopeMap state = composer.i;
+                synchronized (composer.lock) {
+                    ObservedScopeMap state = composer.currentMap;
                     state.getClass();
-                    Object key = state.b;
+                    Object key = state.currentScope;
                     key.getClass();
-                    int version = state.d;
-                    MutableObjectIntMap list = state.c;
+                    int version = state.currentToken;
+                    MutableObjectIntMap list = state.currentScopeReads;
                     if (list == null) {
                         list = new MutableObjectIntMap();
-                        state.c = list;
-                        state.f.l(key, list);
+                        state.currentScopeReads = list;
+                        state.scopeToValues.l(key, list);
                     }
                     state.b(instance, version, key, list);
                     return Unit.INSTANCE;
@@ -372,7 +372,7 @@ public final class DispatchFunction2 implements Function1 {
                 RenderEffect renderEffect = null;
                 // When flag 54 is set, the stored effect must be non-null.
                 if (data.w(54)) {
-                    renderEffect = data.S;
+                    renderEffect = data.renderEffect;
                     renderEffect.getClass();
                 }
                 scope.g(renderEffect);
@@ -387,10 +387,10 @@ public final class DispatchFunction2 implements Function1 {
                     transformOrigin = TransformOrigins.transformOrigin(originX, data.v((byte) 30) ? data.Q : defaultY);
                 }
                 scope.q(transformOrigin);
-                boolean fakeToggle = data.v((byte) 31) ? data.D : false;
+                boolean fakeToggle = data.v((byte) 31) ? data.clip : false;
                 scope.f(fakeToggle);
                 Shape fallbackShape = RectangleShapes.RectangleShape;
-                scope.o(data.w(53) ? data.E : fallbackShape);
+                scope.o(data.w(53) ? data.shape : fallbackShape);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -432,11 +432,11 @@ public final class DispatchFunction2 implements Function1 {
                 // DraggableState + float -> Float
                 DraggableState animator = (DraggableState) receiver;
                 float delta = (Float) arg;
-                MutableFloatState value = animator.a;
+                MutableFloatState value = animator.value;
                 // The value is kept within [0, limit] and the delta trimmed to what was applied:
                 // value 8, limit 10 and delta 5 return 2 and leave the value at 10.
                 float newVal = value.g() + delta;
-                MutableFloatState limit = animator.b;
+                MutableFloatState limit = animator.limit;
                 if (newVal > limit.g()) {
                     delta = limit.g() - value.g();
                 } else if (newVal < 0f) {

@@ -28,9 +28,9 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     @Override
     public long b(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection) {
         MenuPositionParameters layoutInfo = new MenuPositionParameters(windowSize, contentSize, anchorBounds, layoutDirection);
-        MenuPositions anchorPosition = MenuPositions.k;
-        IntList xCandidates = anchorPosition.i.b(layoutInfo);
-        IntList yCandidates = anchorPosition.j.b(layoutInfo);
+        MenuPositions anchorPosition = MenuPositions.Default;
+        IntList xCandidates = anchorPosition.horizontal.b(layoutInfo);
+        IntList yCandidates = anchorPosition.vertical.b(layoutInfo);
         long offset = this.contentOffset;
         float offsetX = DpOffsets.x(offset);
         Density density = this.density;
@@ -186,7 +186,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         int hashCode = Long.hashCode(this.contentOffset) * 31;
         int hashCode2 = this.density.hashCode();
         int i2 = (hashCode2 + hashCode) * 31;
-        int hashCode3 = MenuPositions.k.hashCode();
+        int hashCode3 = MenuPositions.Default.hashCode();
         int i3 = (hashCode3 + i2) * 31;
         // The constant anchor position and a horizontal margin of 0 are hashed too. They are equal
         // for every instance, so hashing stays consistent with equals.
@@ -203,7 +203,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         stringBuilder.append(", density=");
         stringBuilder.append(this.density);
         stringBuilder.append(", dropdownMenuAnchorPosition=");
-        stringBuilder.append(MenuPositions.k);
+        stringBuilder.append(MenuPositions.Default);
         stringBuilder.append(", verticalMargin=");
         stringBuilder.append(this.verticalMargin);
         stringBuilder.append(", horizontalMargin=");

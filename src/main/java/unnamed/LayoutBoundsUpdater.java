@@ -8,8 +8,8 @@ public final class LayoutBoundsUpdater implements Runnable {
     // Holds the ROOT_VIEWS lock so elements and count stay consistent while iterating.
     synchronized (RootView.ROOT_VIEWS) {
       MutableObjectList scatterSet = RootView.ROOT_VIEWS;
-      Object[] elements = scatterSet.a;
-      int count = scatterSet.b;
+      Object[] elements = scatterSet.content;
+      int count = scatterSet.size;
       int i = Build.VERSION.SDK_INT;
       // From API 30 every root view gets a posted update. Older levels post only when the flag
       // actually changed.

@@ -17,7 +17,7 @@ public final class OwnerRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                FrameTaskQueue queue = owner.p;
+                FrameTaskQueue queue = owner.taskQueue;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     // Tasks run from the end of the queue, and ones added during the drain also
@@ -32,8 +32,8 @@ public final class OwnerRunnable implements Runnable {
             case 1:
                 // The flag is cleared first. t0 must be non-null and a hover-exit event; any other
                 // action is reported through c40.m.
-                owner.D0 = false;
-                MotionEvent hoverEvent = owner.t0;
+                owner.hoverExitPending = false;
+                MotionEvent hoverEvent = owner.previousHoverEvent;
                 hoverEvent.getClass();
                 if (hoverEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                     owner.H(hoverEvent);

@@ -45,8 +45,8 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
         // The nested snapshot combines both read observers.
         SnapshotKt.validateOpen(this);
         return new NestedReadonlySnapshot(
-                b,
-                a,
+                id,
+                invalid,
                 SnapshotKt.mergedReadObserver(readObserver, this.readObserver, true),
                 this);
     }
@@ -68,11 +68,11 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
     @Override
     public final void c() {
         // Repeated calls do nothing, so the creator's reference is released only once.
-        if (c) {
+        if (disposed) {
             return;
         }
         l();
-        c = true;
+        disposed = true;
         synchronized (SnapshotKt.c) {
             o();
         }

@@ -19,10 +19,10 @@ public final class ScrollValueSupplier implements Function0 {
         int value;
         switch (kind) {
             case 0:
-                value = owner.v.value.g();
+                value = owner.state.value.g();
                 break;
             default:
-                value = owner.v.maxValue.g();
+                value = owner.state.maxValue.g();
                 break;
         }
         return (float) value;

@@ -55,7 +55,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 12: {
                 ComposeUiNode node = (ComposeUiNode) obj;
-                if (node instanceof LayoutNode && ((LayoutNode) node).U) {
+                if (node instanceof LayoutNode && ((LayoutNode) node).deactivated) {
                     Failures.illegalState("Apply is called on deactivated node " + node);
                 }
                 return Unit.INSTANCE;
