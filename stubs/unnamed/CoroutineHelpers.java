@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Stand-in for an R8 bag of kotlinx helpers: Dispatchers.IO, c = launch. */
+/** Stand-in for an R8 bag of kotlinx helpers: Dispatchers.IO and launch. */
 public final class CoroutineHelpers {
     public static final CoroutineDispatcher IO = CoroutineDispatcher.IO;
 
     private CoroutineHelpers() {
     }
 
-    public static Job c(CoroutineScope scope, int mask, BinaryOperation block) {
+    public static Job launch(CoroutineScope scope, int mask, BinaryOperation block) {
         return CoroutineBuilders.launch(scope, null, block, mask);
     }
 }

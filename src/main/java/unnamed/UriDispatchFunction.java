@@ -3,8 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Both kinds post the same UriWorkTask work onto owner.b through CoroutineHelpers.c. They differ only in the final byte
- * passed to UriWorkTask.
+ * Both kinds post the same UriWorkTask work onto owner.scope through CoroutineHelpers.launch. They
+ * differ only in the final byte passed to UriWorkTask.
  */
 public final class UriDispatchFunction implements Function1 {
 
@@ -32,7 +32,7 @@ public final class UriDispatchFunction implements Function1 {
                 uri.getClass();
                 CoroutineDispatcher dispatcher = CoroutineHelpers.IO;
                 UriWorkOwner owner = this.owner;
-                CoroutineHelpers.c(owner.b, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 0));
+                CoroutineHelpers.launch(owner.scope, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 0));
                 return done;
             }
 
@@ -41,7 +41,7 @@ public final class UriDispatchFunction implements Function1 {
                 uri.getClass();
                 CoroutineDispatcher dispatcher = CoroutineHelpers.IO;
                 UriWorkOwner owner = this.owner;
-                CoroutineHelpers.c(owner.b, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 1));
+                CoroutineHelpers.launch(owner.scope, 1, new UriWorkTask(owner, this.callback, this.launcher, uri, (byte) 1));
                 return done;
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The owner of the work a picked document starts (UriDispatchFunction): b is the scope it runs in. */
+/** The owner of the work a picked document starts (UriDispatchFunction): the scope it runs in. */
 public final class UriWorkOwner {
-    public final CoroutineScope b;
+    public final CoroutineScope scope;
 
-    public UriWorkOwner(CoroutineScope b) {
-        this.b = b;
+    public UriWorkOwner(CoroutineScope scope) {
+        this.scope = scope;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * The work a picked document starts (UriDispatchFunction launches it in owner.b on IO): the
+ * The work a picked document starts (UriDispatchFunction launches it in owner.scope on IO): the
  * callback is given the Uri and its answer goes to the launcher. Both kinds do the same work.
  */
 public final class UriWorkTask implements BinaryOperation {
