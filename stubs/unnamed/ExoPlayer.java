@@ -342,7 +342,7 @@ public final class ExoPlayer implements PlayerEngine {
             }
         };
         int result;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(attributes()).setOnAudioFocusChangeListener(listener, handler).build();
             focusRequest = request;
@@ -361,7 +361,7 @@ public final class ExoPlayer implements PlayerEngine {
         }
         focusHeld = false;
         ducked = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocusRequest((AudioFocusRequest) focusRequest);
         } else {
             audioManager.abandonAudioFocus((AudioManager.OnAudioFocusChangeListener) focusRequest);

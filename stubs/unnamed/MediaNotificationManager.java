@@ -38,7 +38,7 @@ public final class MediaNotificationManager {
         this.factory = (session, customLayout, actionFactory, onChanged) -> service.createNotification(session);
         this.options = service;
         this.manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Playback", NotificationManager.IMPORTANCE_LOW));
         }
     }
@@ -49,13 +49,13 @@ public final class MediaNotificationManager {
             if (!foreground) {
                 // As Media3 does: the service is started, so it outlives its controllers while playing.
                 Intent intent = new Intent(service, service.getClass());
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     service.startForegroundService(intent);
                 } else {
                     service.startService(intent);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 service.startForeground(notification.notificationId, notification.notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             } else {
                 service.startForeground(notification.notificationId, notification.notification);

@@ -55,8 +55,7 @@ public final class AudioEncoder implements PcmEncoder {
             }
             this.codec = encoder;
             try {
-                // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE.
-                this.codec.configure(mediaFormat, null, null, 1);
+                this.codec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 this.codec.start();
             } catch (Exception e) {
                 this.codec.release();

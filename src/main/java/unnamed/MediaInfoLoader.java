@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -256,9 +257,9 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                     // The setting is read again for every URI.
                     if (((AppSettings) playerViewModel.settingsState.getValue()).rememberRecents) {
                         try {
-                            // Flag 1 asks for persistent read access. A failed grant is ignored
-                            // and the item is still added.
-                            playerViewModel.activity.getContentResolver().takePersistableUriPermission(uri, 1);
+                            // A failed grant of persistent read access is ignored and the item
+                            // is still added.
+                            playerViewModel.activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } catch (final Throwable ignored) {
                         }
                     }

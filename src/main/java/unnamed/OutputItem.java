@@ -112,7 +112,7 @@ public final class OutputItem {
     public static String displayName(Context context, Uri document, String fallback) {
         String[] columns = {OpenableColumns.DISPLAY_NAME};
         // Document providers answer the Bundle form (API 26+); the older form goes through a bridge.
-        try (Cursor cursor = Build.VERSION.SDK_INT >= 26 ? context.getContentResolver().query(document, columns, (Bundle) null, null)
+        try (Cursor cursor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getContentResolver().query(document, columns, (Bundle) null, null)
                 : context.getContentResolver().query(document, columns, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
                 return cursor.getString(0);

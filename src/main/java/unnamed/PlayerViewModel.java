@@ -520,7 +520,7 @@ public final class PlayerViewModel {
 
 				// From API 33 the typed extra getter is used. Older releases read the untyped
 				// parcelable extra under the same key.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					singleIntent = (Uri) IntentExtras.getStreamUri(intent);
 				} else {
 					singleIntent = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
@@ -535,7 +535,7 @@ public final class PlayerViewModel {
 			case "android.intent.action.SEND_MULTIPLE": {
 				List multipleUris;
 
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					multipleUris = IntentExtras.getStreamUris(intent);
 				} else {
 					multipleUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
@@ -612,9 +612,8 @@ public final class PlayerViewModel {
 		}
 
 		try {
-			// Flag 1 is the read-URI permission flag. A failure, for example because no grant was
-			// held, is ignored.
-			this.activity.getContentResolver().releasePersistableUriPermission(Uri.parse(recent.uri), 1);
+			// A failure, for example because no grant was held, is ignored.
+			this.activity.getContentResolver().releasePersistableUriPermission(Uri.parse(recent.uri), Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		} catch (Throwable ignored) {
 		}
 	}
@@ -652,8 +651,7 @@ public final class PlayerViewModel {
 
 		shareIntent.setType(mimeType);
 		shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(recent.uri));
-		// Flag 1 grants the receiving app read access to the shared URI.
-		shareIntent.addFlags(1);
+		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		try {
 			this.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));

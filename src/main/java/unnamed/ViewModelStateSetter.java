@@ -25,7 +25,7 @@ public final class ViewModelStateSetter implements PlacementStep {
     public Object apply(Object value) {
         boolean on = Boolean.TRUE.equals(value);
         ViewModelSetter.update(viewModel, ViewModelSetter.BACKGROUND, 0, on);
-        if (on && Build.VERSION.SDK_INT >= 33 && !Boolean.TRUE.equals(asked.getValue())
+        if (on && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !Boolean.TRUE.equals(asked.getValue())
                 && viewModel.activity.checkSelfPermission(NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             asked.setValue(Boolean.TRUE);
             viewModel.activity.requestPermissions(new String[]{NOTIFICATIONS}, 1);

@@ -90,7 +90,7 @@ public abstract class MediaSessionService extends Service {
     public MediaNotification createNotification(Media3Session session) {
         boolean playing = session.a.playing;
         Object title = session.a.title == null ? null : session.a.title.invoke();
-        Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
                 ? new Notification.Builder(this, MediaNotificationManager.CHANNEL_ID) : new Notification.Builder(this);
         String action = playing ? ACTION_PAUSE : ACTION_PLAY;
         PendingIntent toggle = PendingIntent.getService(this, playing ? 1 : 0,
