@@ -28,7 +28,6 @@ public final class ChunkFactory implements TrackInfoFactory {
       ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
       chunks.c(chunkGroup);
     }
-    ImmutableList immutableArray = chunks.f();
-    return immutableArray;
+    return chunks.f();
   }
 }

@@ -29,7 +29,7 @@ public final class ExportController {
      * goes on, but cancellation aborts the whole batch. Outputs of earlier items are kept.
      */
     public final ExportResult saveBatch(BatchRequest request, CancelCheck cancelled) throws IOException, ConversionException, CancelledException {
-        ArrayList precics = new ArrayList<>();
+        ArrayList outputs = new ArrayList<>();
         ArrayList<String> errors = new ArrayList<>();
         ItemList holders = request.holders;
         int i = 0;
@@ -48,10 +48,10 @@ public final class ExportController {
             }
             try {
                 ConvertResult converted = convertItem(this.factory.resolve(holder, null), request.options, holder.name, cancelled, index, holders.count(), null, new ItemStep(request, holder, (byte) 16));
-                List precics2 = (List) converted.first;
-                long totalMs2 = ((Number) converted.second).longValue();
-                CollectionUtils.addAll(precics, (Iterable) precics2);
-                totalMs += totalMs2;
+                List itemOutputs = (List) converted.first;
+                long itemMs = ((Number) converted.second).longValue();
+                CollectionUtils.addAll(outputs, (Iterable) itemOutputs);
+                totalMs += itemMs;
             } catch (Throwable e) {
                 // A failure caused by cancellation is rethrown rather than recorded as an item
                 // error, so a cancelled batch never ends as a partial success.
@@ -63,40 +63,40 @@ public final class ExportController {
         }
         // The batch fails only when no item produced output. The message lists the item errors one
         // per line. An empty holder list has no errors, so the fixed text is used.
-        if (precics.isEmpty()) {
-            String scene = Lists.joinToString(errors, "\n", null, null, null, 62);
-            if (scene.length() == 0) {
-                scene = "Nothing was saved.";
+        if (outputs.isEmpty()) {
+            String message = Lists.joinToString(errors, "\n", null, null, null, 62);
+            if (message.length() == 0) {
+                message = "Nothing was saved.";
             }
-            return new ExportFailure(scene);
+            return new ExportFailure(message);
         }
         // Partial success: the collected errors travel with the outputs that were written.
-        return new ExportSuccess(precics, totalMs, request.outputName.value, errors);
+        return new ExportSuccess(outputs, totalMs, request.outputName.value, errors);
     }
 
     /**
      * Returns the outputs and the duration in milliseconds. On any failure, every output created
      * so far is removed before the failure is rethrown.
      */
-    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int i, int i2, Action partial, PlacementStep done) throws IOException, ConversionException, CancelledException {
+    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int index, int count, Action partial, PlacementStep done) throws IOException, ConversionException, CancelledException {
         ArrayList<OutputItem> products = new ArrayList<>();
         try {
-            ConversionStats result = new Converter(settings).convert(source, new BeatmapAction(this, (byte) 21), new ScreenLambda(done, products, settings, (byte) 4), new ItemCallback(this, name, i, i2), cancelled, partial);
+            ConversionStats result = new Converter(settings).convert(source, new BeatmapAction(this, (byte) 21), new ScreenLambda(done, products, settings, (byte) 4), new ItemCallback(this, name, index, count), cancelled, partial);
             long samples = result.samples;
             // A result with no samples counts as a failure, so the catch below also removes
             // whatever was written.
             if (samples == 0) {
                 throw new IllegalStateException("The result has no sound.");
             }
-            ArrayList precics2 = new ArrayList<>(Iterables.collectionSize(products));
+            ArrayList results = new ArrayList<>(Iterables.collectionSize(products));
             for (OutputItem item : products) {
-                precics2.add(item.toResult());
+                results.add(item.toResult());
             }
-            int i3 = result.sampleRate;
+            int sampleRate = result.sampleRate;
             // Example: 441000 samples at 44100 Hz give 10000 ms. A sample rate of zero or less
             // gives 0 and avoids dividing by zero.
-            Long durationMs = i3 > 0 ? samples * 1000 / i3 : 0L;
-            return new ConvertResult(precics2, durationMs);
+            Long durationMs = sampleRate > 0 ? samples * 1000 / sampleRate : 0L;
+            return new ConvertResult(results, durationMs);
         } catch (Throwable th) {
             // Remove the partially written outputs before passing the failure on.
             for (OutputItem item2 : products) {

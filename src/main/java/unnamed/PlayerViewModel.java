@@ -382,12 +382,10 @@ public final class PlayerViewModel {
 	 * FLAC is offered only while formatGate holds true. Every other format is always allowed.
 	 */
 	public final boolean isFormatOffered(AudioFormat format) {
-		var filtered = switch (format) {
+		return switch (format) {
 			case Flac -> (Boolean) this.formatGate.getValue();
 			default -> true;
 		};
-
-		return filtered;
 	}
 
 	/**
@@ -409,22 +407,22 @@ public final class PlayerViewModel {
 		if (this.controls != null) {
 			return;
 		}
-		var next = new SessionToken(this.activity, new ComponentName(this.activity, PlaybackService.class));
-		var next2 = Bundle.EMPTY;
-		var contractFactory = new Callbacks((byte) 24);
+		var token = new SessionToken(this.activity, new ComponentName(this.activity, PlaybackService.class));
+		var connectionHints = Bundle.EMPTY;
+		var listener = new Callbacks((byte) 24);
 		Looper looper = PlatformUtil.currentOrMainLooper();
-		var localState = new LooperHandler(looper);
+		var controller = new LooperHandler(looper);
 		// The binder wrapper is only passed when the session token reports an available binder.
 		// Otherwise the connection gets null.
-		var wrappedState = next.sessionBinder.isAvailable()
+		var binder = token.sessionBinder.isAvailable()
 				? new BinderWrapper(new RemoteHolder(new BinderHolder(this.activity)), (byte) 4)
 				: null;
 
-		var wrapper = new ControllerConnection(this.activity, next, next2, contractFactory, looper, localState, wrappedState);
-		PlatformUtil.postOrRun(new Handler(looper), new PostAction(localState, wrapper, (byte) 0));
+		var connection = new ControllerConnection(this.activity, token, connectionHints, listener, looper, controller, binder);
+		PlatformUtil.postOrRun(new Handler(looper), new PostAction(controller, connection, (byte) 0));
 		// controls is assigned right after the connect action is handed to the looper, not when
 		// the connection completes.
-		this.controls = localState;
+		this.controls = controller;
 	}
 
 	/**

@@ -135,8 +135,7 @@ public final class ValueFormatter implements PlacementStep {
                 NoOpHandler play = (NoOpHandler) arg;
                 return Unit.INSTANCE;
             case 17:
-                Object itemToPlay = arg;
-                return itemToPlay;
+                return arg;
             case 18:
                 NoOpHandler category = (NoOpHandler) arg;
                 return Unit.INSTANCE;
