@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (q = invokeSuspend). Resuming calls
- * q again; a finished q hands its result to the completion, up the chain without recursion.
+ * Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl. Resuming calls invokeSuspend
+ * again; a finished invokeSuspend hands its result to the completion, up the chain without
+ * recursion.
  */
 public abstract class ContinuationImpl implements Continuation {
     private final Continuation completion;
@@ -15,7 +16,7 @@ public abstract class ContinuationImpl implements Continuation {
         this.i = completion == null ? Contexts.EMPTY : completion.getContext();
     }
 
-    public abstract Object q(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     @Override
     public CoroutineContext getContext() {
@@ -41,7 +42,7 @@ public abstract class ContinuationImpl implements Continuation {
             Continuation next = current.completion;
             Object outcome;
             try {
-                outcome = current.q(param);
+                outcome = current.invokeSuspend(param);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return;
                 }

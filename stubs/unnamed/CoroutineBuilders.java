@@ -64,13 +64,13 @@ public final class CoroutineBuilders {
     // The body of block as a continuation, not yet started (createCoroutineUnintercepted).
     static Continuation create(BinaryOperation block, Object receiver, Continuation completion) {
         if (block instanceof SuspendLambda) {
-            return ((SuspendLambda) block).o(completion, receiver);
+            return ((SuspendLambda) block).create(completion, receiver);
         }
         return new ContinuationImpl(completion) {
             private boolean started;
 
             @Override
-            public Object q(Object result) {
+            public Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 if (started) {
                     return result;

@@ -18,16 +18,16 @@ public final class SourceListenerTask extends SuspendLambda implements Function2
 
     @Override
     public Object i(Object scope, Object continuation) {
-        return ((SourceListenerTask) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+        return ((SourceListenerTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation continuation, Object value) {
+    public Continuation create(Continuation continuation, Object value) {
         return new SourceListenerTask(source, listener, continuation, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }

@@ -21,16 +21,16 @@ public final class SourceTargetTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object i(Object scope, Object continuation) {
-        return ((SourceTargetTask) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+        return ((SourceTargetTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation continuation, Object value) {
+    public Continuation create(Continuation continuation, Object value) {
         return new SourceTargetTask(source, target, callback, continuation, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }

@@ -20,14 +20,14 @@ class AmplitudeAdjustTask(
 
     override fun i(p1: Any?, p2: Any?): Any? {
         return (
-                o(
+                create(
                     p2 as Continuation,
                     p1 as CoroutineScope
                 ) as AmplitudeAdjustTask
-                ).q(Unit.INSTANCE)
+                ).invokeSuspend(Unit.INSTANCE)
     }
 
-    override fun o(y: Continuation?, value: Any?): Continuation {
+    override fun create(y: Continuation?, value: Any?): Continuation {
         return AmplitudeAdjustTask(
             threshold,
             this.source,
@@ -36,7 +36,7 @@ class AmplitudeAdjustTask(
         )
     }
 
-    override fun q(value: Any?): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         var thre: Float
         if (!started) {
             ResultKt.throwOnFailure(value)

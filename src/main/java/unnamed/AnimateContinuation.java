@@ -12,7 +12,7 @@ public final class AnimateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The sign bit of label1 marks a resumed call, so AnimationRunner.A carries on from the stored state
         // and result.

@@ -12,7 +12,7 @@ public final class BpmContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumption, then re-enters `analyzer.b` with placeholder arguments and this
         // continuation.

@@ -329,7 +329,7 @@ public final class DispatchFunction2 implements Function1 {
                 // LookupKey + LookupEntry -> Boolean
                 LookupKey key = (LookupKey) receiver;
                 LookupEntry entry = (LookupEntry) arg;
-                // True when entry.a matches this key according to Intrinsics.o.
+                // True when entry.a matches this key according to Intrinsics.areEqual.
                 return Intrinsics.areEqual(entry.a, key);
             }
             case 19: {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The "File details" dialog's effect (a suspend lambda, o = create, q = invokeSuspend): reads the
+ * The "File details" dialog's effect (a suspend lambda): reads the
  * file's rows with MediaInfoLoader 0 on the IO dispatcher, then shows them through rows.
  */
 public final class FileDetailsTask extends SuspendLambda implements Function2 {
@@ -19,16 +19,16 @@ public final class FileDetailsTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object i(Object scope, Object completion) {
-        return ((FileDetailsTask) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+        return ((FileDetailsTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new FileDetailsTask(viewModel, item, rows, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         Object read;
         ResultKt.throwOnFailure(result);
         if (started) {

@@ -7,20 +7,20 @@ public final class FloatGatedLambda extends SuspendLambda implements BinaryOpera
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float floatValue = ((Number) obj).floatValue();
-        // Each call builds a fresh instance through o that carries the float, then runs it, so the
+        // Each call builds a fresh instance through create that carries the float, then runs it, so the
         // receiver's own value is left untouched.
-        return ((FloatGatedLambda) o((Continuation) obj2, floatValue)).q(Unit.INSTANCE);
+        return ((FloatGatedLambda) create((Continuation) obj2, floatValue)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation format, Object obj) {
+    public final Continuation create(Continuation format, Object obj) {
         FloatGatedLambda floatGatedLambda = new FloatGatedLambda(2, format);
         floatGatedLambda.value = ((Number) obj).floatValue();
         return floatGatedLambda;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only strictly positive values give true; 0, -0 and NaN all give false.
         return Boolean.valueOf(this.value > 0.0f);

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One class runs several jobs. state selects which job runs and fixes how owner, input and
- * argument are cast in o and q.
+ * argument are cast in create and invokeSuspend.
  */
 public final class MediaInfoLoader extends SuspendLambda implements Function2 {
     public final byte state;
@@ -41,7 +41,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
     }
 
     /**
-     * input stays null here; o sets it for the states that read it.
+     * input stays null here; create sets it for the states that read it.
      */
     public MediaInfoLoader(Object argument, Object owner, Continuation continuation, byte state) {
         super(2, continuation);
@@ -59,7 +59,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
     }
 
     /**
-     * States 3, 4 and default discard the result of q and return unit; the other states return
+     * States 3, 4 and default discard the result of invokeSuspend and return unit; the other states return
      * that result.
      */
     @Override
@@ -69,21 +69,21 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
         final Continuation continuation = (Continuation) object2;
         switch (state) {
             case 0:
-                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
             case 1:
-                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
             case 2:
-                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
             case 3:
-                ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                return ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
             default:
-                ((MediaInfoLoader) o(continuation, scope)).q(unit);
+                ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -93,7 +93,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
      * states 1, 3 and default carry input over from this instance.
      */
     @Override
-    public final Continuation o(Continuation continuation, Object object) {
+    public final Continuation create(Continuation continuation, Object object) {
         MediaInfoLoader modern;
         switch (state) {
             case 0:
@@ -122,7 +122,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object q(Object object) {
+    public final Object invokeSuspend(Object object) {
         final Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(object);
         switch (state) {

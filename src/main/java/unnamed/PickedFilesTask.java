@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What follows a picker that returned files (a suspend lambda, o = create, q = invokeSuspend): the
+ * What follows a picker that returned files (a suspend lambda): the
  * AudioItems are made on the IO dispatcher (MediaInfoLoader state 2, which also keeps a read
  * grant while recents are remembered), then, back on the main thread, kind 0 loads them into the
  * player and the recents and kind 3 hands them to the waiting filePickerCallback.
@@ -27,16 +27,16 @@ public final class PickedFilesTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object i(Object scope, Object completion) {
-        return ((PickedFilesTask) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+        return ((PickedFilesTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new PickedFilesTask(viewModel, uris, completion, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         Object items;
         ResultKt.throwOnFailure(result);
         if (started) {

@@ -22,11 +22,11 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     @Override
     public final Object i(Object obj, Object obj2) {
         // Each invocation builds a fresh copy bound to its scope and runs it to completion.
-        return ((ProcessingCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).q(Unit.INSTANCE);
+        return ((ProcessingCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         ActionGroup callback = this.callback;
         ProcessingListener listener = this.listener;
         // Copies share `source`, `target`, `callback` and `listener`; only `scope` differs.
@@ -36,7 +36,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActionGroup callback = this.callback;

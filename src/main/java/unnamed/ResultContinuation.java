@@ -18,7 +18,7 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering owner.run.
         label |= 0x80000000;

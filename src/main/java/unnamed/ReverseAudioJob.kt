@@ -22,19 +22,19 @@ class ReverseAudioJob(
         val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation
         return if (mode.toInt() == 0) {
-            (o(
+            (create(
                 continuation,
                 scope
-            ) as ReverseAudioJob).q(Unit.INSTANCE)
+            ) as ReverseAudioJob).invokeSuspend(Unit.INSTANCE)
         } else {
-            (o(
+            (create(
                 continuation,
                 scope
-            ) as ReverseAudioJob).q(Unit.INSTANCE)
+            ) as ReverseAudioJob).invokeSuspend(Unit.INSTANCE)
         }
     }
 
-    override fun o(y: Continuation?, value: Any?): Continuation {
+    override fun create(y: Continuation?, value: Any?): Continuation {
         val o1 = this.request
         val j22 = this.repository
         return if (mode.toInt() == 0) ReverseAudioJob(
@@ -50,7 +50,7 @@ class ReverseAudioJob(
         )
     }
 
-    override fun q(value: Any?): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var o1: Any? = suspended
         val o2 = this.request

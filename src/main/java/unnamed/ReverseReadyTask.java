@@ -17,16 +17,16 @@ public final class ReverseReadyTask extends SuspendLambda implements BinaryOpera
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ReverseReadyTask) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+        return ((ReverseReadyTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new ReverseReadyTask(controller, durationMs, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Only while backwards is still wanted: another item (or forwards) has its own duration.
         if (durationMs > 0L && controller.current().isPlayingBackwards) {

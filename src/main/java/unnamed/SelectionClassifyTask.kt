@@ -15,7 +15,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
     val type: Byte
 
     /**
-     * type 0 receives arg1 here. Types 1 and 2 get arg1 from the value passed to o.
+     * type 0 receives arg1 here. Types 1 and 2 get arg1 from the value passed to create.
      */
     constructor(i1: TrackImporter, l1: Long, list: ArrayList<*>, s: String?, y: Continuation?) : super(2, y) {
         this.type = 0
@@ -29,31 +29,31 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
         return when (this.type.toInt()) {
             0 -> {
                 val scope = p1 as CoroutineScope
-                (o(
+                (create(
                     p2 as Continuation,
                     scope
-                ) as SelectionClassifyTask).q(Unit.INSTANCE)
+                ) as SelectionClassifyTask).invokeSuspend(Unit.INSTANCE)
             }
 
             1 -> {
                 val classifier = p1 as TextClassifier
-                (o(
+                (create(
                     p2 as Continuation,
                     classifier
-                ) as SelectionClassifyTask).q(Unit.INSTANCE)
+                ) as SelectionClassifyTask).invokeSuspend(Unit.INSTANCE)
             }
 
             else -> {
                 val sd = p1 as ScrollScope
-                (o(
+                (create(
                     p2 as Continuation,
                     sd
-                ) as SelectionClassifyTask).q(Unit.INSTANCE)
+                ) as SelectionClassifyTask).invokeSuspend(Unit.INSTANCE)
             }
         }
     }
 
-    override fun o(y: Continuation?, value: Any?): Continuation {
+    override fun create(y: Continuation?, value: Any?): Continuation {
         return when (type.toInt()) {
             0 -> {
                 val i1 = arg1 as TrackImporter
@@ -71,7 +71,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     classifier,
                     charSequence
                 )
-                // value is the TextClassifier from i. q reads it back from arg1.
+                // value is the TextClassifier from i. invokeSuspend reads it back from arg1.
                 task.arg1 = value
                 task
             }
@@ -85,14 +85,14 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     floatRef,
                     y
                 )
-                // value is the ScrollScope from i and is read back in q as arg1.
+                // value is the ScrollScope from i and is read back in invokeSuspend as arg1.
                 task.arg1 = value
                 task
             }
         }
     }
 
-    override fun q(value: Any?): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (type.toInt()) {
             0 -> {

@@ -20,10 +20,10 @@ class SliderDragHandler(
         val g = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
         g.arg = scope
         g.arg1 = position
-        return g.q(Unit.INSTANCE)
+        return g.invokeSuspend(Unit.INSTANCE)
     }
 
-    override fun q(value: Any?): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         var result = value
         val ln = this.state
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED

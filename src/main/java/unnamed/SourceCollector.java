@@ -20,16 +20,16 @@ public final class SourceCollector extends SuspendLambda implements BinaryOperat
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SourceCollector) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+        return ((SourceCollector) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new SourceCollector(target, source, completion, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (!started) {
             started = true;

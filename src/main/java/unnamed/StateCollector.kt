@@ -19,10 +19,10 @@ class StateCollector(
         val continuation = p3 as Continuation
         val e = StateCollector(scope, this.repository, continuation)
         e.state = r
-        return e.q(Unit.INSTANCE)
+        return e.invokeSuspend(Unit.INSTANCE)
     }
 
-    override fun q(value: Any?): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         // started keeps scope.i from running again on resume, and its result is ignored.
         if (started) {
             ResultKt.throwOnFailure(value)

@@ -22,7 +22,7 @@ public final class StepContinuation extends ContinuationImpl {
      * COROUTINE_SUSPENDED.
      */
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
         owner2.a(null, this);

@@ -15,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of `resultState` marks a resumption rather than a first call before
         // re-entering `owner.m`.

@@ -11,7 +11,7 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label before re-entering suspend with this frame. Both long
         // arguments are always 0.

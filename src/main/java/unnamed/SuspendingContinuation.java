@@ -11,7 +11,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit, 0x80000000, on label before re-entering owner. The lower bits keep
         // the state number.

@@ -14,7 +14,7 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
   }
 
   @Override
-  public final Object q(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the high bit of stateFlags before re-entering the owner, so a resumption is
     // distinguishable from a first call.

@@ -33,16 +33,16 @@ public final class TaskBlock extends SuspendLambda implements BinaryOperation {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((TaskBlock) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+        return ((TaskBlock) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new TaskBlock(player, item, completion, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (kind == 20) {
             // Loops until the job is cancelled; the delay's resume (or cancellation) comes back here.
