@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a composable content lambda @Composable (onAction: () -> Unit) -> Unit. */
 public interface ActionSlot {
-    void render(Action action, ComposeContext composer, int changed);
+    void render(Function0 action, ComposeContext composer, int changed);
 }

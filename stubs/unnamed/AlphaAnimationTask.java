@@ -8,9 +8,9 @@ public final class AlphaAnimationTask implements BinaryOperation {
     public final FloatAnimatable animatable;
     public final boolean collapsed;
 
-    public final Action onDone;
+    public final Function0 onDone;
 
-    public AlphaAnimationTask(FloatAnimatable animatable, boolean collapsed, Object spec, Action onDone, Object completion) {
+    public AlphaAnimationTask(FloatAnimatable animatable, boolean collapsed, Object spec, Function0 onDone, Object completion) {
         this.animatable = animatable;
         this.collapsed = collapsed;
         this.onDone = onDone;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class BaseState {
     /** IconButton(onClick, modifier, enabled, colors, interactionSource) { content } (mask bit 2: enabled). */
-    public static void button(Action onClick, Modifier modifier, boolean enabled, Object colors, Object interactions, Object content,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactions, Object content,
             ComposeContext composer, int changed, int defaults) {
         Material.button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, content);
     }
@@ -22,7 +22,7 @@ public class BaseState {
     }
 
     /** A clickable container (Surface(onClick)) with its content. */
-    public static void build(Modifier modifier, Action onClick, boolean enabled, Block shape, Painter painter, BinaryOperation content,
+    public static void build(Modifier modifier, Function0 onClick, boolean enabled, Block shape, Painter painter, BinaryOperation content,
             ComposeContext composer, int changed) {
         Material.button(composer, onClick, modifier, enabled, content);
     }

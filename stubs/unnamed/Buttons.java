@@ -6,7 +6,7 @@ public final class Buttons {
     }
 
     /** mask bit 2: enabled left at its default (true). */
-    public static void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object content, ComposeContext composer, int changed, int defaults) {
         Material.button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, content);
     }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ClickElement extends ModifierElement {
     public final boolean enabled;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public ClickElement(boolean enabled, InteractionTracker interactions, String label, boolean selectable, RoleSpec role, Action onClick) {
+    public ClickElement(boolean enabled, InteractionTracker interactions, String label, boolean selectable, RoleSpec role, Function0 onClick) {
         this.enabled = enabled;
         this.onClick = onClick;
     }

@@ -18,7 +18,7 @@ public final class CompactHashing {
     }
 
     /** The Settings screen (the screens' bag member): see SettingsScreen. */
-    public static void content(PlayerViewModel vm, Action onBack, ComposeScope composer, int changed) {
+    public static void content(PlayerViewModel vm, Function0 onBack, ComposeScope composer, int changed) {
         SettingsScreen.content(vm, onBack, composer, changed);
     }
 
@@ -26,7 +26,7 @@ public final class CompactHashing {
      * A value of source animated over duration ms under the label name, each value handed to
      * onValue (ScopedAction restarts it). The stand-in draws no frames: the end value goes at once.
      */
-    public static void run(String name, long duration, Action source, PlacementStep onValue, ComposeScope composer, int changed) {
+    public static void run(String name, long duration, Function0 source, PlacementStep onValue, ComposeScope composer, int changed) {
         onValue.apply(source.invoke());
     }
 

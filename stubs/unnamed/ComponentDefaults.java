@@ -6,7 +6,7 @@ public final class ComponentDefaults {
     }
 
     /** clickable(enabled, onClickLabel, role, onClick) with Kotlin defaults (mask bit 0: enabled). */
-    public static ModifierChain clickable(Modifier modifier, boolean enabled, String label, RoleSpec role, Action onClick, int mask) {
+    public static ModifierChain clickable(Modifier modifier, boolean enabled, String label, RoleSpec role, Function0 onClick, int mask) {
         return Modifiers.clickable(modifier, (mask & 1) != 0 || enabled, role, onClick);
     }
 

@@ -58,7 +58,7 @@ public final class ComposableContent implements ComposableBlock, TernaryOperatio
     }
 
     @Override
-    public void render(Action action, ComposeContext composer, int changed) {
+    public void render(Function0 action, ComposeContext composer, int changed) {
         invoke(action, composer, changed);
     }
 }

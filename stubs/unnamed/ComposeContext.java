@@ -424,7 +424,7 @@ public class ComposeContext implements CompositionContext {
     }
 
     /** remember { factory() }: the slot's value, made by the factory on the first pass. */
-    public final Object remember(Action factory) {
+    public final Object remember(Function0 factory) {
         Object value = rememberedValue();
         if (value == Composer.EMPTY) {
             value = factory.invoke();

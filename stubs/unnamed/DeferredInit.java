@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the lazy initialiser lambdas of the AndroidX activity copies (kind 25: back state). */
-public final class DeferredInit implements Action {
+public final class DeferredInit implements Function0 {
     public final BackCallbackHandler owner;
 
     public DeferredInit(BackCallbackHandler owner, byte kind) {

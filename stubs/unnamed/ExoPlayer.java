@@ -49,7 +49,7 @@ public final class ExoPlayer implements PlayerEngine {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
     /** Makes the app's processors for one stream (a List of BaseAudioProcessor). */
-    public final Action audioProcessors;
+    public final Function0 audioProcessors;
     public final NoisyReceiverOwner noisy;
     public volatile boolean skipSilenceEnabled;
     /** Playback speed, 1 = normal; the track keeps the pitch. */
@@ -68,7 +68,7 @@ public final class ExoPlayer implements PlayerEngine {
     private boolean focusHeld;
     private boolean ducked;
 
-    public ExoPlayer(Context context, Action audioProcessors) {
+    public ExoPlayer(Context context, Function0 audioProcessors) {
         this.context = context.getApplicationContext();
         this.audioProcessors = audioProcessors;
         this.noisy = new NoisyReceiverOwner(this.context, handler, () -> setPlayWhenReady(false));
@@ -427,7 +427,7 @@ public final class ExoPlayer implements PlayerEngine {
                     }
                 }, new Function0() {
                     @Override
-                    public Object a() {
+                    public Object invoke() {
                         return cancelled;
                     }
                 });

@@ -1,11 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function0 (a = invoke). */
-public interface Function0 extends Action {
-    Object a();
-
-    @Override
-    default Object invoke() {
-        return a();
-    }
+/** Stand-in for kotlin.jvm.functions.Function0 (canonical method: invoke). */
+public interface Function0 {
+    Object invoke();
 }

@@ -5,6 +5,6 @@ package unnamed;
  * lays the text out unscrolled.
  */
 public final class HorizontalScroller extends ModifierElement {
-    public HorizontalScroller(ScrollerState scrollerPosition, int cursorOffset, MappedText transformedText, Action textLayoutResultProvider) {
+    public HorizontalScroller(ScrollerState scrollerPosition, int cursorOffset, MappedText transformedText, Function0 textLayoutResultProvider) {
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for kotlin.Lazy (SynchronizedLazyImpl): the initializer runs once, on first getValue. */
 public final class IconFactory implements LazyValue {
-    private Action initializer;
+    private Function0 initializer;
     private Object value;
 
-    public IconFactory(Action initializer) {
+    public IconFactory(Function0 initializer) {
         this.initializer = initializer;
     }
 

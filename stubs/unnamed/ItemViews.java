@@ -9,7 +9,7 @@ public final class ItemViews {
     private ItemViews() {
     }
 
-    public static void item(Action onClick, Modifier modifier, ItemStyle style, ItemLayout layout, ComposeScope composer, int changed) {
+    public static void item(Function0 onClick, Modifier modifier, ItemStyle style, ItemLayout layout, ComposeScope composer, int changed) {
         Material.button(composer, onClick, modifier, true, null);
     }
 }

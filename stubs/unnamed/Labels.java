@@ -12,7 +12,7 @@ public final class Labels {
     }
 
     /** A chip: selected shows as checked; a click calls onClick. */
-    public static void show(String text, boolean selected, Label label, Modifier modifier, TernaryOperation icon, Action onClick,
+    public static void show(String text, boolean selected, Label label, Modifier modifier, TernaryOperation icon, Function0 onClick,
             ComposeContext composer, int changed) {
         Material.radio(composer, text, selected, true, onClick, modifier);
     }

@@ -5,7 +5,7 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static LazyValue lazy(Action initializer) {
+    public static LazyValue lazy(Function0 initializer) {
         return new IconFactory(initializer);
     }
 }

@@ -94,11 +94,11 @@ public final class Material {
      * content composed inside it. content is a RowScope lambda (TriFunction, given ActionScope)
      * or a plain one (BinaryOperation).
      */
-    public static void button(ComposeContext c, Action onClick, Modifier modifier, boolean enabled, Object content) {
+    public static void button(ComposeContext c, Function0 onClick, Modifier modifier, boolean enabled, Object content) {
         UiNode n = c.startNode(UiNode.BUTTON);
         Button b = (Button) n.view;
         if (n.onChange == null) {
-            b.setOnClickListener(v -> ((Action) n.onChange).invoke());
+            b.setOnClickListener(v -> ((Function0) n.onChange).invoke());
         }
         n.onChange = onClick;
         if (b.isEnabled() != enabled) {
@@ -110,7 +110,7 @@ public final class Material {
     }
 
     /** A menu item or a labelled button with a fixed text and icon. */
-    public static void labelButton(ComposeContext c, String label, Object image, Action onClick, Modifier modifier) {
+    public static void labelButton(ComposeContext c, String label, Object image, Function0 onClick, Modifier modifier) {
         button(c, onClick, modifier, true, (BinaryOperation) (cc, changed) -> {
             if (image != null) {
                 icon(c, image, null, 0L);
@@ -184,7 +184,7 @@ public final class Material {
      * SeekBar's content description. onChange gets an Integer when integral, else a Float.
      */
     public static void slider(ComposeContext c, String label, String valueText, float value, float start, float end, float step,
-            boolean integral, Object onChange, Action onFinished, Modifier modifier, boolean enabled) {
+            boolean integral, Object onChange, Function0 onFinished, Modifier modifier, boolean enabled) {
         c.startGroup(KEY_SLIDER);
         if (label == null) {
             seekBar(c, null, value, start, end, step, integral, onChange, onFinished, Modifiers.FILL_MAX_WIDTH.then(modifier == null ? EmptyModifier.INSTANCE : modifier), enabled);
@@ -203,7 +203,7 @@ public final class Material {
     }
 
     private static void seekBar(ComposeContext c, String label, float value, float start, float end, float step,
-            boolean integral, Object onChange, Action onFinished, Modifier modifier, boolean enabled) {
+            boolean integral, Object onChange, Function0 onFinished, Modifier modifier, boolean enabled) {
         UiNode n = c.startNode(UiNode.SLIDER);
         SeekBar bar = (SeekBar) n.view;
         if (n.onChange == null) {
@@ -218,7 +218,7 @@ public final class Material {
                     apply(n.onChange, v);
                     // onValueChangeFinished (the options hold it, if any): each change is a whole drag here.
                     for (Object finished : n.options) {
-                        ((Action) finished).invoke();
+                        ((Function0) finished).invoke();
                     }
                 }
 
@@ -309,11 +309,11 @@ public final class Material {
     }
 
     /** A selectable row: a RadioButton labelled label; a click calls onClick. */
-    public static void radio(ComposeContext c, String label, boolean selected, boolean enabled, Action onClick, Modifier modifier) {
+    public static void radio(ComposeContext c, String label, boolean selected, boolean enabled, Function0 onClick, Modifier modifier) {
         UiNode n = c.startNode(UiNode.RADIO);
         RadioButton r = (RadioButton) n.view;
         if (n.onChange == null) {
-            r.setOnClickListener(v -> ((Action) n.onChange).invoke());
+            r.setOnClickListener(v -> ((Function0) n.onChange).invoke());
         }
         n.onChange = onClick;
         if (!label.contentEquals(r.getText())) {
@@ -419,7 +419,7 @@ public final class Material {
     }
 
     /** LinearProgressIndicator(progress): progress() is read now, from 0 to 1. */
-    public static void linearProgress(ComposeContext c, Action progress, Modifier modifier) {
+    public static void linearProgress(ComposeContext c, Function0 progress, Modifier modifier) {
         UiNode n = c.startNode(UiNode.PROGRESS);
         ProgressBar bar = (ProgressBar) n.view;
         bar.setMax(1000);
@@ -436,7 +436,7 @@ public final class Material {
      * Dialog(onDismissRequest) { content }: shown while it stays in the composition; its content
      * is a column inside an Android Dialog. A back press or outside tap calls onDismiss.
      */
-    public static void dialog(ComposeContext c, Action onDismiss, Runnable content) {
+    public static void dialog(ComposeContext c, Function0 onDismiss, Runnable content) {
         c.startGroup(KEY_DIALOG);
         UiNode n = c.startNode(UiNode.DIALOG);
         n.policy = new ColumnPolicy(new SpacedArrangement(8f, null), Alignments.Start);
@@ -451,7 +451,7 @@ public final class Material {
      * AlertDialog(onDismissRequest, confirmButton, dismissButton, title, text): title, text
      * content, then the buttons in a row at the end. Button slots are plain content lambdas.
      */
-    public static void alertDialog(ComposeContext c, Action onDismiss, String title, Object text, Object confirmButton, Object dismissButton) {
+    public static void alertDialog(ComposeContext c, Function0 onDismiss, String title, Object text, Object confirmButton, Object dismissButton) {
         dialog(c, onDismiss, () -> {
             if (title != null) {
                 text(c, title, null, 0L, 0, 0, theme(c).typography.sectionTitle);
@@ -465,7 +465,7 @@ public final class Material {
     }
 
     /** DropdownMenu(expanded, onDismissRequest) { content }: a dialog listing the menu items while expanded. */
-    public static void dropdownMenu(ComposeContext c, boolean expanded, Action onDismiss, Object content) {
+    public static void dropdownMenu(ComposeContext c, boolean expanded, Function0 onDismiss, Object content) {
         c.startGroup(KEY_DIALOG + (expanded ? 1 : 0));
         if (expanded) {
             dialog(c, onDismiss, () -> content(c, content, MenuScope.INSTANCE));

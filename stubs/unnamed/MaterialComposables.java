@@ -6,7 +6,7 @@ public final class MaterialComposables {
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource) { content } (mask bit 2: enabled). */
-    public static void iconButton(Action onClick, Modifier modifier, boolean enabled, Object colors, Object interactions, Object content,
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactions, Object content,
             ComposeContext composer, int changed, int defaults) {
         Material.button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, content);
     }

@@ -45,7 +45,7 @@ public final class Media3Session {
         public boolean playing;
         public boolean released;
         /** The loaded item's title for the notification (the service reads it from its player), or null. */
-        public Action title;
+        public Function0 title;
 
         public Impl(Media3Session session, Context context, String id, MediaSession.Callback commands) {
             this.session = session;

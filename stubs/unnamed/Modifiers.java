@@ -127,7 +127,7 @@ public final class Modifiers {
     }
 
     /** Modifier.clickable(enabled, onClick), made by the composed clickable factory (ContentComposer). */
-    public static ModifierChain clickable(Modifier modifier, boolean enabled, RoleSpec role, Action onClick) {
+    public static ModifierChain clickable(Modifier modifier, boolean enabled, RoleSpec role, Function0 onClick) {
         return ModifierChain.of(modifier, new ModifierElement.ComposedElement(new ContentComposer(null, enabled, false, role, onClick)));
     }
 

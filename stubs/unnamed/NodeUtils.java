@@ -5,7 +5,7 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
-    public static void observeReads(NodeBase node, Action block) {
+    public static void observeReads(NodeBase node, Function0 block) {
         block.invoke();
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for kotlin.jvm.functions.Function0 under another renamed name. */
-public interface NullaryFunction extends Action {
+public interface NullaryFunction extends Function0 {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function0 group (kind 12: run a draw-with-cache node's block on its CacheDrawScope). */
-public final class ObserverAction implements Action {
+public final class ObserverAction implements Function0 {
     public final DrawingNode node;
     public final CacheDrawScope scope;
 

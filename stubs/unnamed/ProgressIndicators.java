@@ -5,7 +5,7 @@ public final class ProgressIndicators {
     private ProgressIndicators() {
     }
 
-    public static void linearProgress(Action progress, Modifier modifier, long color, long trackColor, int strokeCap, float gap,
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gap,
             Object drawStopIndicator, ComposeContext composer, int changed) {
         Material.linearProgress(composer, progress, modifier);
     }

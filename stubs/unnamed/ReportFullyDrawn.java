@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the reportFullyDrawn function the activity's fully-drawn reporter runs. */
-public interface ReportFullyDrawn extends Action {
+public interface ReportFullyDrawn extends Function0 {
 }

@@ -269,8 +269,8 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
             dialog = new Dialog(owner.context);
             dialog.setContentView(view);
             dialog.setOnCancelListener(d -> {
-                if (onChange instanceof Action) {
-                    ((Action) onChange).invoke();
+                if (onChange instanceof Function0) {
+                    ((Function0) onChange).invoke();
                 }
             });
         }

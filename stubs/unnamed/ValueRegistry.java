@@ -5,7 +5,7 @@ package unnamed;
  * under a key is asked for the value to save; its Entry takes it off again.
  */
 public interface ValueRegistry {
-    Entry registerProvider(String key, Action valueProvider);
+    Entry registerProvider(String key, Function0 valueProvider);
 
     /** SaveableStateRegistry.Entry. */
     interface Entry {

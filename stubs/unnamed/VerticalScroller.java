@@ -5,6 +5,6 @@ package unnamed;
  * lays the text out unscrolled.
  */
 public final class VerticalScroller extends ModifierElement {
-    public VerticalScroller(ScrollerState scrollerPosition, int cursorOffset, MappedText transformedText, Action textLayoutResultProvider) {
+    public VerticalScroller(ScrollerState scrollerPosition, int cursorOffset, MappedText transformedText, Function0 textLayoutResultProvider) {
     }
 }

@@ -13,12 +13,12 @@ public final class ActionGroup implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.kind) {
             case 9:
                 // A join's source stops reading when the export is cancelled or when the track
                 // has reached the end of its segment (the rest would be dropped anyway).
-                return (Boolean) ((Function0) this.first).a() || ((BooleanHolder) this.second).value;
+                return (Boolean) ((Function0) this.first).invoke() || ((BooleanHolder) this.second).value;
             default:
                 throw new IllegalStateException("ActionGroup kind " + this.kind);
         }

@@ -20,14 +20,14 @@ public final class ActionHandler implements Function1 {
         Function0 source = this.source;
         switch (kind) {
             case 0:
-                ((ReusableGraphicsLayerScope) object).c(((Number) source.a()).floatValue());
+                ((ReusableGraphicsLayerScope) object).c(((Number) source.invoke()).floatValue());
                 return unit;
             case 1:
-                source.a();
+                source.invoke();
                 return unit;
             case 2: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
-                Object value = source.a();
+                Object value = source.invoke();
                 // NaN means no progress value.
                 Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 float current = progress != null ? progress.floatValue() : 0.0F;
@@ -38,10 +38,10 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             case 3:
-                source.a();
+                source.invoke();
                 return unit;
             default:
-                return (Offset) source.a();
+                return (Offset) source.invoke();
         }
     }
 }

@@ -89,7 +89,7 @@ public final class AudioDecoder implements AudioSource {
             long endFrame = Long.MAX_VALUE;
             float[] samples = new float[0];
             while (true) {
-                if ((Boolean) isCancelled.a()) {
+                if ((Boolean) isCancelled.invoke()) {
                     return;
                 }
                 if (!inputDone) {

@@ -197,7 +197,7 @@ public final class AudioEffectProcessor extends AudioProcessor {
      * Invokes every action once per channel, in the given order, so each channel gets its own list
      * of results.
      */
-    public List<Filter>[] buildChains(Action... actions) {
+    public List<Filter>[] buildChains(Function0... actions) {
         List<Filter>[] ring = new List[channelCount];
         for (int ch = 0; ch < channelCount; ch++) {
             ArrayList<Filter> chain = new ArrayList(actions.length);

@@ -32,7 +32,7 @@ public final class ButtonContentLambda implements BinaryOperation {
             }
             // The button uses the remembered callback, so it gets the same instance until
             // controller or index changes.
-            BaseState.button((Action) remembered, null, false, null, null, RuntimeHelpers.defaultContent, composeScope, 1572864, 62);
+            BaseState.button((Function0) remembered, null, false, null, null, RuntimeHelpers.defaultContent, composeScope, 1572864, 62);
         } else {
             composeScope.skipToGroupEnd();
         }

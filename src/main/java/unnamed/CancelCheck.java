@@ -8,7 +8,7 @@ public interface CancelCheck extends Function0 {
     Boolean isCancelled();
 
     @Override
-    default Object a() {
+    default Object invoke() {
         return isCancelled();
     }
 }

@@ -17,7 +17,7 @@ public final class ChannelSplitProcessor extends AudioProcessor {
      * i is the channel count. action is invoked i times, once per channel, and every stage it
      * returns must be 1-in, 1-out, or construction throws IllegalArgumentException.
      */
-    public ChannelSplitProcessor(int i, Action action) {
+    public ChannelSplitProcessor(int i, Function0 action) {
         super(i, i);
         ArrayList arrayList = new ArrayList(i);
         for (int i2 = 0; i2 < i; i2++) {

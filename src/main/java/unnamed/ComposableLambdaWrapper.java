@@ -28,7 +28,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
         this.bits = bits;
     }
 
-    public ComposableLambdaWrapper(String a, boolean flag, Label b, Modifier c, TernaryOperation d, Action e, int bits) {
+    public ComposableLambdaWrapper(String a, boolean flag, Label b, Modifier c, TernaryOperation d, Function0 e, int bits) {
         this.kind = 1;
         this.first = a;
         this.flag = flag;
@@ -39,7 +39,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
         this.bits = bits;
     }
 
-    public ComposableLambdaWrapper(Modifier a, Action b, boolean flag, Block c, Painter d, BinaryOperation e, int bits) {
+    public ComposableLambdaWrapper(Modifier a, Function0 b, boolean flag, Block c, Painter d, BinaryOperation e, int bits) {
         this.kind = 2;
         this.first = a;
         this.second = b;
@@ -106,7 +106,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
                 ComposeScope composer2 = (ComposeScope) a;
                 ((Integer) b).getClass();
                 int updateChangedFlags2 = Assertions.updateChangedFlags(1 | i);
-                Labels.show((String) a2, this.flag, (Label) obj, (Modifier) obj2, (TernaryOperation) obj3, (Action) obj4, composer2, updateChangedFlags2);
+                Labels.show((String) a2, this.flag, (Label) obj, (Modifier) obj2, (TernaryOperation) obj3, (Function0) obj4, composer2, updateChangedFlags2);
                 return unit;
             case 2:
                 Object modifier = this.first;
@@ -117,7 +117,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
                 ComposeScope composer22 = (ComposeScope) a;
                 ((Integer) b).getClass();
                 int updateChangedFlags22 = Assertions.updateChangedFlags(1 | i);
-                BaseState.build((Modifier) modifier, (Action) obj, this.flag, (Block) obj2, (Painter) obj3, (BinaryOperation) obj4, composer22, updateChangedFlags22);
+                BaseState.build((Modifier) modifier, (Function0) obj, this.flag, (Block) obj2, (Painter) obj3, (BinaryOperation) obj4, composer22, updateChangedFlags22);
                 return unit;
             default:
                 Object modifier2 = this.first;

@@ -35,7 +35,7 @@ public final class ComposeLambda implements BinaryOperation {
      * Builds variant 5. `changed` is not stored: case 5 always passes Assertions.changedFlags(1)
      * instead.
      */
-    public ComposeLambda(Action onClick, Modifier modifier, ItemStyle style, ItemLayout layout, int changed) {
+    public ComposeLambda(Function0 onClick, Modifier modifier, ItemStyle style, ItemLayout layout, int changed) {
         this.variant = 5;
         this.first = onClick;
         this.second = modifier;
@@ -83,19 +83,19 @@ public final class ComposeLambda implements BinaryOperation {
                             remembered = new ScreenAction(screenController, (byte) 2);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        Action firstAction = (Action) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         Object rememberedSecond = composeScope.rememberedValue();
                         if (rememberedSecond == Composer.EMPTY) {
                             rememberedSecond = new ScreenAction(screenController, (byte) 3);
                             composeScope.updateRememberedValue(rememberedSecond);
                         }
-                        Action secondAction = (Action) rememberedSecond;
+                        Function0 secondAction = (Function0) rememberedSecond;
                         Object rememberedThird = composeScope.rememberedValue();
                         if (rememberedThird == Composer.EMPTY) {
                             rememberedThird = new ScreenAction(screenController, (byte) 4);
                             composeScope.updateRememberedValue(rememberedThird);
                         }
-                        Mp3Tables.screen(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Action) rememberedThird, composeScope, 28080);
+                        Mp3Tables.screen(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Function0) rememberedThird, composeScope, 28080);
                         composeScope.end(false);
                     } else if (iOrdinal == 1) {
                         composeScope.startGroup(1668800495);
@@ -107,19 +107,19 @@ public final class ComposeLambda implements BinaryOperation {
                             remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 4);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        Action firstAction = (Action) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         Object rememberedSecond = composeScope.rememberedValue();
                         if (rememberedSecond == Composer.EMPTY) {
                             rememberedSecond = new ScreenAction(screenController, (byte) 0);
                             composeScope.updateRememberedValue(rememberedSecond);
                         }
-                        Action secondAction = (Action) rememberedSecond;
+                        Function0 secondAction = (Function0) rememberedSecond;
                         Object rememberedThird = composeScope.rememberedValue();
                         if (rememberedThird == Composer.EMPTY) {
                             rememberedThird = new ScreenAction(screenController, (byte) 1);
                             composeScope.updateRememberedValue(rememberedThird);
                         }
-                        PlayerViews.controls(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Action) rememberedThird, composeScope, 27696);
+                        PlayerViews.controls(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Function0) rememberedThird, composeScope, 27696);
                         composeScope.end(false);
                     } else if (iOrdinal == 2) {
                         composeScope.startGroup(1668809881);
@@ -129,7 +129,7 @@ public final class ComposeLambda implements BinaryOperation {
                             remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 0);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        CompactHashing.content(screenSizeClass, (Action) remembered, composeScope, 0);
+                        CompactHashing.content(screenSizeClass, (Function0) remembered, composeScope, 0);
                         composeScope.end(false);
                     } else if (iOrdinal == 3) {
                         composeScope.startGroup(1668812666);
@@ -139,7 +139,7 @@ public final class ComposeLambda implements BinaryOperation {
                             remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 1);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        SheetViews.sheet(screenSizeClass, (Action) remembered, composeScope, 0);
+                        SheetViews.sheet(screenSizeClass, (Function0) remembered, composeScope, 0);
                         composeScope.end(false);
                     } else if (iOrdinal == 4) {
                         composeScope.startGroup(1668815581);
@@ -149,7 +149,7 @@ public final class ComposeLambda implements BinaryOperation {
                             remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 2);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        PanelViews.panel(screenSizeClass, (Action) remembered, composeScope, 0);
+                        PanelViews.panel(screenSizeClass, (Function0) remembered, composeScope, 0);
                         composeScope.end(false);
                     } else {
                         // An unmatched ordinal still opens and closes its own group so the group
@@ -206,7 +206,7 @@ public final class ComposeLambda implements BinaryOperation {
                         rememberedAction = new ValueAction(editsSnapshot, (byte) 1);
                         padding.updateRememberedValue(rememberedAction);
                     }
-                    snackbarHostState.render((Action) rememberedAction, padding, 6);
+                    snackbarHostState.render((Function0) rememberedAction, padding, 6);
                     // `true` closes the node opened by startReusableNode. The other groups here
                     // close with false.
                     padding.end(true);
@@ -371,7 +371,7 @@ public final class ComposeLambda implements BinaryOperation {
             }
             case 5:
                 ((Integer) secondary).getClass();
-                ItemViews.item((Action) this.first, (Modifier) this.second, (ItemStyle) this.third, (ItemLayout) this.fourth, (ComposeScope) primary, Assertions.changedFlags(1));
+                ItemViews.item((Function0) this.first, (Modifier) this.second, (ItemStyle) this.third, (ItemLayout) this.fourth, (ComposeScope) primary, Assertions.changedFlags(1));
                 return Unit.INSTANCE;
             case 6: {
                 // Builds waveform peaks from interleaved frames. `buffer` must hold at least count
@@ -446,19 +446,19 @@ public final class ComposeLambda implements BinaryOperation {
                         remembered = new ValueAction(positionState, (byte) 19);
                         pageContent.updateRememberedValue(remembered);
                     }
-                    Action firstAction = (Action) remembered;
+                    Function0 firstAction = (Function0) remembered;
                     Object rememberedSecond = pageContent.rememberedValue();
                     if (rememberedSecond == Composer.EMPTY) {
                         rememberedSecond = new ValueAction(positionState, (byte) 20);
                         pageContent.updateRememberedValue(rememberedSecond);
                     }
-                    Action secondAction = (Action) rememberedSecond;
+                    Function0 secondAction = (Function0) rememberedSecond;
                     Object rememberedThird = pageContent.rememberedValue();
                     if (rememberedThird == Composer.EMPTY) {
                         rememberedThird = new ValueAction(positionState, (byte) 21);
                         pageContent.updateRememberedValue(rememberedThird);
                     }
-                    PlayerViews.pager(mainViewModel, playbackState, firstAction, secondAction, (Action) rememberedThird, pageContent, 28096);
+                    PlayerViews.pager(mainViewModel, playbackState, firstAction, secondAction, (Function0) rememberedThird, pageContent, 28096);
                     PlayerViews.seekBar((PlaybackState) playerUiState.getValue(), seekState.current(), mainViewModel, pageContent, 8);
                 } else {
                     pageContent.skipToGroupEnd();
@@ -469,7 +469,7 @@ public final class ComposeLambda implements BinaryOperation {
                 List minuteOptions = (List) this.first;
                 PlaybackState playbackState = (PlaybackState) this.second;
                 PlaybackController controller = (PlaybackController) this.third;
-                Action onDismiss = (Action) this.fourth;
+                Function0 onDismiss = (Function0) this.fourth;
                 ComposeScope composeScope = (ComposeScope) primary;
                 int flags = (Integer) secondary;
                 if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -508,7 +508,7 @@ public final class ComposeLambda implements BinaryOperation {
                         }
                         // Minute options are always shown unselected. Only the end-of-file option
                         // reflects state.
-                        OptionRows.option(label, false, (Action) remembered, composeScope, 48);
+                        OptionRows.option(label, false, (Function0) remembered, composeScope, 48);
                     }
                     composeScope.end(false);
                     boolean endOfFile = playbackState.stopAtEndOfFile;
@@ -518,7 +518,7 @@ public final class ComposeLambda implements BinaryOperation {
                         remembered = new TimerEndAction(controller, onDismiss, (byte) 1);
                         composeScope.updateRememberedValue(remembered);
                     }
-                    OptionRows.option("End of this file", endOfFile, (Action) remembered, composeScope, 6);
+                    OptionRows.option("End of this file", endOfFile, (Function0) remembered, composeScope, 6);
                     composeScope.end(true);
                 } else {
                     composeScope.skipToGroupEnd();

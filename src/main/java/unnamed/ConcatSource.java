@@ -37,7 +37,7 @@ public final class ConcatSource implements AudioSource, SampleSink {
         IntHolder rate = new IntHolder();
         try {
             for (int i = 0; i < sources.size(); i++) {
-                if ((Boolean) isCancelled.a()) {
+                if ((Boolean) isCancelled.invoke()) {
                     return;
                 }
                 currentIndex = i;

@@ -9,9 +9,9 @@ public final class ContentComposer implements TernaryOperation {
     public final boolean enabled;
     public final boolean selectable;
     public final RoleSpec role;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public ContentComposer(IndicationSpec indication, boolean enabled, boolean selectable, RoleSpec role, Action onClick) {
+    public ContentComposer(IndicationSpec indication, boolean enabled, boolean selectable, RoleSpec role, Function0 onClick) {
         this.indication = indication;
         this.enabled = enabled;
         this.selectable = selectable;

@@ -40,7 +40,7 @@ public final class Converter {
     private TriFunction formatCallback;
     private TriFunction outputFactory;
     private PlacementStep progressCallback;
-    private Action partialProgress;
+    private Function0 partialProgress;
     private CancelCheck cancelCheck;
     private Pipeline pipeline;
     private int inputRate;
@@ -60,7 +60,7 @@ public final class Converter {
     }
 
     public ConversionStats convert(AudioSource source, TriFunction formatCb, TriFunction outputFactory,
-                                   PlacementStep progressCb, CancelCheck cancelled, Action partial)
+                                   PlacementStep progressCb, CancelCheck cancelled, Function0 partial)
             throws IOException, ConversionException {
         this.formatCallback = formatCb;
         this.outputFactory = outputFactory;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredAction implements Action {
+public final class DeferredAction implements Function0 {
     public final byte kind;
     public final boolean notify;
     public final Object target;
@@ -17,11 +17,11 @@ public final class DeferredAction implements Action {
         Object obj = this.target;
         byte kind = this.kind;
         boolean notify = this.notify;
-        // Kind 0 treats the target as an Action and any other kind as a Reporter. With notify
+        // Kind 0 treats the target as a Function0 and any other kind as a Reporter. With notify
         // false, both branches do nothing and return Unit.
         switch (kind) {
             case 0:
-                Action action = (Action) obj;
+                Function0 action = (Function0) obj;
                 if (notify) {
                     action.invoke();
                 }

@@ -230,7 +230,7 @@ public final class DispatchFunction2 implements Function1 {
                 // FloatProvider + List -> Boolean
                 FloatProvider list = (FloatProvider) receiver;
                 List elements = (List) arg;
-                elements.add((Float) list.a());
+                elements.add((Float) list.invoke());
                 return Boolean.TRUE;
             }
             case 14: {
@@ -240,7 +240,7 @@ public final class DispatchFunction2 implements Function1 {
                 // getClass() throws NullPointerException on a null argument before the factory
                 // runs.
                 key.getClass();
-                return factory.a();
+                return factory.invoke();
             }
             case 15: {
                 // ShadowElement + ReusableGraphicsLayerScope -> Unit.INSTANCE

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Cleanup of a failed output (kinds 0 AAC, 1 Opus): frees the codec and the muxer. */
-public final class EncoderHandle implements Action {
+public final class EncoderHandle implements Function0 {
     public final AudioEncoder encoder;
     public final byte kind;
 

@@ -74,7 +74,7 @@ public final class ExportDialogContent implements BinaryOperation {
                         compose.updateRememberedValue(save);
                         remembered = save;
                     }
-                    ColorConstants.FloatingActionButton((Action) remembered, width, enabled, null, null, null, null, null,
+                    ColorConstants.FloatingActionButton((Function0) remembered, width, enabled, null, null, null, null, null,
                             Arrangements.composableLambda(-557611126, new ScreenLambda(items, this.title, format, (byte) 2), compose), compose, 805306416, 504);
                     Text.show("The original file is never changed. You choose the name and folder of the new file.",
                             Helpers.paddingOnly(EmptyModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), compose, 54, 0);

@@ -23,7 +23,7 @@ public final class ExportStatus {
         if (state instanceof LoadingState) {
             composer.startGroup(-1950290211);
             LoadingState loading = (LoadingState) state;
-            Action cancel = (Action) SheetViews.remember(vm, null, null, (byte) 6, composer);
+            Function0 cancel = (Function0) SheetViews.remember(vm, null, null, (byte) 6, composer);
             Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
                 Material.text(composer, "Saving\u2026", null, 0L, 0, 0, theme.typography.titleStyle);
                 Material.text(composer, loading.count > 1 ? "File " + (loading.index + 1) + " of " + loading.count + ": " + loading.name
@@ -37,7 +37,7 @@ public final class ExportStatus {
         } else if (state instanceof ExportSuccess) {
             composer.startGroup(-1950280520);
             ExportSuccess success = (ExportSuccess) state;
-            Action close = (Action) SheetViews.remember(vm, null, null, (byte) 7, composer);
+            Function0 close = (Function0) SheetViews.remember(vm, null, null, (byte) 7, composer);
             Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
                 List outputs = success.outputs;
                 Material.text(composer, outputs.size() == 1 ? "Saved 1 file" : "Saved " + outputs.size() + " files", null, 0L, 0, 0,
@@ -64,7 +64,7 @@ public final class ExportStatus {
         } else if (state instanceof ExportFailure) {
             composer.startGroup(-1950270014);
             ExportFailure failure = (ExportFailure) state;
-            Action close = (Action) SheetViews.remember(vm, null, null, (byte) 7, composer);
+            Function0 close = (Function0) SheetViews.remember(vm, null, null, (byte) 7, composer);
             Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
                 Material.text(composer, "Nothing was saved", null, 0L, 0, 0, theme.typography.titleStyle);
                 Material.text(composer, failure.message, null, 0L, 0, 0, theme.typography.body);

@@ -10,7 +10,7 @@ import java.util.List;
 public final class FileAction implements NullaryFunction {
     public final PlayerViewModel viewModel;
     public final PlaybackController controller;
-    public final Action onClosed;
+    public final Function0 onClosed;
     public final Navigation menu;
     public final byte kind;
 
@@ -22,7 +22,7 @@ public final class FileAction implements NullaryFunction {
         this.kind = kind;
     }
 
-    public FileAction(PlaybackController controller, Action onClosed, Navigation menu, byte kind) {
+    public FileAction(PlaybackController controller, Function0 onClosed, Navigation menu, byte kind) {
         this.viewModel = null;
         this.controller = controller;
         this.onClosed = onClosed;

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
  * Mode 0 starts a save through the system file picker. Any other mode refreshes the registration
  * of a retained value holder.
  */
-public final class FilePickerTask implements Action {
+public final class FilePickerTask implements Function0 {
     public final /* synthetic */ byte $r8$classId;
     public final Object target;
     public final Object stateHolder;
@@ -26,7 +26,7 @@ public final class FilePickerTask implements Action {
         this.pathSource = pathSource;
     }
 
-    @Override // unnamed.Action
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte mode = $r8$classId;
         Unit unit = Unit.INSTANCE;

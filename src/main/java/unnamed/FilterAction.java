@@ -6,7 +6,7 @@ package unnamed;
  * Voices: 2 telephone (0,4,5,6), 3 old radio (7,8,9), 4 megaphone (11,12,13,1),
  * 6 lo-fi (2,3), 5 underwater (10), 8 duck (14), 9 drunk (15).
  */
-public final class FilterAction implements Action {
+public final class FilterAction implements Function0 {
     public final AudioEffectProcessor owner;
     public final byte kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontResolver implements Action {
+public final class FontResolver implements Function0 {
     public final byte mode;
     public final ResolverContext context;
 

@@ -15,7 +15,7 @@ public final class HandlerCallback implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 0) {
             return target != null && ((Job) target).isCancelled();
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Builds one value chosen by type on each create() call; the switch below is the only place a type
  * gets its meaning.
  */
-public final class IconProvider implements Action {
+public final class IconProvider implements Function0 {
     public final byte type;
 
     public IconProvider(byte type) {

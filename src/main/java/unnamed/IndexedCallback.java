@@ -6,7 +6,7 @@ package unnamed;
  * back), 3 set the A–B loop's end index (0 = A, 1 = B) to the playhead, 4 clear that end (A is
  * then the start of the file, B its end).
  */
-public final class IndexedCallback implements Action {
+public final class IndexedCallback implements Function0 {
     public final PlaybackController controller;
     public final int index;
     public final byte kind;

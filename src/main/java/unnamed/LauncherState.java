@@ -4,7 +4,7 @@ package unnamed;
  * Lazy initializers of the view model (an R8 lambda group). Kind 2 answers whether FLAC files
  * can be written here (PlayerViewModel.formatGate).
  */
-public final class LauncherState implements Action {
+public final class LauncherState implements Function0 {
     public final byte kind;
 
     public LauncherState(byte kind) {

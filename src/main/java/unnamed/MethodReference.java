@@ -14,7 +14,7 @@ public final class MethodReference implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 2) {
             return ((ConcatSource) receiver).progress();
         }

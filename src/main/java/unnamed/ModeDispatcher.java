@@ -5,9 +5,9 @@ public final class ModeDispatcher implements BinaryOperation {
 
     public final ContentRenderer target;
 
-    public final Action argument;
+    public final Function0 argument;
 
-    public ModeDispatcher(ContentRenderer target, Action argument, int arity, byte mode) {
+    public ModeDispatcher(ContentRenderer target, Function0 argument, int arity, byte mode) {
         this.mode = mode;
         this.target = target;
         this.argument = argument;
@@ -21,7 +21,7 @@ public final class ModeDispatcher implements BinaryOperation {
     public Object invoke(Object a1, Object a2) {
         final byte mode = this.mode;
         final var unit = Unit.INSTANCE;
-        final Action argument = this.argument;
+        final Function0 argument = this.argument;
         final ContentRenderer target = this.target;
         final var scope = (ComposeScope) a1;
         //noinspection UnusedVariable

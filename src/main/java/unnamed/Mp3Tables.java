@@ -13,7 +13,7 @@ public final class Mp3Tables {
     }
 
     /** The start page (the screens' bag member): see StartPage. */
-    public static void screen(PlayerViewModel vm, AppSettings settings, Action onOpen, Action onConvert, Action onSettings, ComposeScope c, int changed) {
+    public static void screen(PlayerViewModel vm, AppSettings settings, Function0 onOpen, Function0 onConvert, Function0 onSettings, ComposeScope c, int changed) {
         StartPage.screen(vm, settings, onOpen, onConvert, onSettings, c, changed);
     }
 

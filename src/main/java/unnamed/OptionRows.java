@@ -5,7 +5,7 @@ public final class OptionRows {
     private OptionRows() {
     }
 
-    public static void option(String label, boolean selected, Action onClick, ComposeContext composer, int changed) {
+    public static void option(String label, boolean selected, Function0 onClick, ComposeContext composer, int changed) {
         Material.radio(composer, label, selected, true, onClick, Modifiers.FILL_MAX_WIDTH);
     }
 }

@@ -26,7 +26,7 @@ public final class OutputItem {
     public final Uri documentUri;
     public final File tempFile;
     public final String name;
-    public final ArrayList<Action> cleanupActions = new ArrayList<>();
+    public final ArrayList<Function0> cleanupActions = new ArrayList<>();
 
     public OutputItem(Context context, Uri documentUri, File tempFile, String name) {
         this.context = context;

@@ -23,7 +23,7 @@ public final class OwnerRunnable implements Runnable {
                     // Tasks run from the end of the queue, and ones added during the drain also
                     // run. endSection runs even if a task throws.
                     while (!queue.isEmpty()) {
-                        ((Function0) queue.removeLast()).a();
+                        ((Function0) queue.removeLast()).invoke();
                     }
                     break;
                 } finally {

@@ -16,7 +16,7 @@ public final class PanelViews {
     private PanelViews() {
     }
 
-    public static void panel(PlayerViewModel vm, Action onBack, ComposeScope composer, int changed) {
+    public static void panel(PlayerViewModel vm, Function0 onBack, ComposeScope composer, int changed) {
         composer.startGroup(-1160552147);
         MutableValue options = PlayerViews.collect(vm.editOptionsState, composer);
         // The files shown, none to begin with; RouteAction adds and clears them.
@@ -65,7 +65,7 @@ public final class PanelViews {
             return;
         }
         composer.startGroup(-1160450012);
-        Action selectAll = (Action) SheetViews.remember(vm, model, null, (byte) 2, composer);
+        Function0 selectAll = (Function0) SheetViews.remember(vm, model, null, (byte) 2, composer);
         Buttons.textButton(selectAll, null, true, null, null, null, SELECT_ALL, composer, 0, 0);
         for (int i = 0; i < files.size(); i++) {
             AudioItem file = (AudioItem) files.get(i);

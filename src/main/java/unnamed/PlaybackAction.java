@@ -8,7 +8,7 @@ package unnamed;
  * "Open audio files"), 4 the next playback speed of SPEEDS, 5 the sound panel's reset, 6 the next item,
  * 7 "Use A–B loop" (the loop on, its ends kept), 8 "Clear loop".
  */
-public final class PlaybackAction implements Action {
+public final class PlaybackAction implements Function0 {
     /** The speeds the speed button steps through, then back to the first. */
     public static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class PlayerAction implements Action {
+public final class PlayerAction implements Function0 {
     public final byte kind;
     public final PlaybackController player;
     public final PlaybackState state;

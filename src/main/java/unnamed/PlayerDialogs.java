@@ -47,7 +47,7 @@ public final class PlayerDialogs implements NullaryFunction {
             remembered = new PlayerDialogs(dialog, controller, null, (byte) 0);
             c.updateRememberedValue(remembered);
         }
-        Action close = (Action) remembered;
+        Function0 close = (Function0) remembered;
         switch (number) {
             case 0:
                 goToTime(controller, dialog, close, c);
@@ -62,14 +62,14 @@ public final class PlayerDialogs implements NullaryFunction {
     }
 
     // "Go to time": the playhead's time to edit, "Go" seeks there.
-    private static void goToTime(PlaybackController controller, Navigation dialog, Action close, ComposeScope c) {
+    private static void goToTime(PlaybackController controller, Navigation dialog, Function0 close, ComposeScope c) {
         MutableValue time = (MutableValue) c.remember(() -> new MutableValue(DecibelFormat.formatDuration(controller.currentPosition(), false)));
         Object rememberedGo = c.rememberedValue();
         if (rememberedGo == Composer.EMPTY) {
             rememberedGo = new PlayerDialogs(dialog, controller, time, (byte) 1);
             c.updateRememberedValue(rememberedGo);
         }
-        Action go = (Action) rememberedGo;
+        Function0 go = (Function0) rememberedGo;
         boolean valid = parseTime((String) time.getValue()) != null;
         Material.alertDialog(c, close, "Go to time", (BinaryOperation) (cc, ch) -> {
             TextFields.textField(c, (String) time.getValue(), (PlacementStep) text -> {
@@ -90,7 +90,7 @@ public final class PlayerDialogs implements NullaryFunction {
     }
 
     // "File details": the rows MediaInfoLoader 0 reads from the file (off the main thread).
-    private static void fileDetails(PlayerViewModel vm, AudioItem item, Action close, ComposeScope c) {
+    private static void fileDetails(PlayerViewModel vm, AudioItem item, Function0 close, ComposeScope c) {
         MutableValue rows = PlayerViews.rememberState(null, c);
         if (item != null) {
             c.launchedEffect(new FileDetailsTask(vm, item, rows, null), item);

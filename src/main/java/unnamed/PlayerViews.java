@@ -50,7 +50,7 @@ public final class PlayerViews {
      * onClose goes back to the start page (the back arrow; "Close file" after closing it),
      * onSettings opens Settings.
      */
-    public static void controls(PlayerViewModel vm, AppSettings settings, Action onEdit, Action onClose, Action onSettings,
+    public static void controls(PlayerViewModel vm, AppSettings settings, Function0 onEdit, Function0 onClose, Function0 onSettings,
             ComposeScope composer, int changed) {
         composer.startGroup(-1090374513);
         PlaybackController controller = vm.appState;
@@ -95,8 +95,8 @@ public final class PlayerViews {
     }
 
     // Back arrow, the page's title, and the overflow menu (MediaMenuContent).
-    static void topBar(PlayerViewModel vm, PlaybackController controller, AudioItem item, Action onEdit, Action onClose,
-            Action onSettings, MutableValue menuExpanded, MutableValue openDialog, ComposeScope composer) {
+    static void topBar(PlayerViewModel vm, PlaybackController controller, AudioItem item, Function0 onEdit, Function0 onClose,
+            Function0 onSettings, MutableValue menuExpanded, MutableValue openDialog, ComposeScope composer) {
         ThemeValues theme = Material.theme(composer);
         Material.row(composer, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
             MaterialComposables.iconButton(onClose, null, true, null, null, new StateContent(null, (byte) 13), composer, 0, 0);
@@ -111,7 +111,7 @@ public final class PlayerViews {
     /**
      * The now-playing part: the file's name, and the buttons that open the sound panel, the playlist and the A–B loop (openSound, openPlaylist, openLoop).
      */
-    public static void pager(PlayerViewModel vm, PlaybackState state, Action openSound, Action openPlaylist, Action openLoop,
+    public static void pager(PlayerViewModel vm, PlaybackState state, Function0 openSound, Function0 openPlaylist, Function0 openLoop,
             ComposeScope composer, int changed) {
         composer.startGroup(-367116790);
         ThemeValues theme = Material.theme(composer);
@@ -196,7 +196,7 @@ public final class PlayerViews {
 
     // Repeat, shuffle, backwards, speed, sleep timer, effects, cut and open: a row that wraps.
     static void tools(PlayerViewModel vm, PlaybackController controller, MutableValue playerUiState, PlaybackState state,
-            Action onEdit, MutableValue menuExpanded, MutableValue openDialog, ComposeScope composer) {
+            Function0 onEdit, MutableValue menuExpanded, MutableValue openDialog, ComposeScope composer) {
         Material.layout(composer, Modifiers.FILL_MAX_WIDTH, Material.FlowPolicy.INSTANCE, () -> {
             toolButton(new PlayerAction((byte) 1, controller, state), new StateContent(playerUiState, (byte) 2), composer);
             toolButton(new PlayerAction((byte) 2, controller, state), new StateContent(playerUiState, (byte) 3), composer);
@@ -209,7 +209,7 @@ public final class PlayerViews {
         });
     }
 
-    static void toolButton(Action onClick, StateContent content, ComposeScope composer) {
+    static void toolButton(Function0 onClick, StateContent content, ComposeScope composer) {
         Buttons.textButton(onClick, null, true, null, null, null, content, composer, 0, 0);
     }
 
@@ -240,7 +240,7 @@ public final class PlayerViews {
     static void sheet(PlayerViewModel vm, PlaybackController controller, PlaybackState state, MutableValue positionState,
             ComposeScope composer) {
         Object open = positionState.getValue();
-        Action close = new ValueAction(positionState, (byte) 0);
+        Function0 close = new ValueAction(positionState, (byte) 0);
         if (SHEET_SOUND.equals(open)) {
             composer.startGroup(-1994051718);
             Material.dialog(composer, close, () -> {
@@ -262,13 +262,13 @@ public final class PlayerViews {
         }
     }
 
-    static void closeButton(Action close, ComposeScope composer) {
+    static void closeButton(Function0 close, ComposeScope composer) {
         Material.row(composer, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.BOTTOM, Alignments.centerVertically, () ->
                 Buttons.textButton(close, null, true, null, null, null, new ScreenContent((byte) 25), composer, 0, 0));
     }
 
     // The playlist sheet: a row per item (tap plays it; its icon button removes it), then the actions.
-    static void playlist(PlayerViewModel vm, PlaybackController controller, PlaybackState state, Action close, ComposeScope composer) {
+    static void playlist(PlayerViewModel vm, PlaybackController controller, PlaybackState state, Function0 close, ComposeScope composer) {
         ThemeValues theme = Material.theme(composer);
         Material.text(composer, "Playlist", null, 0L, 0, 0, theme.typography.sectionTitle);
         List items = state.items;
@@ -303,7 +303,7 @@ public final class PlayerViews {
     }
 
     // The A–B loop sheet: off, one button turns it on; on, A and B each go to the playhead or back.
-    static void loop(PlaybackController controller, PlaybackState state, Action close, ComposeScope composer) {
+    static void loop(PlaybackController controller, PlaybackState state, Function0 close, ComposeScope composer) {
         ThemeValues theme = Material.theme(composer);
         Material.text(composer, "A–B loop", null, 0L, 0, 0, theme.typography.sectionTitle);
         if (!state.loopEnabled) {
@@ -333,7 +333,7 @@ public final class PlayerViews {
     static void dialog(PlayerViewModel vm, PlaybackController controller, PlaybackState state, MutableValue openDialog,
             ComposeScope composer) {
         Object open = openDialog.getValue();
-        Action dismiss = new ValueAction(openDialog, (byte) 1);
+        Function0 dismiss = new ValueAction(openDialog, (byte) 1);
         if (open instanceof Integer && (Integer) open == DIALOG_SLEEP_TIMER) {
             composer.startGroup(-802771165);
             ThemeValues theme = Material.theme(composer);

@@ -5,7 +5,7 @@ public final class ProgressIndicator {
     private ProgressIndicator() {
     }
 
-    public static void labeledButton(Object icon, Action onClick, Modifier modifier, Object label, boolean selected, Object colors,
+    public static void labeledButton(Object icon, Function0 onClick, Modifier modifier, Object label, boolean selected, Object colors,
             Object interactions, ComposeContext composer, int changed) {
         Material.button(composer, onClick, modifier, true, (BinaryOperation) (c, ch) -> {
             Material.content(composer, icon, ActionScope.INSTANCE);

@@ -4,7 +4,7 @@ package unnamed;
  * Polls the task once. Mode 0 casts the result to ProbeResult and other modes to ScanResult. A
  * Failure yields null instead of a value.
  */
-public final class ResultCaster implements Action {
+public final class ResultCaster implements Function0 {
     public final /* synthetic */ byte $r8$classId;
     public final AsyncResult task;
 
@@ -13,7 +13,7 @@ public final class ResultCaster implements Action {
         this.task = task;
     }
 
-    @Override // unnamed.Action
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte mode = this.$r8$classId;
         AsyncResult result = this.task;

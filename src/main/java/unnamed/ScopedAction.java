@@ -3,10 +3,10 @@ package unnamed;
 public final class ScopedAction implements BinaryOperation {
     public final String name;
     public final long duration;
-    public final Action source;
+    public final Function0 source;
     public final PlacementStep scope;
 
-    public ScopedAction(String name, long duration, Action source, PlacementStep scope, int flags) {
+    public ScopedAction(String name, long duration, Function0 source, PlacementStep scope, int flags) {
         this.name = name;
         this.duration = duration;
         this.source = source;

@@ -55,7 +55,7 @@ public final class ScreenHost implements BinaryOperation {
                             Material.row(c, null, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
                                 Material.text(c, text, Modifiers.padding(new WeightModifier(1.0f, true), 16f, 12f, 16f, 12f),
                                         ColorValues.of(0xFFFFFFFF), 0, 0, null);
-                                Material.labelButton(c, "Dismiss", null, (Action) dismiss, null);
+                                Material.labelButton(c, "Dismiss", null, (Function0) dismiss, null);
                             });
                             return Unit.INSTANCE;
                         }));

@@ -36,7 +36,7 @@ public final class ScreenLambda implements TriFunction {
             case 0: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.first;
                 StateValue recents = (StateValue) this.second;
-                Action onOpen = (Action) this.third;
+                Function0 onOpen = (Function0) this.third;
                 ComposeScope composer = (ComposeScope) obj2;
                 int flags = (Integer) obj3;
                 // The second argument is false only when flags & 0x11 equals 16, that is 0x10 set
@@ -96,7 +96,7 @@ public final class ScreenLambda implements TriFunction {
                             openAction = new ViewModelAction(playerViewModel, onOpen, recents, (byte) 8);
                             composer.updateRememberedValue(openAction);
                         }
-                        Action action = (Action) openAction;
+                        Function0 action = (Function0) openAction;
                         ComposableContent content = ButtonIcons.recentsFirst;
                         Buttons.textButton(action, null, false, null, null, null, content, composer, 805306368, 510);
                         // The second button's task depends only on the view model, so changes to
@@ -107,7 +107,7 @@ public final class ScreenLambda implements TriFunction {
                             secondAction = new ViewModelTask(playerViewModel, (byte) 7);
                             composer.updateRememberedValue(secondAction);
                         }
-                        Buttons.textButton((Action) secondAction, null, false, null, null, null, ButtonIcons.recentsSecond, composer, 805306368, 510);
+                        Buttons.textButton((Function0) secondAction, null, false, null, null, null, ButtonIcons.recentsSecond, composer, 805306368, 510);
                         composer.end(false);
                     }
                     // Closes the row node started before the title.
@@ -304,7 +304,7 @@ public final class ScreenLambda implements TriFunction {
                         resetAction = new PlaybackAction(playback, (byte) 5);
                         composer.updateRememberedValue(resetAction);
                     }
-                    Buttons.textButton((Action) resetAction, null, false, null, null, null, SoundContent.resetContent, composer, 805306368, 510);
+                    Buttons.textButton((Function0) resetAction, null, false, null, null, null, SoundContent.resetContent, composer, 805306368, 510);
                     // Closes the action row. The end at 270 closes the outer scrolling column, so
                     // these ends must stay in this order.
                     composer.end(true);
@@ -422,7 +422,7 @@ public final class ScreenLambda implements TriFunction {
                         firstAction = new RouteAction(vm, route, inputs, (byte) 0);
                         composer.updateRememberedValue(firstAction);
                     }
-                    ProgressIndicator.labeledButton(firstIcon, (Action) firstAction, null, ButtonIcons.firstLabel, false, null, null, composer, 3078);
+                    ProgressIndicator.labeledButton(firstIcon, (Function0) firstAction, null, ButtonIcons.firstLabel, false, null, null, composer, 3078);
                     ComposableContent secondIcon = ButtonIcons.secondIcon;
                     boolean changedSecond = composer.changedInstance(vm) | composer.changedInstance(route);
                     Object secondAction = composer.rememberedValue();
@@ -430,7 +430,7 @@ public final class ScreenLambda implements TriFunction {
                         secondAction = new RouteAction(vm, route, inputs, (byte) 1);
                         composer.updateRememberedValue(secondAction);
                     }
-                    ProgressIndicator.labeledButton(secondIcon, (Action) secondAction, null, ButtonIcons.secondLabel, false, null, null, composer, 3078);
+                    ProgressIndicator.labeledButton(secondIcon, (Function0) secondAction, null, ButtonIcons.secondLabel, false, null, null, composer, 3078);
                 }
                 return unit;
             }

@@ -13,7 +13,7 @@ public final class ScrollValueSupplier implements Function0 {
      * Kind 0 reads owner.v.a and any other kind reads owner.v.f. The int is returned as a Float.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         ScrollNode owner = this.owner;
         int value;

@@ -25,7 +25,7 @@ public final class SettingsComposable implements TriFunction {
      * Fixes kind to 3. Slots are filled in the order case 3 reads them: label, reference, content,
      * action.
      */
-    public SettingsComposable(BinaryOperation label, Reference reference, TriFunction content, Action action) {
+    public SettingsComposable(BinaryOperation label, Reference reference, TriFunction content, Function0 action) {
         kind = 3;
         this.captured1 = label;
         this.captured2 = reference;
@@ -158,7 +158,7 @@ public final class SettingsComposable implements TriFunction {
                         rememberedValue = new ViewModelAction(lazybSettings, (byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    MaterialComposables.iconButton((Action) rememberedValue, null, false, null, null, Layouts.composableLambda(176269425, new StateContent(recentSettings, (byte) 1), composer), composer, 1572864, 62);
+                    MaterialComposables.iconButton((Function0) rememberedValue, null, false, null, null, Layouts.composableLambda(176269425, new StateContent(recentSettings, (byte) 1), composer), composer, 1572864, 62);
                     // The second button appears only when the queue holds two or more items. Each
                     // branch opens a group under its own key, so switching branches swaps the
                     // group instead of reusing its slots. The else group stays empty.
@@ -170,7 +170,7 @@ public final class SettingsComposable implements TriFunction {
                             rememberedValue2 = new ViewModelAction(lazybSettings, (byte) 6);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        MaterialComposables.iconButton((Action) rememberedValue2, null, false, null, null, StaticContent.SECOND_BUTTON_CONTENT, composer, 1572864, 62);
+                        MaterialComposables.iconButton((Function0) rememberedValue2, null, false, null, null, StaticContent.SECOND_BUTTON_CONTENT, composer, 1572864, 62);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1806296659);
@@ -187,7 +187,7 @@ public final class SettingsComposable implements TriFunction {
                         rememberedValue3 = new SinkAction(block, (byte) 15);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ProgressIndicators.linearProgress((Action) rememberedValue3, SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, null, composer, 54);
+                    ProgressIndicators.linearProgress((Function0) rememberedValue3, SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, null, composer, 54);
                     // Closes the outer column.
                     composer.endGroup(true);
                 } else {
@@ -519,7 +519,7 @@ public final class SettingsComposable implements TriFunction {
                         runtimeService = new StateAction(emptyList, (byte) 23);
                         agsl.updateRememberedValue(runtimeService);
                     }
-                    var modifier13 = ComponentDefaults.clickable(emptyModifier, false, null, null, (Action) runtimeService, 15);
+                    var modifier13 = ComponentDefaults.clickable(emptyModifier, false, null, null, (Function0) runtimeService, 15);
                     ListItems.listItem(StaticContent.ABOUT_HEADLINE, modifier13, null, null, StaticContent.ABOUT_ICON, null, agsl, 196614, 476);
                     var cardColors = ComponentDefaults.cardColors(((ThemeValues) agsl.consume(themeKey)).colors.cardBackground, agsl);
                     Layouts.card(LayoutModifiers.symmetricPadding(emptyModifier, 16.0F, 4.0F), null, cardColors, null, null, Layouts.composableLambda(-1949161047, new ViewModelContent(lazybFileSettings, (byte) 2), agsl),
@@ -542,7 +542,7 @@ public final class SettingsComposable implements TriFunction {
                 var lazybBoolean = (BinaryOperation) function7;
                 var composable = (Reference) function6;
                 var lambda = (TriFunction) function5;
-                var lazybRectFArrayEvaluator = (Action) function4;
+                var lazybRectFArrayEvaluator = (Function0) function4;
                 var colorScheme = (Scheme) argument;
                 var layoutComposer = (ComposeScope) composerObj;
                 int intValue = (Integer) flags;
@@ -590,7 +590,7 @@ public final class SettingsComposable implements TriFunction {
                         remembered = new PaneAction(changedBoolean, func, (byte) 26);
                         composer.updateRememberedValue(remembered);
                     }
-                    var concat9 = (Action) remembered;
+                    var concat9 = (Function0) remembered;
                     Object animated = composer.rememberedValue();
                     if (animated == sentinel) {
                         // Starts at 0 when isSameRoute is true, else 1. After creation the value

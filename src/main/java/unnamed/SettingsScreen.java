@@ -10,7 +10,7 @@ public final class SettingsScreen {
     private SettingsScreen() {
     }
 
-    public static void content(PlayerViewModel vm, Action onBack, ComposeScope c, int changed) {
+    public static void content(PlayerViewModel vm, Function0 onBack, ComposeScope c, int changed) {
         c.startGroup(0x5e771000);
         MutableState settings = FlowStates.collect(vm.settingsState, c);
         // Whether the notification permission was asked (the background switch asks once).

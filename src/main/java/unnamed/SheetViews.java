@@ -16,7 +16,7 @@ public final class SheetViews {
     private SheetViews() {
     }
 
-    public static void sheet(PlayerViewModel vm, Action onBack, ComposeScope composer, int changed) {
+    public static void sheet(PlayerViewModel vm, Function0 onBack, ComposeScope composer, int changed) {
         composer.startGroup(-1383893570);
         AudioItem item = ((PlaybackState) vm.appState.state.getValue()).currentTrack();
         MutableValue options = PlayerViews.collect(vm.editOptionsState, composer);
@@ -66,7 +66,7 @@ public final class SheetViews {
     }
 
     // Back arrow and title.
-    static void topBar(String title, Action onBack, ComposeScope composer) {
+    static void topBar(String title, Function0 onBack, ComposeScope composer) {
         Material.row(composer, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 4.0f, 4.0f, 16.0f, 0.0f), SpacedArrangement.TOP,
                 Alignments.centerVertically, () -> {
                     MaterialComposables.iconButton(onBack, null, true, null, null, BACK, composer, 0, 0);
@@ -86,7 +86,7 @@ public final class SheetViews {
         Labels.label("Preset", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).titleStyle,
                 composer, 6, 0, 131070);
         Layouts.composableLambda(-1383690007, new EffectPanelContent(onChange, settings), composer).invoke(composer, 0);
-        Action reset = (Action) remember(vm, model, options, (byte) 1, composer);
+        Function0 reset = (Function0) remember(vm, model, options, (byte) 1, composer);
         Buttons.textButton(reset, null, true, null, null, null, resetLabel, composer, 0, 0);
     }
 

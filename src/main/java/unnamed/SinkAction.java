@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The "Now playing" card's progress (kind 15): where the playhead is in the loaded file, 0 to 1. */
-public final class SinkAction implements Action {
+public final class SinkAction implements Function0 {
     public final PlaybackController controller;
     public final byte kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Cleanup of a failed output (kind 21): closes its file. Closing twice is harmless. */
-public final class SinkHandle implements Action {
+public final class SinkHandle implements Function0 {
     public final BufferedFileWriter sink;
     public final byte kind;
 

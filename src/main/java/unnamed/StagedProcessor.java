@@ -10,7 +10,7 @@ public final class StagedProcessor extends AudioProcessor {
     public final BinaryOperation shaper;
     public long frameIndex;
 
-    public StagedProcessor(int channels, Action filterFactory, BinaryOperation shaper) {
+    public StagedProcessor(int channels, Function0 filterFactory, BinaryOperation shaper) {
         super(channels, channels);
         this.channels = channels;
         this.shaper = shaper;

@@ -46,7 +46,7 @@ public final class StartPage implements NullaryFunction {
             }
             case 1:
                 PlaybackController.replaceTracks(viewModel.appState, List.of(item));
-                ((Action) target).invoke();
+                ((Function0) target).invoke();
                 break;
             default:
                 ((ValueHolder) target).setValue(Boolean.TRUE);
@@ -56,7 +56,7 @@ public final class StartPage implements NullaryFunction {
     }
 
     /** The start page: onOpen shows the player, onConvert "Convert or join files", onSettings Settings. */
-    public static void screen(PlayerViewModel vm, AppSettings settings, Action onOpen, Action onConvert, Action onSettings, ComposeScope c, int changed) {
+    public static void screen(PlayerViewModel vm, AppSettings settings, Function0 onOpen, Function0 onConvert, Function0 onSettings, ComposeScope c, int changed) {
         c.startGroup(KEY_START);
         ThemeValues theme = Material.theme(c);
         MutableState recents = FlowStates.collect(vm.recentsState, c);
@@ -66,7 +66,7 @@ public final class StartPage implements NullaryFunction {
             remembered = new StartPage(vm, null, null, (byte) 0);
             c.updateRememberedValue(remembered);
         }
-        Action openFiles = (Action) remembered;
+        Function0 openFiles = (Function0) remembered;
         Modifier page = Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, Modifiers.rememberScrollState(c)), 16f, 8f, 16f, 16f);
         Material.column(c, page, new SpacedArrangement(8f, null), Alignments.Start, () -> {
             Material.row(c, Modifiers.FILL_MAX_WIDTH, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
@@ -100,7 +100,7 @@ public final class StartPage implements NullaryFunction {
     }
 
     // One recent file: a tap plays just this file; its menu adds it to the playlist, removes or shares it.
-    private static void recent(PlayerViewModel vm, AudioItem item, Action onOpen, ComposeScope c) {
+    private static void recent(PlayerViewModel vm, AudioItem item, Function0 onOpen, ComposeScope c) {
         c.startGroup(item.uri.hashCode());
         MutableValue menu = PlayerViews.rememberState(Boolean.FALSE, c);
         boolean changed = c.changedInstance(vm) | c.changed(item) | c.changed(onOpen);
@@ -109,9 +109,9 @@ public final class StartPage implements NullaryFunction {
             rememberedPlay = new StartPage(vm, item, onOpen, (byte) 1);
             c.updateRememberedValue(rememberedPlay);
         }
-        Action play = (Action) rememberedPlay;
-        Action openMenu = new StartPage(vm, item, menu, (byte) 2);
-        Action closeMenu = () -> {
+        Function0 play = (Function0) rememberedPlay;
+        Function0 openMenu = new StartPage(vm, item, menu, (byte) 2);
+        Function0 closeMenu = () -> {
             menu.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };

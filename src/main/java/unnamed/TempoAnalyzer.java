@@ -87,7 +87,7 @@ public final class TempoAnalyzer implements AudioSource {
             int count = this.count;
             if (i < count) {
                 // A cancel during analysis returns without sending any format to `onFormat`.
-                if ((Boolean) isCancelled.a()) {
+                if ((Boolean) isCancelled.invoke()) {
                     return;
                 }
                 this.currentIndex = i;
@@ -396,7 +396,7 @@ public final class TempoAnalyzer implements AudioSource {
                 scratch.value = new float[8192];
                 int carryForwardSamples = 0;
                 for (int i29 = 0; i29 < count; i29++) {
-                    if ((Boolean) isCancelled.a()) {
+                    if ((Boolean) isCancelled.invoke()) {
                         return;
                     }
                     this.currentIndex = i29;

@@ -5,12 +5,12 @@ package unnamed;
  * the dialog after: 0 "Turn off timer" (no countdown, no stop at the end of the file), 1 "End of
  * this file" (toggles stopping when the current item ends).
  */
-public final class TimerEndAction implements Action {
+public final class TimerEndAction implements Function0 {
     public final PlaybackController controller;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final byte kind;
 
-    public TimerEndAction(PlaybackController controller, Action onDismiss, byte kind) {
+    public TimerEndAction(PlaybackController controller, Function0 onDismiss, byte kind) {
         this.controller = controller;
         this.onDismiss = onDismiss;
         this.kind = kind;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A sleep-timer option ("N minutes"): starts the timer, then closes the dialog. */
-public final class TimerOptionAction implements Action {
+public final class TimerOptionAction implements Function0 {
     public final PlaybackController controller;
     public final int minutes;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
 
-    public TimerOptionAction(PlaybackController controller, int minutes, Action onDismiss) {
+    public TimerOptionAction(PlaybackController controller, int minutes, Function0 onDismiss) {
         this.controller = controller;
         this.minutes = minutes;
         this.onDismiss = onDismiss;

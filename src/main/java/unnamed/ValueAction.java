@@ -6,7 +6,7 @@ package unnamed;
  * kind 0 closes it again, kind 1 clears the state (a shown message or dialog goes away), kinds 2
  * and 3 set a flag on and off (the menu opens and closes).
  */
-public final class ValueAction implements Action {
+public final class ValueAction implements Function0 {
     public final MutableValue state;
     public final byte kind;
 

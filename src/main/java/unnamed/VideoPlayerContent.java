@@ -86,7 +86,7 @@ public final class VideoPlayerContent implements BinaryOperation {
                 cached = new HolderCallback(playerStateHolder, (byte) 11);
                 composer.updateRememberedValue(cached);
             }
-            Action action = (Action) cached;
+            Function0 action = (Function0) cached;
             ScrollerState trackSelector = this.trackSelector;
             LayoutAxis rendererMode = (LayoutAxis) trackSelector.axisState.getValue();
             // Selection packs two ints: start in the high 32 bits, end in the low 32. For

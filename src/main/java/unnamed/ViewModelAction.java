@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ViewModelAction implements NullaryFunction {
     public final PlayerViewModel viewModel;
-    public final Action onOpen;
+    public final Function0 onOpen;
     public final StateValue recents;
     public final byte kind;
 
@@ -17,7 +17,7 @@ public final class ViewModelAction implements NullaryFunction {
         this(viewModel, null, null, kind);
     }
 
-    public ViewModelAction(PlayerViewModel viewModel, Action onOpen, StateValue recents, byte kind) {
+    public ViewModelAction(PlayerViewModel viewModel, Function0 onOpen, StateValue recents, byte kind) {
         this.viewModel = viewModel;
         this.onOpen = onOpen;
         this.recents = recents;

@@ -53,7 +53,7 @@ public final class WavSource implements AudioSource {
             byte[] bytes = new byte[BLOCK_FRAMES * frameBytes];
             float[] samples = new float[BLOCK_FRAMES * channels];
             for (long left = total - first; left > 0; ) {
-                if ((Boolean) isCancelled.a()) {
+                if ((Boolean) isCancelled.invoke()) {
                     return;
                 }
                 int frames = (int) Math.min(BLOCK_FRAMES, left);

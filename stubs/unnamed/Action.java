@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.jvm.functions.Function0 (canonical method: invoke). */
-public interface Action {
-    Object invoke();
-}
