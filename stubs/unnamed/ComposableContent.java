@@ -48,11 +48,6 @@ public final class ComposableContent implements ComposableBlock, TernaryOperatio
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object changed) {
-        return invoke(scope, composer, changed);
-    }
-
-    @Override
     public void render(ComposeContext composer, int changed) {
         invoke(composer, changed);
     }

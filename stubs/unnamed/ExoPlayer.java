@@ -415,13 +415,13 @@ public final class ExoPlayer implements PlayerEngine {
                 AudioSource source = (AudioSource) opener.apply(startMs);
                 source.process(new Function3() {
                     @Override
-                    public Object g(Object sampleRate, Object channelCount, Object totalFrames) {
+                    public Object invoke(Object sampleRate, Object channelCount, Object totalFrames) {
                         onFormat((Integer) sampleRate, (Integer) channelCount, (Long) totalFrames);
                         return Unit.INSTANCE;
                     }
                 }, new Function2() {
                     @Override
-                    public Object i(Object samples, Object frames) {
+                    public Object invoke(Object samples, Object frames) {
                         onSamples((float[]) samples, (Integer) frames);
                         return Unit.INSTANCE;
                     }

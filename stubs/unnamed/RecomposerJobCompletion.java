@@ -11,7 +11,7 @@ public final class RecomposerJobCompletion implements Function1 {
     }
 
     @Override
-    public Object b(Object throwable) {
+    public Object apply(Object throwable) {
         // The runner job ended: the Recomposer is shut down with the first cause seen.
         synchronized (recomposer.stateLock) {
             recomposer.closeCause = cause != null ? cause : (Throwable) throwable;

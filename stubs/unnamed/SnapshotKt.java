@@ -26,8 +26,8 @@ public final class SnapshotKt {
         final Function1 first = readObserver;
         final Function1 second = parentObserver;
         return x -> {
-            first.b(x);
-            second.b(x);
+            first.apply(x);
+            second.apply(x);
             return Unit.INSTANCE;
         };
     }

@@ -17,7 +17,7 @@ public final class SourceListenerTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return ((SourceListenerTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -20,7 +20,7 @@ public final class SourceTargetTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return ((SourceTargetTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

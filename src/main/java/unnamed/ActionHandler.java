@@ -14,7 +14,7 @@ public final class ActionHandler implements Function1 {
      * using 0 when the value is NaN. Other kinds return the value as Offset.
      */
     @Override
-    public final Object b(Object object) {
+    public final Object apply(Object object) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Function0 source = this.source;

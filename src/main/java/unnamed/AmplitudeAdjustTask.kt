@@ -18,7 +18,7 @@ class AmplitudeAdjustTask(
     var started: Boolean = false
 
 
-    override fun i(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return (
                 create(
                     p2 as Continuation,

@@ -23,7 +23,7 @@ public final class AnalysisCollector implements Function2 {
     }
 
     @Override
-    public Object i(Object samples, Object frames) {
+    public Object invoke(Object samples, Object frames) {
         float[] interleaved = (float[]) samples;
         int count = ((Number) frames).intValue();
         int channelCount = Math.max(1, this.channels.value);

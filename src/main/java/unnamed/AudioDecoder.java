@@ -160,13 +160,13 @@ public final class AudioDecoder implements AudioSource {
                                 long all = durationUs * rate / 1_000_000L;
                                 total = Math.max(0L, Math.min(all, endFrame) - startFrame);
                             }
-                            onFormat.g(rate, channels, total);
+                            onFormat.invoke(rate, channels, total);
                         }
                         int skip = (int) (from - decoded);
                         if (skip > 0) {
                             System.arraycopy(samples, skip * channels, samples, 0, (int) (to - from) * channels);
                         }
-                        sink.i(samples, (int) (to - from));
+                        sink.invoke(samples, (int) (to - from));
                     }
                     decoded += frames;
                 }

@@ -63,6 +63,6 @@ public final class ConcatSource implements AudioSource, SampleSink {
     /** Converted samples and pauses, already stereo at the output rate. */
     @Override
     public void write(float[] samples, int frames) {
-        out.i(samples, frames);
+        out.invoke(samples, frames);
     }
 }

@@ -9,7 +9,7 @@ public final class ConstantRate implements Function1 {
     }
 
     @Override
-    public Object b(Object seconds) {
+    public Object apply(Object seconds) {
         return this.rate;
     }
 }

@@ -17,7 +17,7 @@ public final class ControllerLambda implements Function2 {
     }
 
     @Override
-    public Object i(Object index, Object startMs) {
+    public Object invoke(Object index, Object startMs) {
         AudioItem item = ((ConvertAllRequest) request).items.get(((Number) index).intValue());
         long start = ((Number) startMs).longValue();
         return controller.factory.resolve(item, start > 0L ? new ResolveOptions(start, Long.MAX_VALUE) : null);

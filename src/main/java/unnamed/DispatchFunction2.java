@@ -25,7 +25,7 @@ public final class DispatchFunction2 implements Function1 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object apply(Object arg) {
         Object receiver = target;
         switch (kind) {
             case 0: {
@@ -410,7 +410,7 @@ public final class DispatchFunction2 implements Function1 {
                 // BlockReceiver + Function1 -> Unit.INSTANCE
                 BlockReceiver counter = (BlockReceiver) receiver;
                 Function1 marker = (Function1) arg;
-                marker.b(counter);
+                marker.apply(counter);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -421,7 +421,7 @@ public final class DispatchFunction2 implements Function1 {
                 // Only ContextMenuDataNode keys invoke node.b and yield TRUE. Any other key is reported through
                 // c40.m and yields null.
                 if (key instanceof ContextMenuDataNode) {
-                    node.b(((ContextMenuDataNode) key).v);
+                    node.apply(((ContextMenuDataNode) key).v);
                     matched = Boolean.TRUE;
                 } else {
                     Failures.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");

@@ -18,7 +18,7 @@ public final class FileDetailsTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object i(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((FileDetailsTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ public final class FlagsEditor implements Function3 {
     }
 
     @Override
-    public Object g(Object sampleRate, Object channels, Object totalFrames) {
+    public Object invoke(Object sampleRate, Object channels, Object totalFrames) {
         switch (kind) {
             default:
                 ((ObjectHolder) target).value = new WaveformExtractor((Integer) sampleRate, (Integer) channels, (Long) totalFrames);

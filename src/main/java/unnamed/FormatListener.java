@@ -29,7 +29,7 @@ public final class FormatListener implements Function3 {
     }
 
     @Override
-    public Object g(Object rate, Object channelCount, Object totalFrames) {
+    public Object invoke(Object rate, Object channelCount, Object totalFrames) {
         int hz = (Integer) rate;
         int count = (Integer) channelCount;
         sampleRate.value = hz;

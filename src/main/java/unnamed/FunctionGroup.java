@@ -9,7 +9,7 @@ public final class FunctionGroup implements Function1 {
     }
 
     @Override
-    public Object b(Object x) {
+    public Object apply(Object x) {
         switch (this.kind) {
             case 28:
             case 29:

@@ -63,7 +63,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
      * that result.
      */
     @Override
-    public final Object i(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         final Unit unit = Unit.INSTANCE;
         final CoroutineScope scope = (CoroutineScope) object;
         final Continuation continuation = (Continuation) object2;

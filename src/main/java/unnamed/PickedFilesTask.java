@@ -26,7 +26,7 @@ public final class PickedFilesTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object i(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((PickedFilesTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

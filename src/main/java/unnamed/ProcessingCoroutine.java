@@ -20,7 +20,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh copy bound to its scope and runs it to completion.
         return ((ProcessingCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }

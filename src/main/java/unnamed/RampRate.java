@@ -16,7 +16,7 @@ public final class RampRate implements Function1 {
     }
 
     @Override
-    public Object b(Object seconds) {
+    public Object apply(Object seconds) {
         double t = ((Number) seconds).doubleValue();
         if (t <= this.fromSec) {
             return this.ratio;

@@ -18,6 +18,6 @@ public final class RateCurve implements BinaryOperation {
 
     @Override
     public Object invoke(Object outputFrames, Object inputFrames) {
-        return this.segment.rate.b(this.startSec + ((Number) inputFrames).doubleValue() / this.sampleRate);
+        return this.segment.rate.apply(this.startSec + ((Number) inputFrames).doubleValue() / this.sampleRate);
     }
 }

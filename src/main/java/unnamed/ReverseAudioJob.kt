@@ -18,7 +18,7 @@ class ReverseAudioJob(
     var started: Boolean = false
 
 
-    override fun i(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation
         return if (mode.toInt() == 0) {

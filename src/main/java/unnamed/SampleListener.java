@@ -32,7 +32,7 @@ public final class SampleListener implements Function2 {
     }
 
     @Override
-    public Object i(Object samples, Object count) {
+    public Object invoke(Object samples, Object count) {
         ((WavFileWriter) wavFile.value).writeSamples((float[]) samples, (Integer) count);
         frames.value += (Integer) count;
         long now = SystemClock.elapsedRealtime();

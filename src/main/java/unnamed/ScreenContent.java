@@ -14,7 +14,7 @@ public final class ScreenContent implements Function3 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int changed;
         switch (this.index) {
             case 0:

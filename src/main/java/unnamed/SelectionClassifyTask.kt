@@ -25,7 +25,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
         this.arg2 = s
     }
 
-    override fun i(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (this.type.toInt()) {
             0 -> {
                 val scope = p1 as CoroutineScope

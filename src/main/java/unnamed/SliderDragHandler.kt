@@ -13,7 +13,7 @@ class SliderDragHandler(
      * position is the packed value from Offset.a. A new instance per call keeps scope and position
      * apart from other gestures.
      */
-    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as PressGestureScope
         val position = (p2 as Offset).packedValue
         val continuation = p3 as Continuation

@@ -13,7 +13,7 @@ class StateCollector(
      * Each call builds a fresh instance that captures the CollectedState value, while the CollectedArgument argument is
      * unused.
      */
-    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val r = p1 as CollectedState
         p2 as CollectedArgument
         val continuation = p3 as Continuation

@@ -14,7 +14,7 @@ public final class SwitchFunction implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.id) {
             case 0:
                 ((DisposeHandle) obj).a();

@@ -40,7 +40,7 @@ public final class TempoAnalyzer implements AudioSource {
         for (double currentPos = start; currentPos < end; currentPos += chunkSize) {
             // Steps are 5 ms. The last one is shortened so the sum stops exactly at `end`.
             chunkSize = Math.min(0.005, end - currentPos);
-            duration += chunkSize / ((Number) segment.rate.b(currentPos)).doubleValue();
+            duration += chunkSize / ((Number) segment.rate.apply(currentPos)).doubleValue();
         }
         return CoroutineBuilders.roundToLong(duration * sampleRate);
     }
@@ -59,7 +59,7 @@ public final class TempoAnalyzer implements AudioSource {
     ) {
         if (frames <= 0) return;
         if (fillLevel == 0) {
-            sink.i(samples, frames);
+            sink.invoke(samples, frames);
         } else {
             float[] lane = (float[]) scratch.value;
             if (lane.length < frames * 2) {
@@ -69,7 +69,7 @@ public final class TempoAnalyzer implements AudioSource {
             int start = fillLevel * 2;  // two interleaved channels per frame
             int end = (fillLevel + frames) * 2;
             ArraysKt.copyInto(samples, lane, 0, start, end);
-            sink.i(lane, frames);
+            sink.invoke(lane, frames);
         }
     }
 
@@ -92,7 +92,7 @@ public final class TempoAnalyzer implements AudioSource {
                 }
                 this.currentIndex = i;
                 this.stepProgress = 0.0f;
-                AudioSource source = (AudioSource) timeline.i(i, l);
+                AudioSource source = (AudioSource) timeline.invoke(i, l);
                 ObjectHolder analysisRef = new ObjectHolder();
                 ObjectHolder chunkRef = new ObjectHolder();
                 chunkRef.value = new float[0];
@@ -438,7 +438,7 @@ public final class TempoAnalyzer implements AudioSource {
                             fArr,
                             sink,
                             scratch);
-                    ((AudioSource) timeline.i(i29, CoroutineBuilders.roundToLong(segment.start * 1000.0)))
+                    ((AudioSource) timeline.invoke(i29, CoroutineBuilders.roundToLong(segment.start * 1000.0)))
                             .process(
                                     new MeasureLambdaWrapper(writtenRef, formatSent, outputFormatRef, onFormat::invoke, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler)::invoke,
                                     new ComposeLambda(pipelineRef, receivedRef, this, writtenRef, (byte) 2)::invoke,
@@ -465,7 +465,7 @@ public final class TempoAnalyzer implements AudioSource {
                 // When no track ever reported a format, 44100 Hz stereo is announced so the
                 // consumer still receives one.
                 if (!formatSent.value) {
-                    onFormat.g(44100, 2, l);
+                    onFormat.invoke(44100, 2, l);
                 }
                 return;
             }

@@ -21,7 +21,7 @@ public final class UriDispatchFunction implements Function1 {
 	}
 
     @Override
-    public final Object b(Object arg) {
+    public final Object apply(Object arg) {
         byte kind = this.kind;
         Unit done = Unit.INSTANCE;
 

@@ -48,7 +48,7 @@ public final class WavSource implements AudioSource {
             if (total - first <= 0) {
                 return;
             }
-            onFormat.g(rate, channels, total - first);
+            onFormat.invoke(rate, channels, total - first);
             in.seek(dataStart + first * frameBytes);
             byte[] bytes = new byte[BLOCK_FRAMES * frameBytes];
             float[] samples = new float[BLOCK_FRAMES * channels];
@@ -61,7 +61,7 @@ public final class WavSource implements AudioSource {
                 for (int i = 0; i < frames * channels; i++) {
                     samples[i] = (short) ((bytes[2 * i] & 0xFF) | (bytes[2 * i + 1] << 8)) / 32768f;
                 }
-                sink.i(samples, frames);
+                sink.invoke(samples, frames);
                 left -= frames;
             }
         }
