@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function2 group (kind 26: a drag callback that keeps the latest change and drag amount in its two states). */
-public final class ActionLambda implements BinaryOperation {
+public final class ActionLambda implements Function2 {
     public final ValueHolder first;
     public final ValueHolder second;
 

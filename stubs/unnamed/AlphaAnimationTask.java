@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a pane's alpha animation (a LaunchedEffect block): the View stand-in does not
  * animate, so it snaps the value to its target (0f when collapsed, else 1f).
  */
-public final class AlphaAnimationTask implements BinaryOperation {
+public final class AlphaAnimationTask implements Function2 {
     public final FloatAnimatable animatable;
     public final boolean collapsed;
 

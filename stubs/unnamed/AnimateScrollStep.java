@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function2 group (kind 12: an animate block that scrolls by the change since the last value). */
-public final class AnimateScrollStep implements BinaryOperation {
+public final class AnimateScrollStep implements Function2 {
     public final FloatHolder previous;
     public final ScrollScope scope;
 

@@ -22,7 +22,7 @@ public class BaseState {
     }
 
     /** A clickable container (Surface(onClick)) with its content. */
-    public static void build(Modifier modifier, Function0 onClick, boolean enabled, Block shape, Painter painter, BinaryOperation content,
+    public static void build(Modifier modifier, Function0 onClick, boolean enabled, Block shape, Painter painter, Function2 content,
             ComposeContext composer, int changed) {
         Material.button(composer, onClick, modifier, enabled, content);
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in for the suspend block CollectorState runs in a scope: the step is a suspend () -> R, called with the continuation. */
-public final class CollectAction implements BinaryOperation {
+public final class CollectAction implements Function2 {
     public final CollectorState state;
-    public final PlacementStep step;
+    public final Function1 step;
     public final Continuation completion;
 
-    public CollectAction(CollectorState state, PlacementStep step, Continuation completion) {
+    public CollectAction(CollectorState state, Function1 step, Continuation completion) {
         this.state = state;
         this.step = step;
         this.completion = completion;

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the context fold lambdas (an R8 lambda group): kind 12 adds one entry to the
  * accumulated context (CoroutineContext.plus), kind 2 joins entries for LinkedContext.toString.
  */
-public final class CombineAction implements BinaryOperation {
+public final class CombineAction implements Function2 {
     public final byte kind;
 
     public CombineAction(byte kind) {

@@ -11,7 +11,7 @@ public final class CommonUtils {
     }
 
     /** Modifier.offset { }: offset is read at layout time, as Modifiers.offset does. */
-    public static Modifier layoutWith(Modifier modifier, PlacementStep offset) {
+    public static Modifier layoutWith(Modifier modifier, Function1 offset) {
         return Modifiers.offset(modifier, offset);
     }
 

@@ -26,7 +26,7 @@ public final class CompactHashing {
      * A value of source animated over duration ms under the label name, each value handed to
      * onValue (ScopedAction restarts it). The stand-in draws no frames: the end value goes at once.
      */
-    public static void run(String name, long duration, Function0 source, PlacementStep onValue, ComposeScope composer, int changed) {
+    public static void run(String name, long duration, Function0 source, Function1 onValue, ComposeScope composer, int changed) {
         onValue.apply(source.invoke());
     }
 

@@ -30,8 +30,8 @@ public final class ComposableContent implements ComposableBlock, TernaryOperatio
     public Object invoke(Object composer, Object changed) {
         ComposeContext c = (ComposeContext) composer;
         c.startGroup(key);
-        Object result = block instanceof BinaryOperation ? ((BinaryOperation) block).invoke(c, changed)
-                : ((TriFunction) block).invoke(null, c, changed);
+        Object result = block instanceof Function2 ? ((Function2) block).invoke(c, changed)
+                : ((Function3) block).invoke(null, c, changed);
         c.end(false);
         return result;
     }
@@ -41,8 +41,8 @@ public final class ComposableContent implements ComposableBlock, TernaryOperatio
         ComposeContext c = (ComposeContext) composer;
         c.startGroup(key);
         // A block without a receiver ignores the scope it is given.
-        Object result = block instanceof TriFunction ? ((TriFunction) block).invoke(scope, c, changed)
-                : ((BinaryOperation) block).invoke(c, changed);
+        Object result = block instanceof Function3 ? ((Function3) block).invoke(scope, c, changed)
+                : ((Function2) block).invoke(c, changed);
         c.end(false);
         return result;
     }

@@ -58,7 +58,7 @@ public class ComposeContext implements CompositionContext {
 
     public final android.content.Context context;
     public final UiNode rootNode;
-    private final BinaryOperation content;
+    private final Function2 content;
     private Group root = new Group(0, false);
     private Group current;
     private final ArrayList<Group> groupStack = new ArrayList<>();
@@ -70,7 +70,7 @@ public class ComposeContext implements CompositionContext {
     private boolean disposed;
     private CoroutineScope effectScope;
 
-    public ComposeContext(android.content.Context context, BinaryOperation content) {
+    public ComposeContext(android.content.Context context, Function2 content) {
         this.context = context;
         this.content = content;
         this.rootNode = new UiNode(this, UiNode.LAYOUT);
@@ -536,7 +536,7 @@ public class ComposeContext implements CompositionContext {
     // ---- effects ----
 
     /** LaunchedEffect(keys) { block }: started after the pass, restarted when a key changes, cancelled when it leaves. */
-    public final void launchedEffect(BinaryOperation block, Object... keys) {
+    public final void launchedEffect(Function2 block, Object... keys) {
         startGroupInternal(-2, false);
         Object old = rememberedValue();
         if (!(old instanceof Effect) || !Arrays.equals(((Effect) old).keys, keys)) {
@@ -549,10 +549,10 @@ public class ComposeContext implements CompositionContext {
     static final class Effect implements Remembered {
         final ComposeContext owner;
         final Object[] keys;
-        final BinaryOperation block;
+        final Function2 block;
         Job job;
 
-        Effect(ComposeContext owner, Object[] keys, BinaryOperation block) {
+        Effect(ComposeContext owner, Object[] keys, Function2 block) {
             this.owner = owner;
             this.keys = keys;
             this.block = block;

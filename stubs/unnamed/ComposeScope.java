@@ -5,7 +5,7 @@ package unnamed;
  * implementation is ComposeContext. A ComposeScope is one composition shown in an Activity.
  */
 public class ComposeScope extends ComposeContext {
-    public ComposeScope(android.content.Context context, BinaryOperation content) {
+    public ComposeScope(android.content.Context context, Function2 content) {
         super(context, content);
     }
 }

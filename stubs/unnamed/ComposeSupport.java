@@ -10,7 +10,7 @@ public final class ComposeSupport {
     }
 
     /** launch(scope, context, block) (mask as in BuildersKt.launch$default). */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, block, mask);
     }
 }

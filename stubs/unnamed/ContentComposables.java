@@ -6,7 +6,7 @@ public final class ContentComposables {
     }
 
     public static void content(ContentModel model, ContentStyle style, ContentSlot slot, Modifier modifier, boolean enabled,
-            BinaryOperation content, ComposeContext composer, int changed, int defaults) {
+            Function2 content, ComposeContext composer, int changed, int defaults) {
         Material.box(composer, modifier, Alignments.TopStart, (c, ch) -> {
             if (slot != null) {
                 slot.render((ComposeContext) c, 0);

@@ -5,7 +5,7 @@ package unnamed;
  * both), and for a composable content lambda that takes an action (an ActionSlot).
  */
 public interface ContentRenderer extends ActionSlot {
-    static void render(Slot slot, BinaryOperation first, BinaryOperation second, Outline shape, long startTime, long endTime,
+    static void render(Slot slot, Function2 first, Function2 second, Outline shape, long startTime, long endTime,
             ComposeContext composer, int changed) {
         Material.box(composer, null, Alignments.TopStart, (c, ch) -> {
             if (first != null) {

@@ -9,7 +9,7 @@ public final class Contexts {
         }
 
         @Override
-        public Object fold(BinaryOperation operation, Object initial) {
+        public Object fold(Function2 operation, Object initial) {
             return initial;
         }
 

@@ -33,7 +33,7 @@ public final class CoroutineBuilders {
      * Starts block(scope, continuation) as a child of the scope's job, on the scope's dispatcher
      * (IO when it names none). Bit 1 of mask means "no extra context".
      */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext extra = (mask & 1) != 0 || context == null ? Contexts.EMPTY : context;
         CoroutineContext ctx = scope.getCoroutineContext().combine(extra);
         if (ctx.lookup(BaseLayer.DEFAULT_INSTANCE) == null) {
@@ -48,7 +48,7 @@ public final class CoroutineBuilders {
      * Runs block in the caller's context plus context (e.g. Dispatchers.j) as a child of the caller's job;
      * the caller is resumed with its result on the caller's own dispatcher.
      */
-    public static Object withContext(CoroutineContext context, BinaryOperation block, Continuation continuation) {
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         CoroutineContext old = continuation.getContext();
         Job job = (Job) old.lookup(Job.KEY);
         if (job != null && job.isCancelled()) {
@@ -62,7 +62,7 @@ public final class CoroutineBuilders {
     }
 
     // The body of block as a continuation, not yet started (createCoroutineUnintercepted).
-    static Continuation create(BinaryOperation block, Object receiver, Continuation completion) {
+    static Continuation create(Function2 block, Object receiver, Continuation completion) {
         if (block instanceof SuspendLambda) {
             return ((SuspendLambda) block).create(completion, receiver);
         }

@@ -7,7 +7,7 @@ package unnamed;
 public interface CoroutineContext {
     Entry lookup(Key key);
 
-    Object fold(BinaryOperation operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     CoroutineContext combine(CoroutineContext other);
 

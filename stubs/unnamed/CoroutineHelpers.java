@@ -7,7 +7,7 @@ public final class CoroutineHelpers {
     private CoroutineHelpers() {
     }
 
-    public static Job launch(CoroutineScope scope, int mask, BinaryOperation block) {
+    public static Job launch(CoroutineScope scope, int mask, Function2 block) {
         return CoroutineBuilders.launch(scope, null, block, mask);
     }
 }

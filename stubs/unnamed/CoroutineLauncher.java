@@ -5,7 +5,7 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, BinaryOperation block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, block, mask);
     }
 }

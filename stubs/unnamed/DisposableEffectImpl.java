@@ -10,10 +10,10 @@ public final class DisposableEffectImpl implements ComposeContext.Remembered {
         void dispose();
     }
 
-    private final OnChange effect;
+    private final Function1 effect;
     private Object onDispose;
 
-    public DisposableEffectImpl(OnChange effect) {
+    public DisposableEffectImpl(Function1 effect) {
         this.effect = effect;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the placement block of a Modifier.layout that draws a child 2*inset wider (kind 0)
  * or taller (kind 1) than it reports: the child is placed inset px before the reported start.
  */
-public final class EdgeInset implements PlacementStep {
+public final class EdgeInset implements Function1 {
     private final Placeable placeable;
     private final int inset;
     private final byte kind;

@@ -10,7 +10,7 @@ public interface Entry extends CoroutineContext {
     }
 
     @Override
-    default Object fold(BinaryOperation operation, Object initial) {
+    default Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

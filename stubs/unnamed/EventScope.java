@@ -5,7 +5,7 @@ public final class EventScope {
     private EventScope() {
     }
 
-    public static Object collect(PointerScope scope, BinaryOperation callback, Continuation continuation) {
+    public static Object collect(PointerScope scope, Function2 callback, Continuation continuation) {
         scope.detectDragGestures(callback);
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class ExoPlayer implements PlayerEngine {
     private boolean playWhenReady;
     private long durationMs = TIME_UNSET;
     // What is loaded: opens an AudioSource from a start position in ms.
-    private PlacementStep opener;
+    private Function1 opener;
     private Session session;
     private long idlePositionMs;
     private final AudioManager audioManager;
@@ -114,7 +114,7 @@ public final class ExoPlayer implements PlayerEngine {
         load(start -> new WavSource(wav, (Long) start), startMs);
     }
 
-    private void load(PlacementStep opener, long startMs) {
+    private void load(Function1 opener, long startMs) {
         this.opener = opener;
         durationMs = TIME_UNSET;
         startSession(Math.max(0L, startMs));
@@ -379,7 +379,7 @@ public final class ExoPlayer implements PlayerEngine {
      * thread are guarded by the session itself.
      */
     final class Session implements Runnable {
-        final PlacementStep opener;
+        final Function1 opener;
         final long startMs;
         volatile boolean cancelled;
         private AudioTrack track;
@@ -404,7 +404,7 @@ public final class ExoPlayer implements PlayerEngine {
         private long clockStart = -1L;
         private float volume = 1f;
 
-        Session(PlacementStep opener, long startMs) {
+        Session(Function1 opener, long startMs) {
             this.opener = opener;
             this.startMs = startMs;
         }

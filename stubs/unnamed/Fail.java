@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a small lambda group of the layout library: kind 4 is spacedBy's alignment (the
  * group starts at the top: (free space, direction) -> 0). unreachable() is the failed `when`.
  */
-public final class Fail implements BinaryOperation {
+public final class Fail implements Function2 {
     public Fail(byte kind) {
     }
 

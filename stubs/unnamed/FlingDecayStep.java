@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a fling's decay frame block: it scrolls by the change since the last frame,
  * remembers the value and keeps the velocity left for the caller.
  */
-public final class FlingDecayStep implements PlacementStep {
+public final class FlingDecayStep implements Function1 {
     public final FloatHolder lastValue;
     public final ScrollScope scope;
     public final FloatHolder velocityLeft;

@@ -16,7 +16,7 @@ public abstract class FlowManager {
 
     public abstract void dispose();
 
-    public abstract PlacementStep attach(ResultMapper subscription);
+    public abstract Function1 attach(ResultMapper subscription);
 
     public abstract void onUpdate(UpdateData data);
 }

@@ -18,7 +18,7 @@ public final class FrameClocks {
         return MAIN;
     }
 
-    public Object awaitFrame(PlacementStep onFrame, Continuation continuation) {
+    public Object awaitFrame(Function1 onFrame, Continuation continuation) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlin.jvm.functions.Function1. */
-public interface Function1 extends PlacementStep {
+public interface Function1 {
+    Object apply(Object x);
 }

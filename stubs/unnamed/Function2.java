@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function2; also a TwoArgFunction. */
-public interface Function2 extends TwoArgFunction {
+/** Stand-in for kotlin.jvm.functions.Function2. */
+public interface Function2 {
+    Object invoke(Object a, Object b);
 }

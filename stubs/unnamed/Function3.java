@@ -1,5 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlin.jvm.functions.Function3. */
-public interface Function3 extends TriFunction {
+public interface Function3 {
+    Object invoke(Object a, Object b, Object c);
 }

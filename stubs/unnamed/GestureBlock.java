@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 suspend-lambda group (kind 8: inside coroutineScope, detect drags on the pointer scope with the action). */
-public final class GestureBlock implements BinaryOperation {
+public final class GestureBlock implements Function2 {
     public final PointerScope scope;
     public final ActionLambda action;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function2 group (kind 2: a gesture callback keeping the last change, its amount and the node). */
-public final class GestureCallback implements BinaryOperation {
+public final class GestureCallback implements Function2 {
     public final ObjectHolder first;
     public final ObjectHolder second;
     public final ObjectHolder third;

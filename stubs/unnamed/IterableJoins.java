@@ -13,7 +13,7 @@ public final class IterableJoins {
     }
 
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, PlacementStep transform, int defaultsMask) {
+            CharSequence postfix, Function1 transform, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             separator = ", ";
         }
@@ -26,7 +26,7 @@ public final class IterableJoins {
         if ((defaultsMask & 32) != 0) {
             transform = null;
         }
-        PlacementStep step = transform;
+        Function1 step = transform;
         return CollectionsKt.joinToString(elements, separator, prefix, postfix, -1, "...",
                 step == null ? null : element -> (CharSequence) step.apply(element));
     }

@@ -15,8 +15,8 @@ public class Job implements Entry {
     // A supervisor is not cancelled by a failing child (a lifecycle scope's job).
     public final boolean supervisor;
     private final ArrayList<Job> children = new ArrayList<>();
-    private final ArrayList<PlacementStep> handlers = new ArrayList<>();
-    private final ArrayList<PlacementStep> cancelHandlers = new ArrayList<>();
+    private final ArrayList<Function1> handlers = new ArrayList<>();
+    private final ArrayList<Function1> cancelHandlers = new ArrayList<>();
     private boolean cancelled;
     private boolean bodyDone;
     private boolean completed;
@@ -64,7 +64,7 @@ public class Job implements Entry {
     }
 
     // The handler gets null after a normal completion, else the cause.
-    public final DisposableHandle r(PlacementStep handler) {
+    public final DisposableHandle r(Function1 handler) {
         Throwable done;
         synchronized (this) {
             if (!completed) {
@@ -82,7 +82,7 @@ public class Job implements Entry {
     }
 
     // The handler gets the cause as soon as this job is cancelled (a suspended waiter wakes on it).
-    public final DisposableHandle invokeOnCancel(PlacementStep handler) {
+    public final DisposableHandle invokeOnCancel(Function1 handler) {
         Throwable why;
         synchronized (this) {
             if (!cancelled) {
@@ -101,7 +101,7 @@ public class Job implements Entry {
 
     public final void cancel(Throwable why) {
         ArrayList<Job> toCancel;
-        ArrayList<PlacementStep> toRun;
+        ArrayList<Function1> toRun;
         synchronized (this) {
             if (cancelled || completed) {
                 return;
@@ -115,7 +115,7 @@ public class Job implements Entry {
             toRun = new ArrayList<>(cancelHandlers);
             cancelHandlers.clear();
         }
-        for (PlacementStep handler : toRun) {
+        for (Function1 handler : toRun) {
             handler.apply(why);
         }
         CancellationException forChildren = new CancellationException("Parent job is cancelled");
@@ -173,7 +173,7 @@ public class Job implements Entry {
     }
 
     private void tryComplete() {
-        ArrayList<PlacementStep> toRun;
+        ArrayList<Function1> toRun;
         Throwable done;
         synchronized (this) {
             if (completed || !bodyDone || !children.isEmpty()) {
@@ -185,7 +185,7 @@ public class Job implements Entry {
             handlers.clear();
         }
         onCompleted(done);
-        for (PlacementStep handler : toRun) {
+        for (Function1 handler : toRun) {
             handler.apply(done);
         }
         if (parent != null) {

@@ -6,7 +6,7 @@ public final class Joins {
     }
 
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, PlacementStep transform, int defaultsMask) {
+            CharSequence postfix, Function1 transform, int defaultsMask) {
         return IterableJoins.joinToString(elements, separator, prefix, postfix, transform, defaultsMask);
     }
 }

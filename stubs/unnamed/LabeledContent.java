@@ -7,7 +7,7 @@ public final class LabeledContent {
     private LabeledContent() {
     }
 
-    public void render(String label, Boolean enabled, Scheme scope, TriFunction content, Function0 onClick, ComposeContext composer, int changed) {
+    public void render(String label, Boolean enabled, Scheme scope, Function3 content, Function0 onClick, ComposeContext composer, int changed) {
         Material.text(composer, label, null, 0L, 0, 0, null);
         content.invoke(scope, composer, 0);
     }

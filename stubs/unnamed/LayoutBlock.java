@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 placement lambda group (kind 7: place the one child at the origin). */
-public final class LayoutBlock implements PlacementStep {
+public final class LayoutBlock implements Function1 {
     public final Placeable placeable;
 
     public LayoutBlock(Placeable placeable, byte kind) {

@@ -17,12 +17,12 @@ public final class Layouts {
     }
 
     /** LaunchedEffect(key) { block }. */
-    public static void launchedEffect(BinaryOperation block, ComposeContext composer, Object key) {
+    public static void launchedEffect(Function2 block, ComposeContext composer, Object key) {
         composer.launchedEffect(block, key);
     }
 
     /** LaunchedEffect(key1, key2) { block }. */
-    public static void keyedEffect(Object key1, Object key2, BinaryOperation block, ComposeContext composer) {
+    public static void keyedEffect(Object key1, Object key2, Function2 block, ComposeContext composer) {
         composer.launchedEffect(block, key1, key2);
     }
 
@@ -38,12 +38,12 @@ public final class Layouts {
 
     /** Card(modifier, shape, colors, elevation, border) { content }. */
     public static void card(Modifier modifier, Object shape, Object colors, Object elevation, Object border,
-            TriFunction content, ComposeContext composer, int changed, int defaults) {
+            Function3 content, ComposeContext composer, int changed, int defaults) {
         Material.card(composer, modifier, colors, content);
     }
 
     /** Box(modifier) { content }. */
-    public static void box(Modifier modifier, BinaryOperation content, ComposeContext composer, int changed) {
+    public static void box(Modifier modifier, Function2 content, ComposeContext composer, int changed) {
         Material.box(composer, modifier, Alignments.TopStart, content);
     }
 }

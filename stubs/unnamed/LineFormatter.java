@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function1 group (kind 7: each line of the default-size text is the sample text). */
-public final class LineFormatter implements PlacementStep {
+public final class LineFormatter implements Function1 {
     public LineFormatter(byte kind) {
     }
 

@@ -13,7 +13,7 @@ public final class Lists {
     }
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            PlacementStep transform, int mask) {
+            Function1 transform, int mask) {
         return IterableJoins.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 

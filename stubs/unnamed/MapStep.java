@@ -11,10 +11,10 @@ import java.util.NoSuchElementException;
  */
 public final class MapStep implements Iterable {
     public final Iterable source;
-    public final PlacementStep function;
+    public final Function1 function;
     public final byte kind;
 
-    public MapStep(Iterable source, PlacementStep function, byte kind) {
+    public MapStep(Iterable source, Function1 function, byte kind) {
         this.source = source;
         this.function = function;
         this.kind = kind;

@@ -91,8 +91,8 @@ public final class Material {
 
     /**
      * Button / TextButton / IconButton: an Android Button whose text and icon are those of the
-     * content composed inside it. content is a RowScope lambda (TriFunction, given ActionScope)
-     * or a plain one (BinaryOperation).
+     * content composed inside it. content is a RowScope lambda (Function3, given ActionScope)
+     * or a plain one (Function2).
      */
     public static void button(ComposeContext c, Function0 onClick, Modifier modifier, boolean enabled, Object content) {
         UiNode n = c.startNode(UiNode.BUTTON);
@@ -111,7 +111,7 @@ public final class Material {
 
     /** A menu item or a labelled button with a fixed text and icon. */
     public static void labelButton(ComposeContext c, String label, Object image, Function0 onClick, Modifier modifier) {
-        button(c, onClick, modifier, true, (BinaryOperation) (cc, changed) -> {
+        button(c, onClick, modifier, true, (Function2) (cc, changed) -> {
             if (image != null) {
                 icon(c, image, null, 0L);
             }
@@ -122,10 +122,10 @@ public final class Material {
 
     // Runs a content lambda: 3 arguments (scope, composer, changed) or 2 (composer, changed).
     static void content(ComposeContext c, Object content, Object scope) {
-        if (content instanceof TriFunction) {
-            ((TriFunction) content).invoke(scope, c, 0);
-        } else if (content instanceof BinaryOperation) {
-            ((BinaryOperation) content).invoke(c, 0);
+        if (content instanceof Function3) {
+            ((Function3) content).invoke(scope, c, 0);
+        } else if (content instanceof Function2) {
+            ((Function2) content).invoke(c, 0);
         }
     }
 
@@ -164,16 +164,16 @@ public final class Material {
         c.end(false);
     }
 
-    // A Function1 called with a value (PlacementStep and its renamed kin).
+    // A Function1 called with a value.
     static Object apply(Object fn, Object value) {
-        if (fn instanceof PlacementStep) {
-            return ((PlacementStep) fn).apply(value);
+        if (fn instanceof Function1) {
+            return ((Function1) fn).apply(value);
         }
-        if (fn instanceof ValueChange) {
-            return ((ValueChange) fn).apply(value);
+        if (fn instanceof Function1) {
+            return ((Function1) fn).apply(value);
         }
-        if (fn instanceof OnChange) {
-            return ((OnChange) fn).apply(value);
+        if (fn instanceof Function1) {
+            return ((Function1) fn).apply(value);
         }
         return null;
     }
@@ -351,7 +351,7 @@ public final class Material {
     }
 
     /** Box(modifier, contentAlignment) { content }. */
-    public static void box(ComposeContext c, Modifier modifier, HorizontalAlignment alignment, BinaryOperation content) {
+    public static void box(ComposeContext c, Modifier modifier, HorizontalAlignment alignment, Function2 content) {
         layout(c, modifier, new BoxPolicy(alignment, false), () -> {
             if (content != null) {
                 content.invoke(c, 0);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the IntrinsicMeasurable::maxIntrinsicHeight function reference (measurable, size) -> size. */
-public final class MaxIntrinsicHeightFunction implements BinaryOperation {
+public final class MaxIntrinsicHeightFunction implements Function2 {
     public static final MaxIntrinsicHeightFunction INSTANCE = new MaxIntrinsicHeightFunction();
 
     private MaxIntrinsicHeightFunction() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the IntrinsicMeasurable::maxIntrinsicWidth function reference (measurable, size) -> size. */
-public final class MaxIntrinsicWidthFunction implements BinaryOperation {
+public final class MaxIntrinsicWidthFunction implements Function2 {
     public static final MaxIntrinsicWidthFunction INSTANCE = new MaxIntrinsicWidthFunction();
 
     private MaxIntrinsicWidthFunction() {

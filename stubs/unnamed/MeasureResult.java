@@ -9,9 +9,9 @@ import java.util.Map;
 public class MeasureResult {
     public final int width;
     public final int height;
-    public final PlacementStep placer;
+    public final Function1 placer;
 
-    public MeasureResult(int width, int height, Map alignmentLines, PlacementStep placer) {
+    public MeasureResult(int width, int height, Map alignmentLines, Function1 placer) {
         this.width = width;
         this.height = height;
         this.placer = placer;

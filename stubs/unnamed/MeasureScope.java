@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Stand-in for androidx.compose.ui.layout.MeasureScope: layout(width, height, lines, placer). */
 public interface MeasureScope extends IntrinsicMeasureScope {
-    default MeasureResult layout(int width, int height, Map alignmentLines, PlacementStep placer) {
+    default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placer) {
         return new MeasureResult(width, height, alignmentLines, placer);
     }
 }

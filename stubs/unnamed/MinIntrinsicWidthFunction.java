@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the IntrinsicMeasurable::minIntrinsicWidth function reference (measurable, size) -> size. */
-public final class MinIntrinsicWidthFunction implements BinaryOperation {
+public final class MinIntrinsicWidthFunction implements Function2 {
     public static final MinIntrinsicWidthFunction INSTANCE = new MinIntrinsicWidthFunction();
 
     private MinIntrinsicWidthFunction() {

@@ -8,10 +8,10 @@ public interface Modifier {
     Modifier andThen(Modifier other);
 
     /** foldIn: operation(accumulator, element) over the elements, outermost first. */
-    Object fold(BinaryOperation operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     /** all: whether every element satisfies predicate. */
-    boolean matches(PlacementStep predicate);
+    boolean matches(Function1 predicate);
 
     default Modifier then(Modifier other) {
         return andThen(other);

@@ -21,12 +21,12 @@ public final class ModifierChain implements Modifier {
     }
 
     @Override
-    public Object fold(BinaryOperation operation, Object initial) {
+    public Object fold(Function2 operation, Object initial) {
         return inner.fold(operation, outer.fold(operation, initial));
     }
 
     @Override
-    public boolean matches(PlacementStep predicate) {
+    public boolean matches(Function1 predicate) {
         return outer.matches(predicate) && inner.matches(predicate);
     }
 }

@@ -16,12 +16,12 @@ public abstract class ModifierElement implements Modifier {
     }
 
     @Override
-    public Object fold(BinaryOperation operation, Object initial) {
+    public Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public boolean matches(PlacementStep predicate) {
+    public boolean matches(Function1 predicate) {
         return Boolean.TRUE.equals(predicate.apply(this));
     }
 
@@ -224,9 +224,9 @@ public abstract class ModifierElement implements Modifier {
 
     /** Modifier.offset { IntOffset }: the node is moved by the offset the block gives (an IntOffset or its packed Long). */
     public static final class OffsetElement extends ModifierElement {
-        final PlacementStep offset;
+        final Function1 offset;
 
-        public OffsetElement(PlacementStep offset) {
+        public OffsetElement(Function1 offset) {
             this.offset = offset;
         }
 
@@ -255,9 +255,9 @@ public abstract class ModifierElement implements Modifier {
 
     /** Modifier.drawBehind { }: the block gets a DrawScope over the node's Canvas. */
     public static final class DrawElement extends ModifierElement {
-        final PlacementStep onDraw;
+        final Function1 onDraw;
 
-        public DrawElement(PlacementStep onDraw) {
+        public DrawElement(Function1 onDraw) {
             this.onDraw = onDraw;
         }
 
@@ -316,9 +316,9 @@ public abstract class ModifierElement implements Modifier {
 
     /** Modifier.composed { }: the factory (modifier, composer, changed) makes the real elements. */
     public static final class ComposedElement extends ModifierElement {
-        final TriFunction factory;
+        final Function3 factory;
 
-        public ComposedElement(TriFunction factory) {
+        public ComposedElement(Function3 factory) {
             this.factory = factory;
         }
     }

@@ -102,7 +102,7 @@ public final class Modifiers {
     // ---- offset, scroll, input, draw ----
 
     /** Modifier.offset { IntOffset }: offset gets the node (a Density) and gives an IntOffset or its packed Long. */
-    public static ModifierChain offset(Modifier modifier, PlacementStep offset) {
+    public static ModifierChain offset(Modifier modifier, Function1 offset) {
         return ModifierChain.of(modifier, new ModifierElement.OffsetElement(offset));
     }
 
@@ -122,7 +122,7 @@ public final class Modifiers {
     }
 
     /** Modifier.drawBehind { }: onDraw gets a DrawScope (needs a layout node, e.g. a Spacer or Box). */
-    public static ModifierChain drawBehind(Modifier modifier, PlacementStep onDraw) {
+    public static ModifierChain drawBehind(Modifier modifier, Function1 onDraw) {
         return ModifierChain.of(modifier, new ModifierElement.DrawElement(onDraw));
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 placement lambda group (kind 8: place the child at the origin with the node's layer block). */
-public final class PlaceAction implements PlacementStep {
+public final class PlaceAction implements Function1 {
     public final Placeable placeable;
 
     public PlaceAction(Placeable placeable, NodeBase node, byte kind) {

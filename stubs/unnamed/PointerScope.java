@@ -6,5 +6,5 @@ package unnamed;
  * move on the node (dragAmount packed like PointerChange.position).
  */
 public interface PointerScope {
-    void detectDragGestures(BinaryOperation onDrag);
+    void detectDragGestures(Function2 onDrag);
 }

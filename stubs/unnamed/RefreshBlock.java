@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 suspend-lambda group run inside coroutineScope (kind 2: a refresh with nothing to await). */
-public final class RefreshBlock implements BinaryOperation {
+public final class RefreshBlock implements Function2 {
     public RefreshBlock(Refresher refresher, Continuation completion, int kind) {
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class Registry {
     public static final Object lock = new Object();
-    public static final List listeners = new ArrayList<PlacementStep>();
+    public static final List listeners = new ArrayList<Function1>();
     /** The apply observers (Function2 of changed set and snapshot); replaced whole under lock. */
-    public static List applyObservers = new ArrayList<BinaryOperation>();
+    public static List applyObservers = new ArrayList<Function2>();
     /** The ids of the open snapshots. */
     public static SnapshotIdSet openIds = SnapshotIdSet.EMPTY;
     /** The action advance runs when its caller has nothing more to do. */
-    public static final PlacementStep emptyAction = invalid -> Unit.INSTANCE;
+    public static final Function1 emptyAction = invalid -> Unit.INSTANCE;
 
     private Registry() {
     }
@@ -26,7 +26,7 @@ public final class Registry {
     }
 
     /** advanceGlobalSnapshot(block): states write through, so there is nothing to apply; block gets the open ids. */
-    public static Object advance(PlacementStep block) {
+    public static Object advance(Function1 block) {
         synchronized (lock) {
             return block.apply(openIds);
         }

@@ -12,9 +12,9 @@ public final class ResultLauncher {
     public final Activity activity;
     public final int requestCode;
     public final ContractFactory contract;
-    public final PlacementStep callback;
+    public final Function1 callback;
 
-    public ResultLauncher(Activity activity, int requestCode, ContractFactory contract, PlacementStep callback) {
+    public ResultLauncher(Activity activity, int requestCode, ContractFactory contract, Function1 callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;

@@ -5,7 +5,7 @@ package unnamed;
  * end, overline, headline and supporting text stacked between them (centred vertically unless the
  * item has three lines).
  */
-public final class RowPlacementStep implements PlacementStep {
+public final class RowPlacementStep implements Function1 {
     private final Placeable leading;
     private final int startPadding;
     private final boolean threeLine;

@@ -5,9 +5,9 @@ package unnamed;
  * space (IntSize) and the layout direction to the child's offset (IntOffset).
  */
 public final class RowScope {
-    public final BinaryOperation alignment;
+    public final Function2 alignment;
 
-    public RowScope(BinaryOperation alignment) {
+    public RowScope(Function2 alignment) {
         this.alignment = alignment;
     }
 }

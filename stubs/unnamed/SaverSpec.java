@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function2 group of savers (kind 15: AutoSaver's save, which keeps the value as it is). */
-public final class SaverSpec implements BinaryOperation {
+public final class SaverSpec implements Function2 {
     public SaverSpec(byte kind) {
     }
 

@@ -5,7 +5,7 @@ public final class Scopes {
     private Scopes() {
     }
 
-    public static Object runScoped(BinaryOperation block, Continuation continuation) {
+    public static Object runScoped(Function2 block, Continuation continuation) {
         return CoroutineBuilders.withContext(Contexts.EMPTY, block, continuation);
     }
 }

@@ -5,7 +5,7 @@ public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }
 
-    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, OnChange properties) {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return Modifiers.inert(modifier, "semantics");
     }
 }

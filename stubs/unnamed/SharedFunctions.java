@@ -9,7 +9,7 @@ public final class SharedFunctions {
     private SharedFunctions() {
     }
 
-    public static Object animate(Animatable target, float value, Object spec, boolean sequential, PlacementStep onFrame, Continuation continuation) {
+    public static Object animate(Animatable target, float value, Object spec, boolean sequential, Function1 onFrame, Continuation continuation) {
         target.value.setValue(value);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class SliderView {
     }
 
     /** mask bit 3: enabled left at its default (true); bit 4: range 0..1. */
-    public static void slider(float value, ValueChange onChange, Modifier modifier, boolean enabled, FloatBounds range, int steps,
+    public static void slider(float value, Function1 onChange, Modifier modifier, boolean enabled, FloatBounds range, int steps,
             Function0 onFinished, Object colors, ComposeContext composer, int changed, int defaults) {
         float start = range == null ? 0f : range.start;
         float end = range == null ? 1f : range.end;

@@ -18,7 +18,7 @@ public abstract class Snapshot {
     public abstract long snapshotId();
 
     /** The read observer (null: none). */
-    public PlacementStep observer() {
+    public Function1 observer() {
         return null;
     }
 

@@ -25,7 +25,7 @@ public abstract class SnapshotImpl extends Snapshot {
     }
 
     @Override
-    public final PlacementStep observer() {
+    public final Function1 observer() {
         return e();
     }
 

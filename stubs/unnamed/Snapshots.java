@@ -15,7 +15,7 @@ public final class Snapshots {
     }
 
     /** Undoes makeCurrent (the stand-in keeps observers on the snapshot itself). */
-    public static void restore(Snapshot snapshot, Snapshot previous, PlacementStep observer) {
+    public static void restore(Snapshot snapshot, Snapshot previous, Function1 observer) {
         if (snapshot != null) {
             Snapshot.restore(previous);
         }

@@ -15,7 +15,7 @@ public final class SpacedArrangement {
 
     public final float spacing;
     // spacedBy's alignment of the whole group: (free space, LayoutDirection) -> offset.
-    public final BinaryOperation alignment;
+    public final Function2 alignment;
     private final int mode;
 
     private SpacedArrangement(int mode) {
@@ -24,7 +24,7 @@ public final class SpacedArrangement {
         this.mode = mode;
     }
 
-    public SpacedArrangement(float spacing, BinaryOperation alignment) {
+    public SpacedArrangement(float spacing, Function2 alignment) {
         this.spacing = spacing;
         this.alignment = alignment;
         this.mode = START;

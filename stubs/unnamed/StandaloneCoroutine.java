@@ -44,7 +44,7 @@ public final class StandaloneCoroutine extends Job implements Continuation, Coro
     }
 
     // Runs the block as this coroutine's body: dispatched on its context's dispatcher, or right here.
-    public void start(BinaryOperation block, boolean dispatched) {
+    public void start(Function2 block, boolean dispatched) {
         Continuation body = CoroutineBuilders.create(block, this, this);
         (dispatched ? ContinuationIntercepts.intercepted(body) : body).resumeWith(Unit.INSTANCE);
     }

@@ -5,7 +5,7 @@ public final class Support {
     private Support() {
     }
 
-    public static Object collectScoped(BinaryOperation block, Continuation continuation) {
+    public static Object collectScoped(Function2 block, Continuation continuation) {
         return Scopes.runScoped(block, continuation);
     }
 }

@@ -9,13 +9,13 @@ public final class SuspendAnimations {
     private SuspendAnimations() {
     }
 
-    public static Object e(AnimationState state, Object decaySpec, boolean sequentialAnimation, PlacementStep block, Continuation continuation) {
+    public static Object e(AnimationState state, Object decaySpec, boolean sequentialAnimation, Function1 block, Continuation continuation) {
         state.velocity = 0f;
         block.apply(state);
         return Unit.INSTANCE;
     }
 
-    public static Object c(float initialValue, float targetValue, float initialVelocity, Object animationSpec, BinaryOperation block, Continuation continuation) {
+    public static Object c(float initialValue, float targetValue, float initialVelocity, Object animationSpec, Function2 block, Continuation continuation) {
         block.invoke(targetValue, 0f);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for kotlin.jvm.functions.Function3 under another renamed name. */
-public interface TernaryOperation extends TriFunction {
+public interface TernaryOperation extends Function3 {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for an R8 Function2 group (kind 5: a tracking callback keeping the last pointer change). */
-public final class TrackingCallback implements BinaryOperation {
+public final class TrackingCallback implements Function2 {
     public final ObjectHolder ref;
 
     public TrackingCallback(ObjectHolder ref, PointerTrackingNode node, int kind) {

@@ -73,7 +73,7 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
     public IconImage icon;
 
     private Object pointerKey;
-    private BinaryOperation onDrag;
+    private Function2 onDrag;
 
     public UiNode(ComposeContext owner, int kind) {
         this.owner = owner;
@@ -750,7 +750,7 @@ public class UiNode extends NodeCoordinator implements MeasureScope, PointerScop
     }
 
     @Override
-    public void detectDragGestures(BinaryOperation onDrag) {
+    public void detectDragGestures(Function2 onDrag) {
         this.onDrag = onDrag;
     }
 

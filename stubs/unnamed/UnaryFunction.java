@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlin.jvm.functions.Function1 under the name whose users call invoke. */
-public interface UnaryFunction extends PlacementStep {
+public interface UnaryFunction extends Function1 {
     Object invoke(Object x);
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Shapers of StagedProcessor that need no capture (an R8 lambda group): (sample, frame) -> sample.
  * Kind 0 (underwater) and kind 1 (drunk) make up the level the filter took away, softly limited.
  */
-public final class ActionFactory implements BinaryOperation {
+public final class ActionFactory implements Function2 {
     public final byte kind;
 
     public ActionFactory(byte kind) {

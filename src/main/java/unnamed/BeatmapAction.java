@@ -5,7 +5,7 @@ package unnamed;
  * the source could be read and the output format is fixed. The running state then starts this
  * file's progress from 0, so a bar left by an earlier pass or file does not linger.
  */
-public final class BeatmapAction implements TriFunction {
+public final class BeatmapAction implements Function3 {
     public final ExportController controller;
     public final byte kind;
 

@@ -5,9 +5,9 @@ package unnamed;
  * block that results when the scope is valid.
  */
 public final class BlockGraphicsLayer extends NodeBase implements LayoutModifier, DrawModifier {
-    public PlacementStep block;
+    public Function1 block;
 
-    public BlockGraphicsLayer(PlacementStep block) {
+    public BlockGraphicsLayer(Function1 block) {
         this.block = block;
     }
 
@@ -50,7 +50,7 @@ public final class BlockGraphicsLayer extends NodeBase implements LayoutModifier
             layerScope.size = Sizes.toSize(nearestCoordinator.measuredSize);
 
             Snapshot snapshotImpl = Snapshots.current();
-            PlacementStep observer = null;
+            Function1 observer = null;
             if (snapshotImpl != null) {
                 observer = snapshotImpl.observer();
             }

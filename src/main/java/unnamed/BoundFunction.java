@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Frame -> pitch rate for the underwater voice (kind 12): a bubbling wobble of about ±0.4 semitone. */
-public final class BoundFunction implements PlacementStep {
+public final class BoundFunction implements Function1 {
     public final AudioEffectProcessor owner;
     public final byte kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compose content that captures controller and index for a button.
  */
-public final class ButtonContentLambda implements BinaryOperation {
+public final class ButtonContentLambda implements Function2 {
     public final PlaybackController controller;
     public final int index;
 

@@ -6,7 +6,7 @@ package unnamed;
  * Kind 6 (drunk speed, captures a TweenSequence): (output frame, input position) -> the
  * wandering tempo at that output frame.
  */
-public final class CapturingFunction implements BinaryOperation {
+public final class CapturingFunction implements Function2 {
     public final Object captured;
     public final byte kind;
 

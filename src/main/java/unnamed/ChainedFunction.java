@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Wraps a function and adapts its input and output according to `variant`.
  */
-public final class ChainedFunction implements PlacementStep {
+public final class ChainedFunction implements Function1 {
     public final byte variant;
-    public final PlacementStep function;
+    public final Function1 function;
 
-    public ChainedFunction(PlacementStep function, byte variant) {
+    public ChainedFunction(Function1 function, byte variant) {
         this.variant = variant;
         this.function = function;
     }

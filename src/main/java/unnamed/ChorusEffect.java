@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ChorusEffect extends AudioProcessor {
     public final int channels;
-    public final PlacementStep rateFunction;
+    public final Function1 rateFunction;
     public final float[] buffer;
     public final int bufferSize;
     public final int delayLength;
@@ -20,7 +20,7 @@ public final class ChorusEffect extends AudioProcessor {
     public final FrameCollector collector;
     public final float[] frame;
 
-    public ChorusEffect(int sampleRate, int channelCount, PlacementStep placementStep) {
+    public ChorusEffect(int sampleRate, int channelCount, Function1 placementStep) {
         super(channelCount, channelCount);
         this.rateFunction = placementStep;
         this.channels = channelCount;

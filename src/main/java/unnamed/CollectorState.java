@@ -10,7 +10,7 @@ public final class CollectorState {
      * Runs a CollectAction over this state and the given step inside a scope; its third argument
      * is always null.
      */
-    public static Object collectWith(CollectorState collectorState, PlacementStep placementStep, Continuation format) {
+    public static Object collectWith(CollectorState collectorState, Function1 placementStep, Continuation format) {
         return Support.collectScoped(new CollectAction(collectorState, placementStep, null), format);
     }
 }

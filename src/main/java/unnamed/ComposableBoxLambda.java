@@ -4,16 +4,16 @@ package unnamed;
  * Tag 0 renders inside its own restartable groups. Tag 1 renders directly, with the low changed
  * bit set.
  */
-public final class ComposableBoxLambda implements BinaryOperation {
+public final class ComposableBoxLambda implements Function2 {
     public final Slot modifier;
-    public final BinaryOperation first;
-    public final BinaryOperation second;
+    public final Function2 first;
+    public final Function2 second;
     public final Outline shape;
     public final byte tag;
     public final long startTime;
     public final long endTime;
 
-    public ComposableBoxLambda(BinaryOperation first, Slot modifier, BinaryOperation second, Outline shape, long startTime, long endTime) {
+    public ComposableBoxLambda(Function2 first, Slot modifier, Function2 second, Outline shape, long startTime, long endTime) {
         this.tag = 0;
         this.first = first;
         this.modifier = modifier;
@@ -27,7 +27,7 @@ public final class ComposableBoxLambda implements BinaryOperation {
      * This constructor takes modifier and first in the opposite order to the other one, but stores
      * them in the same fields.
      */
-    public ComposableBoxLambda(Slot modifier, BinaryOperation first, BinaryOperation second, Outline shape, long startTime, long endTime, int bits) {
+    public ComposableBoxLambda(Slot modifier, Function2 first, Function2 second, Outline shape, long startTime, long endTime, int bits) {
         this.tag = 1;
         this.modifier = modifier;
         this.first = first;
@@ -54,8 +54,8 @@ public final class ComposableBoxLambda implements BinaryOperation {
                     composer.startGroup(-168956728);
                     composer.startGroup(-942207887);
                     Slot slot = this.modifier;
-                    BinaryOperation contentSlot = this.first;
-                    BinaryOperation second = this.second;
+                    Function2 contentSlot = this.first;
+                    Function2 second = this.second;
                     Outline shape = this.shape;
                     startTime = this.startTime;
                     endTime = this.endTime;
@@ -72,8 +72,8 @@ public final class ComposableBoxLambda implements BinaryOperation {
                 // The incoming Integer is ignored, and only bit 1 is passed on.
                 updated = Assertions.updateChangedFlags(1);
                 Slot slot2 = this.modifier;
-                BinaryOperation contentSlot2 = this.first;
-                BinaryOperation second2 = this.second;
+                Function2 contentSlot2 = this.first;
+                Function2 second2 = this.second;
                 Outline shape2 = this.shape;
                 startTime = this.startTime;
                 endTime = this.endTime;

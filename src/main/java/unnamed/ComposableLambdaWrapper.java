@@ -4,7 +4,7 @@ package unnamed;
  * One class stands in for four composable calls. The constructor used fixes kind, and kind decides
  * which target invoke calls and how first to fifth are cast back.
  */
-public final class ComposableLambdaWrapper implements BinaryOperation {
+public final class ComposableLambdaWrapper implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -39,7 +39,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
         this.bits = bits;
     }
 
-    public ComposableLambdaWrapper(Modifier a, Function0 b, boolean flag, Block c, Painter d, BinaryOperation e, int bits) {
+    public ComposableLambdaWrapper(Modifier a, Function0 b, boolean flag, Block c, Painter d, Function2 e, int bits) {
         this.kind = 2;
         this.first = a;
         this.second = b;
@@ -117,7 +117,7 @@ public final class ComposableLambdaWrapper implements BinaryOperation {
                 ComposeScope composer22 = (ComposeScope) a;
                 ((Integer) b).getClass();
                 int updateChangedFlags22 = Assertions.updateChangedFlags(1 | i);
-                BaseState.build((Modifier) modifier, (Function0) obj, this.flag, (Block) obj2, (Painter) obj3, (BinaryOperation) obj4, composer22, updateChangedFlags22);
+                BaseState.build((Modifier) modifier, (Function0) obj, this.flag, (Block) obj2, (Painter) obj3, (Function2) obj4, composer22, updateChangedFlags22);
                 return unit;
             default:
                 Object modifier2 = this.first;

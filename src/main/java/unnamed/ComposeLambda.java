@@ -12,7 +12,7 @@ import java.util.List;
  * fixes how the four captured fields are cast, so a constructor call must pair a variant with
  * fields of the types that body expects. Otherwise invoke fails with a ClassCastException.
  */
-public final class ComposeLambda implements BinaryOperation {
+public final class ComposeLambda implements Function2 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -181,7 +181,7 @@ public final class ComposeLambda implements BinaryOperation {
                     // The box layout node is emitted inline. The node is created on first
                     // insertion and reused afterwards. Policy, locals, key hash and modifier are
                     // then set on it in this order.
-                    Modifier boxModifier = CommonUtils.layoutWith(editorUseCase, (PlacementStep) remembered);
+                    Modifier boxModifier = CommonUtils.layoutWith(editorUseCase, (Function1) remembered);
                     BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(padding.compoundKeyHash);
                     LocalsMap locals = padding.currentLocals();
@@ -256,9 +256,9 @@ public final class ComposeLambda implements BinaryOperation {
             }
             case 4: {
                 EditOptions editOptions = (EditOptions) this.first;
-                PlacementStep onOptionsChanged = (PlacementStep) this.second;
-                PlacementStep isWritable = (PlacementStep) this.third;
-                PlacementStep formatNote = (PlacementStep) this.fourth;
+                Function1 onOptionsChanged = (Function1) this.second;
+                Function1 isWritable = (Function1) this.third;
+                Function1 formatNote = (Function1) this.fourth;
                 ComposeScope composeScope = (ComposeScope) primary;
                 int flags = (Integer) secondary;
                 if (composeScope.shouldRun(1 & flags, (flags & 3) != 2)) {
@@ -271,7 +271,7 @@ public final class ComposeLambda implements BinaryOperation {
                         rememberedLabel = new SwitchFunction((byte) 23);
                         composeScope.updateRememberedValue(rememberedLabel);
                     }
-                    PlacementStep formatLabel = (PlacementStep) rememberedLabel;
+                    Function1 formatLabel = (Function1) rememberedLabel;
                     // The non-short-circuit `|` makes both change checks run on every pass. Each
                     // one reads its own slot, and skipping one would shift the slots read after
                     // it.
@@ -281,14 +281,14 @@ public final class ComposeLambda implements BinaryOperation {
                         rememberedSelect = new SettingCallback((byte) 5, editOptions, onOptionsChanged);
                         composeScope.updateRememberedValue(rememberedSelect);
                     }
-                    PlacementStep onFormatSelected = (PlacementStep) rememberedSelect;
+                    Function1 onFormatSelected = (Function1) rememberedSelect;
                     boolean writableChanged = composeScope.changed(isWritable);
                     Object rememberedEnabled = composeScope.rememberedValue();
                     if (writableChanged || rememberedEnabled == Composer.EMPTY) {
                         rememberedEnabled = new ChainedFunction(isWritable, (byte) 0);
                         composeScope.updateRememberedValue(rememberedEnabled);
                     }
-                    SettingRows.choices(formats, format, formatLabel, onFormatSelected, (PlacementStep) rememberedEnabled, composeScope, 384, 0);
+                    SettingRows.choices(formats, format, formatLabel, onFormatSelected, (Function1) rememberedEnabled, composeScope, 384, 0);
                     // The writability check takes precedence. Only a writable format gets the
                     // lossless or compressed hint.
                     SettingRows.hint(!((Boolean) isWritable.apply(format)).booleanValue()
@@ -318,14 +318,14 @@ public final class ComposeLambda implements BinaryOperation {
                             rememberedQualityLabel = new SwitchFunction((byte) 24);
                             composeScope.updateRememberedValue(rememberedQualityLabel);
                         }
-                        PlacementStep qualityLabel = (PlacementStep) rememberedQualityLabel;
+                        Function1 qualityLabel = (Function1) rememberedQualityLabel;
                         boolean qualityChanged = composeScope.changed(onOptionsChanged) | composeScope.changedInstance(editOptions);
                         Object rememberedQualitySelect = composeScope.rememberedValue();
                         if (qualityChanged || rememberedQualitySelect == Composer.EMPTY) {
                             rememberedQualitySelect = new SettingCallback((byte) 6, editOptions, onOptionsChanged);
                             composeScope.updateRememberedValue(rememberedQualitySelect);
                         }
-                        SettingRows.choices(qualities, bitRate, qualityLabel, (PlacementStep) rememberedQualitySelect, null, composeScope, 384, 16);
+                        SettingRows.choices(qualities, bitRate, qualityLabel, (Function1) rememberedQualitySelect, null, composeScope, 384, 16);
                         composeScope.end(false);
                     } else {
                         composeScope.startGroup(1224876212);
@@ -356,14 +356,14 @@ public final class ComposeLambda implements BinaryOperation {
                         rememberedRateLabel = new SwitchFunction((byte) 25);
                         composeScope.updateRememberedValue(rememberedRateLabel);
                     }
-                    PlacementStep rateLabel = (PlacementStep) rememberedRateLabel;
+                    Function1 rateLabel = (Function1) rememberedRateLabel;
                     boolean rateChanged = composeScope.changed(onOptionsChanged) | composeScope.changedInstance(editOptions);
                     Object rememberedRateSelect = composeScope.rememberedValue();
                     if (rateChanged || rememberedRateSelect == Composer.EMPTY) {
                         rememberedRateSelect = new SettingCallback((byte) 7, editOptions, onOptionsChanged);
                         composeScope.updateRememberedValue(rememberedRateSelect);
                     }
-                    SettingRows.choices(arrayListS0, sampleRate, rateLabel, (PlacementStep) rememberedRateSelect, null, composeScope, 384, 16);
+                    SettingRows.choices(arrayListS0, sampleRate, rateLabel, (Function1) rememberedRateSelect, null, composeScope, 384, 16);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -538,7 +538,7 @@ public final class ComposeLambda implements BinaryOperation {
                     // The upper 32 bits of `position` hold the x coordinate as float bits. The
                     // upper 32 bits of measuredSize hold the width as an int.
                     seekPosition.setValue(SeekGesture.positionAt(durationState, Float.intBitsToFloat((int) (change.position >> 32)), (int) (((NodeCoordinator) layoutHandle).measuredSize >> 32)));
-                    ((PlacementStep) onSeekChanged.getValue()).apply((Long) seekPosition.getValue());
+                    ((Function1) onSeekChanged.getValue()).apply((Long) seekPosition.getValue());
                 }
                 return Unit.INSTANCE;
             }

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Captures a content call's arguments so it can be re-run with the composer passed to invoke.
  */
-public final class ContentLambda2 implements BinaryOperation {
+public final class ContentLambda2 implements Function2 {
     public final ContentModel model;
     public final ContentStyle style;
     public final ContentSlot slot;
     public final ModifierChain modifier;
     public final boolean enabled;
-    public final BinaryOperation content;
+    public final Function2 content;
     public final int changedFlags;
     public final short defaultFlags;
 
-    public ContentLambda2(ContentModel model, ContentStyle style, ContentSlot slot, ModifierChain modifier, boolean enabled, BinaryOperation content, int changed, int defaults) {
+    public ContentLambda2(ContentModel model, ContentStyle style, ContentSlot slot, ModifierChain modifier, boolean enabled, Function2 content, int changed, int defaults) {
         this.model = model;
         this.style = style;
         this.slot = slot;

@@ -37,7 +37,7 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final Object fold(BinaryOperation binaryOperation, Object obj) {
+    public final Object fold(Function2 binaryOperation, Object obj) {
         // Applies the operation once, with this single element.
         return binaryOperation.invoke(obj, this);
     }

@@ -7,18 +7,18 @@ public final class Controls {
     private Controls() {
     }
 
-    public static void dropdown(List options, Object selected, PlacementStep label, PlacementStep onSelect, PlacementStep enabled,
+    public static void dropdown(List options, Object selected, Function1 label, Function1 onSelect, Function1 enabled,
             ComposeContext composer, int changed, int defaults) {
         Material.dropdown(composer, options, selected, label, onSelect, enabled, Modifiers.FILL_MAX_WIDTH);
     }
 
     /** mask bit 4: enabled left at its default (true). */
-    public static void toggle(String label, boolean checked, PlacementStep onChange, String description, boolean enabled,
+    public static void toggle(String label, boolean checked, Function1 onChange, String description, boolean enabled,
             ComposeContext composer, int changed, int defaults) {
         Material.switchRow(composer, label, description, checked, onChange, (defaults & 16) != 0 || enabled);
     }
 
-    public static void slider(String label, int value, StepRange range, PlacementStep onChange, PlacementStep valueLabel,
+    public static void slider(String label, int value, StepRange range, Function1 onChange, Function1 valueLabel,
             ComposeContext composer, int changed) {
         Material.slider(composer, label, String.valueOf(valueLabel.apply(value)), value, range.start, range.end, range.step, true,
                 onChange, null, null, true);

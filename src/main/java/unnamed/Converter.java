@@ -37,9 +37,9 @@ public final class Converter {
     public long seed = System.nanoTime();
 
     // State of one conversion.
-    private TriFunction formatCallback;
-    private TriFunction outputFactory;
-    private PlacementStep progressCallback;
+    private Function3 formatCallback;
+    private Function3 outputFactory;
+    private Function1 progressCallback;
     private Function0 partialProgress;
     private CancelCheck cancelCheck;
     private Pipeline pipeline;
@@ -59,8 +59,8 @@ public final class Converter {
         this.options = options;
     }
 
-    public ConversionStats convert(AudioSource source, TriFunction formatCb, TriFunction outputFactory,
-                                   PlacementStep progressCb, CancelCheck cancelled, Function0 partial)
+    public ConversionStats convert(AudioSource source, Function3 formatCb, Function3 outputFactory,
+                                   Function1 progressCb, CancelCheck cancelled, Function0 partial)
             throws IOException, ConversionException {
         this.formatCallback = formatCb;
         this.outputFactory = outputFactory;

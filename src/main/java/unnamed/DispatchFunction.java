@@ -4,7 +4,7 @@ package unnamed;
  * One function type for four composable calls. The constructor used sets kind, and the shared
  * Object fields hold different types for each kind.
  */
-public final class DispatchFunction implements TwoArgFunction {
+public final class DispatchFunction implements Function2 {
     public final byte kind;
     public final Object target;
     public final Object paint;

@@ -6,9 +6,9 @@ package unnamed;
 public final class DrawingNode extends NodeBase implements LayoutAware, DrawHandler, MeasureAware {
     public boolean drawn;
     public final CacheDrawScope cache;
-    public PlacementStep block;
+    public Function1 block;
 
-    public DrawingNode(CacheDrawScope drawCache, PlacementStep placementStep) {
+    public DrawingNode(CacheDrawScope drawCache, Function1 placementStep) {
         this.cache = drawCache;
         this.block = placementStep;
         // Back-link from the cache; a cache passed to two nodes points only at the last one built.
@@ -53,7 +53,7 @@ public final class DrawingNode extends NodeBase implements LayoutAware, DrawHand
         DrawResult result = dc.result;
         // The result must be set by now; the getClass call fails fast if it is not.
         result.getClass();
-        ((PlacementStep) result.value).apply(drawScope);
+        ((Function1) result.value).apply(drawScope);
     }
 
     /**

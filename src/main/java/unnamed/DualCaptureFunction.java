@@ -4,7 +4,7 @@ package unnamed;
  * Frame -> pitch rate for the drunk voice (kind 12): the wandering semitone offset of a
  * TweenSequence plus a slow 0.3-semitone sway, as a frequency ratio.
  */
-public final class DualCaptureFunction implements PlacementStep {
+public final class DualCaptureFunction implements Function1 {
     public final TweenSequence semitones;
     public final AudioEffectProcessor owner;
     public final byte kind;

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Draws one section of the edit-options panel; {@code kind} selects which one.
  */
-public final class EffectPanelContent implements BinaryOperation {
+public final class EffectPanelContent implements Function2 {
     /**
      * Values 0 to 7 select a section in invoke. Any other value falls to the default branch, which
      * delegates to ExtraSections.show.
@@ -20,18 +20,18 @@ public final class EffectPanelContent implements BinaryOperation {
      * Captured by every change callback. When changed reports it differs from the previous pass,
      * those callbacks are rebuilt.
      */
-    public final PlacementStep onChange;
+    public final Function1 onChange;
 
     /**
      * This constructor always selects section 7, the preset dropdown.
      */
-    public EffectPanelContent(PlacementStep onChange, EditOptions settings) {
+    public EffectPanelContent(Function1 onChange, EditOptions settings) {
         kind = 7;
         this.onChange = onChange;
         this.settings = settings;
     }
 
-    public EffectPanelContent(byte kind, EditOptions settings, PlacementStep onChange) {
+    public EffectPanelContent(byte kind, EditOptions settings, Function1 onChange) {
         this.kind = kind;
         this.settings = settings;
         this.onChange = onChange;
@@ -41,7 +41,7 @@ public final class EffectPanelContent implements BinaryOperation {
      * flags is accepted but never stored, so this builds the same object as the three-argument
      * constructor.
      */
-    public EffectPanelContent(EditOptions settings, PlacementStep onChange, int flags, byte kind) {
+    public EffectPanelContent(EditOptions settings, Function1 onChange, int flags, byte kind) {
         this.kind = kind;
         this.settings = settings;
         this.onChange = onChange;
@@ -84,7 +84,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedFadeInLabel = new ChangeCallbackFactory3((byte) 26);
                         m.updateValue(cachedFadeInLabel);
                     }
-                    PlacementStep fadeInLabel = (PlacementStep) cachedFadeInLabel;
+                    Function1 fadeInLabel = (Function1) cachedFadeInLabel;
                     // `|` rather than `||` makes both checks run on every pass. With
                     // short-circuiting, a changed onChange would skip the settings check, and the
                     // sequence of checks would differ between passes. Each change callback
@@ -98,7 +98,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     }
                     // Fade in and fade out share one option list, but each has its own label
                     // formatter and change callback in separate slots.
-                    Controls.dropdown(options, fadeInMs, fadeInLabel, (PlacementStep) cachedFadeInChange, null, m, 384, 16);
+                    Controls.dropdown(options, fadeInMs, fadeInLabel, (Function1) cachedFadeInChange, null, m, 384, 16);
 
                     Labels.label("Fade out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(tokensLocal)).typography.titleStyle, m, 6, 0, 131070);
 
@@ -108,14 +108,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedFadeOutLabel = new ChangeCallbackFactory3((byte) 27);
                         m.updateValue(cachedFadeOutLabel);
                     }
-                    PlacementStep fadeOutLabel = (PlacementStep) cachedFadeOutLabel;
+                    Function1 fadeOutLabel = (Function1) cachedFadeOutLabel;
                     boolean fadeOutInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedFadeOutChange = m.nextSlot();
                     if (fadeOutInvalid || cachedFadeOutChange == empty) {
                         cachedFadeOutChange = new SettingCallback((byte) 1, this.settings, this.onChange);
                         m.updateValue(cachedFadeOutChange);
                     }
-                    Controls.dropdown(options, fadeOutMs, fadeOutLabel, (PlacementStep) cachedFadeOutChange, null, m, 384, 16);
+                    Controls.dropdown(options, fadeOutMs, fadeOutLabel, (Function1) cachedFadeOutChange, null, m, 384, 16);
                 }
 
                 return UnitValue.INSTANCE;
@@ -142,7 +142,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedSpeedLabel = new SwitchFunction((byte) 26);
                         m.updateValue(cachedSpeedLabel);
                     }
-                    PlacementStep speedLabel = (PlacementStep) cachedSpeedLabel;
+                    Function1 speedLabel = (Function1) cachedSpeedLabel;
 
                     boolean speedInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedSpeedChange = m.nextSlot();
@@ -151,7 +151,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         m.updateValue(cachedSpeedChange);
                     }
 
-                    Controls.dropdown(speedOptions, speedValue, speedLabel, (PlacementStep) cachedSpeedChange, null, m, 384, 16);
+                    Controls.dropdown(speedOptions, speedValue, speedLabel, (Function1) cachedSpeedChange, null, m, 384, 16);
 
                     boolean keepPitch = this.settings.keepPitch;
                     boolean keepPitchInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
@@ -160,7 +160,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedKeepPitchChange = new SettingCallback((byte) 9, this.settings, this.onChange);
                         m.updateValue(cachedKeepPitchChange);
                     }
-                    Controls.toggle("Keep pitch", keepPitch, (PlacementStep) cachedKeepPitchChange, "On: the voice sounds normal at any speed. Off: faster sounds higher, like a tape.", false, m, 3078, 16);
+                    Controls.toggle("Keep pitch", keepPitch, (Function1) cachedKeepPitchChange, "On: the voice sounds normal at any speed. Off: faster sounds higher, like a tape.", false, m, 3078, 16);
 
                     int semitones = this.settings.semitones;
                     // The slider runs over whole steps from -12 to 12, which is 25 positions. The
@@ -176,14 +176,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedPitchChange = new SettingCallback((byte) 10, this.settings, this.onChange);
                         m.updateValue(cachedPitchChange);
                     }
-                    PlacementStep pitchCallback = (PlacementStep) cachedPitchChange;
+                    Function1 pitchCallback = (Function1) cachedPitchChange;
                     Object cachedPitchLabel = m.nextSlot();
                     if (cachedPitchLabel == empty) {
                         cachedPitchLabel = new SwitchFunction((byte) 27);
                         m.updateValue(cachedPitchLabel);
                     }
 
-                    Controls.slider("Pitch", semitones, pitchRange, pitchCallback, (PlacementStep) cachedPitchLabel, m, 24582);
+                    Controls.slider("Pitch", semitones, pitchRange, pitchCallback, (Function1) cachedPitchLabel, m, 24582);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -199,7 +199,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         updatedCallback = new SettingCallback((byte) 26, this.settings, this.onChange);
                         m.updateValue(updatedCallback);
                     }
-                    Controls.toggle("Remove silent pauses", removeSilence, (PlacementStep) updatedCallback, null, false, m, 6, 24);
+                    Controls.toggle("Remove silent pauses", removeSilence, (Function1) updatedCallback, null, false, m, 6, 24);
 
                     if (this.settings.removeSilence) {
                         // Conditional controls sit inside a replaceable group with a key of their
@@ -217,14 +217,14 @@ public final class EffectPanelContent implements BinaryOperation {
                             cachedMaxPauseLabel = new ValueFormatter((byte) 11);
                             m.updateValue(cachedMaxPauseLabel);
                         }
-                        PlacementStep maxPauseLabel = (PlacementStep) cachedMaxPauseLabel;
+                        Function1 maxPauseLabel = (Function1) cachedMaxPauseLabel;
                         boolean maxPauseInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                         Object cachedMaxPauseChange = m.nextSlot();
                         if (maxPauseInvalid || cachedMaxPauseChange == empty) {
                             cachedMaxPauseChange = new SettingCallback((byte) 27, this.settings, this.onChange);
                             m.updateValue(cachedMaxPauseChange);
                         }
-                        Controls.dropdown(maxPauseOptions, maxPauseValue, maxPauseLabel, (PlacementStep) cachedMaxPauseChange, null, m, 384, 16);
+                        Controls.dropdown(maxPauseOptions, maxPauseValue, maxPauseLabel, (Function1) cachedMaxPauseChange, null, m, 384, 16);
                         m.endGroup(false);
                     } else {
                         m.startReplaceableGroup(-1174651792);
@@ -238,7 +238,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedTrimChange = new SettingCallback((byte) 28, this.settings, this.onChange);
                         m.updateValue(cachedTrimChange);
                     }
-                    Controls.toggle("Trim silence at start and end", trimSilence, (PlacementStep) cachedTrimChange, "The new file starts and ends right at the sound.", false, m, 3078, 16);
+                    Controls.toggle("Trim silence at start and end", trimSilence, (Function1) cachedTrimChange, "The new file starts and ends right at the sound.", false, m, 3078, 16);
 
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
 
@@ -249,7 +249,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedReduceNoiseChange = new SettingCallback((byte) 29, this.settings, this.onChange);
                         m.updateValue(cachedReduceNoiseChange);
                     }
-                    Controls.toggle("Reduce background noise", reduceNoise, (PlacementStep) cachedReduceNoiseChange, "Fans, traffic, hum and hiss are turned down; voices stay natural.", false, m, 3078, 16);
+                    Controls.toggle("Reduce background noise", reduceNoise, (Function1) cachedReduceNoiseChange, "Fans, traffic, hum and hiss are turned down; voices stay natural.", false, m, 3078, 16);
 
                     // The Stronger toggle exists only while reduceNoise is on. Its group keeps the
                     // slots of the later toggles in place when noise reduction is switched.
@@ -262,7 +262,7 @@ public final class EffectPanelContent implements BinaryOperation {
                             cachedStrongChange = new SettingCallback2((byte) 0, this.settings, this.onChange);
                             m.updateValue(cachedStrongChange);
                         }
-                        Controls.toggle("Stronger", strongNoiseReduction, (PlacementStep) cachedStrongChange, null, false, m, 6, 24);
+                        Controls.toggle("Stronger", strongNoiseReduction, (Function1) cachedStrongChange, null, false, m, 6, 24);
                         m.endGroup(false);
                     } else {
                         m.startReplaceableGroup(-1174210352);
@@ -278,7 +278,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedEvenVolumeChange = new SettingCallback2((byte) 1, this.settings, this.onChange);
                         m.updateValue(cachedEvenVolumeChange);
                     }
-                    Controls.toggle("Even out the volume", evenVolume, (PlacementStep) cachedEvenVolumeChange, "Quiet and loud parts become about equally loud.", false, m, 3078, 16);
+                    Controls.toggle("Even out the volume", evenVolume, (Function1) cachedEvenVolumeChange, "Quiet and loud parts become about equally loud.", false, m, 3078, 16);
 
                     boolean normalize = this.settings.normalize;
                     boolean normalizeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
@@ -287,7 +287,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedNormalizeChange = new SettingCallback2((byte) 2, this.settings, this.onChange);
                         m.updateValue(cachedNormalizeChange);
                     }
-                    Controls.toggle("Normalize", normalize, (PlacementStep) cachedNormalizeChange, "Makes the loudest moment just below the maximum (\u22121 dB).", false, m, 3078, 16);
+                    Controls.toggle("Normalize", normalize, (Function1) cachedNormalizeChange, "Makes the loudest moment just below the maximum (\u22121 dB).", false, m, 3078, 16);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -308,14 +308,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedScrambleLabel = new SwitchFunction((byte) 28);
                         m.updateValue(cachedScrambleLabel);
                     }
-                    PlacementStep scrambleLabel = (PlacementStep) cachedScrambleLabel;
+                    Function1 scrambleLabel = (Function1) cachedScrambleLabel;
                     boolean scrambleInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedScrambleChange = m.nextSlot();
                     if (scrambleInvalid || cachedScrambleChange == empty) {
                         cachedScrambleChange = new SettingCallback((byte) 11, this.settings, this.onChange);
                         m.updateValue(cachedScrambleChange);
                     }
-                    Controls.dropdown(scrambleOptions, scramble, scrambleLabel, (PlacementStep) cachedScrambleChange, null, m, 384, 16);
+                    Controls.dropdown(scrambleOptions, scramble, scrambleLabel, (Function1) cachedScrambleChange, null, m, 384, 16);
                     Controls.description("Pitch, speed, loudness and tone drift randomly through the file and never return to the original: speech stays understandable, the speaker is hard to recognize. Different every time you save. A disguise for the ear, not a guarantee against forensic analysis.", null, m, 6, 2);
 
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
@@ -329,14 +329,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedCharacterLabel = new SwitchFunction((byte) 29);
                         m.updateValue(cachedCharacterLabel);
                     }
-                    PlacementStep characterLabel = (PlacementStep) cachedCharacterLabel;
+                    Function1 characterLabel = (Function1) cachedCharacterLabel;
                     boolean characterInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedCharacterChange = m.nextSlot();
                     if (characterInvalid || cachedCharacterChange == empty) {
                         cachedCharacterChange = new SettingCallback((byte) 12, this.settings, this.onChange);
                         m.updateValue(cachedCharacterChange);
                     }
-                    Controls.dropdown(characterOptions, soundCharacter, characterLabel, (PlacementStep) cachedCharacterChange, null, m, 384, 16);
+                    Controls.dropdown(characterOptions, soundCharacter, characterLabel, (Function1) cachedCharacterChange, null, m, 384, 16);
 
                     // Both branches open a group with different keys and share the single endGroup
                     // after the if. Only Rotate8D adds the note about stereo output.
@@ -362,7 +362,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedReverseChange = new SettingCallback((byte) 13, this.settings, this.onChange);
                         m.updateValue(cachedReverseChange);
                     }
-                    Controls.toggle("Reverse (play backwards)", reverse, (PlacementStep) cachedReverseChange, null, false, m, 6, 24);
+                    Controls.toggle("Reverse (play backwards)", reverse, (Function1) cachedReverseChange, null, false, m, 6, 24);
 
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
 
@@ -374,14 +374,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedEchoLabel = new ValueFormatter((byte) 2);
                         m.updateValue(cachedEchoLabel);
                     }
-                    PlacementStep echoLabel = (PlacementStep) cachedEchoLabel;
+                    Function1 echoLabel = (Function1) cachedEchoLabel;
                     boolean echoInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedEchoChange = m.nextSlot();
                     if (echoInvalid || cachedEchoChange == empty) {
                         cachedEchoChange = new SettingCallback((byte) 18, this.settings, this.onChange);
                         m.updateValue(cachedEchoChange);
                     }
-                    Controls.dropdown(echoOptions, echo, echoLabel, (PlacementStep) cachedEchoChange, null, m, 384, 16);
+                    Controls.dropdown(echoOptions, echo, echoLabel, (Function1) cachedEchoChange, null, m, 384, 16);
 
                     Labels.label("Reverb", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
                     List reverbOptions = ListConversions.toList(ReverbLevel.entries);
@@ -391,14 +391,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedReverbLabel = new ValueFormatter((byte) 3);
                         m.updateValue(cachedReverbLabel);
                     }
-                    PlacementStep reverbLabel = (PlacementStep) cachedReverbLabel;
+                    Function1 reverbLabel = (Function1) cachedReverbLabel;
                     boolean reverbInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedReverbChange = m.nextSlot();
                     if (reverbInvalid || cachedReverbChange == empty) {
                         cachedReverbChange = new SettingCallback((byte) 19, this.settings, this.onChange);
                         m.updateValue(cachedReverbChange);
                     }
-                    Controls.dropdown(reverbOptions, reverb, reverbLabel, (PlacementStep) cachedReverbChange, null, m, 384, 16);
+                    Controls.dropdown(reverbOptions, reverb, reverbLabel, (Function1) cachedReverbChange, null, m, 384, 16);
 
                     BaseState.spacer(null, 0.0F, 0L, m, 0, 7);
 
@@ -410,14 +410,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedNoiseLabel = new ValueFormatter((byte) 4);
                         m.updateValue(cachedNoiseLabel);
                     }
-                    PlacementStep noiseLabel = (PlacementStep) cachedNoiseLabel;
+                    Function1 noiseLabel = (Function1) cachedNoiseLabel;
                     boolean noiseInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedNoiseChange = m.nextSlot();
                     if (noiseInvalid || cachedNoiseChange == empty) {
                         cachedNoiseChange = new SettingCallback((byte) 20, this.settings, this.onChange);
                         m.updateValue(cachedNoiseChange);
                     }
-                    Controls.dropdown(noiseOptions, noiseColor, noiseLabel, (PlacementStep) cachedNoiseChange, null, m, 384, 16);
+                    Controls.dropdown(noiseOptions, noiseColor, noiseLabel, (Function1) cachedNoiseChange, null, m, 384, 16);
 
                     // The level dropdown and the noise description show for every color except
                     // Off. Choosing Off only hides them and leaves noiseLevel unchanged.
@@ -430,14 +430,14 @@ public final class EffectPanelContent implements BinaryOperation {
                             cachedNoiseLevelLabel = new ValueFormatter((byte) 5);
                             m.updateValue(cachedNoiseLevelLabel);
                         }
-                        PlacementStep noiseLevelLabel = (PlacementStep) cachedNoiseLevelLabel;
+                        Function1 noiseLevelLabel = (Function1) cachedNoiseLevelLabel;
                         boolean noiseLevelInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                         Object cachedNoiseLevelChange = m.nextSlot();
                         if (noiseLevelInvalid || cachedNoiseLevelChange == empty) {
                             cachedNoiseLevelChange = new SettingCallback((byte) 21, this.settings, this.onChange);
                             m.updateValue(cachedNoiseLevelChange);
                         }
-                        Controls.dropdown(noiseLevelOptions, noiseLevel, noiseLevelLabel, (PlacementStep) cachedNoiseLevelChange, null, m, 384, 16);
+                        Controls.dropdown(noiseLevelOptions, noiseLevel, noiseLevelLabel, (Function1) cachedNoiseLevelChange, null, m, 384, 16);
                         Controls.description("Steady noise over the whole file: white (hiss), pink (rain, softer) or brown (deep rumble).", null, m, 6, 2);
                         m.endGroup(false);
                     } else {
@@ -455,14 +455,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedToneLabel = new ValueFormatter((byte) 6);
                         m.updateValue(cachedToneLabel);
                     }
-                    PlacementStep toneLabel = (PlacementStep) cachedToneLabel;
+                    Function1 toneLabel = (Function1) cachedToneLabel;
                     boolean toneInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedToneChange = m.nextSlot();
                     if (toneInvalid || cachedToneChange == empty) {
                         cachedToneChange = new SettingCallback((byte) 14, this.settings, this.onChange);
                         m.updateValue(cachedToneChange);
                     }
-                    Controls.dropdown(toneOptions, tones, toneLabel, (PlacementStep) cachedToneChange, null, m, 384, 16);
+                    Controls.dropdown(toneOptions, tones, toneLabel, (Function1) cachedToneChange, null, m, 384, 16);
 
                     // The branch depends on the tones ordinal. 0 shows nothing, 1 shows one
                     // description, and 2 adds a description, a voice-count dropdown and the
@@ -490,14 +490,14 @@ public final class EffectPanelContent implements BinaryOperation {
                                 cachedVoiceLabel = new ValueFormatter((byte) 0);
                                 m.updateValue(cachedVoiceLabel);
                             }
-                            PlacementStep voiceLabel = (PlacementStep) cachedVoiceLabel;
+                            Function1 voiceLabel = (Function1) cachedVoiceLabel;
                             boolean voiceInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                             Object cachedVoiceChange = m.nextSlot();
                             if (voiceInvalid || cachedVoiceChange == empty) {
                                 cachedVoiceChange = new SettingCallback((byte) 15, this.settings, this.onChange);
                                 m.updateValue(cachedVoiceChange);
                             }
-                            Controls.dropdown(voiceOptions, toneVoices, voiceLabel, (PlacementStep) cachedVoiceChange, null, m, 384, 16);
+                            Controls.dropdown(voiceOptions, toneVoices, voiceLabel, (Function1) cachedVoiceChange, null, m, 384, 16);
 
                             boolean snapToNotes = this.settings.snapToNotes;
                             boolean snapInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
@@ -506,7 +506,7 @@ public final class EffectPanelContent implements BinaryOperation {
                                 cachedSnapChange = new SettingCallback((byte) 16, this.settings, this.onChange);
                                 m.updateValue(cachedSnapChange);
                             }
-                            Controls.toggle("Snap to musical notes", snapToNotes, (PlacementStep) cachedSnapChange, "Off-key or wavering tones become the nearest clean note (A = 440 Hz).", false, m, 3078, 16);
+                            Controls.toggle("Snap to musical notes", snapToNotes, (Function1) cachedSnapChange, "Off-key or wavering tones become the nearest clean note (A = 440 Hz).", false, m, 3078, 16);
                             m.endGroup(false);
                             break;
                         }
@@ -543,14 +543,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedVocalsLabel = new ValueFormatter((byte) 1);
                         m.updateValue(cachedVocalsLabel);
                     }
-                    PlacementStep vocalsLabel = (PlacementStep) cachedVocalsLabel;
+                    Function1 vocalsLabel = (Function1) cachedVocalsLabel;
                     boolean vocalsInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedVocalsChange = m.nextSlot();
                     if (vocalsInvalid || cachedVocalsChange == empty) {
                         cachedVocalsChange = new SettingCallback((byte) 17, this.settings, this.onChange);
                         m.updateValue(cachedVocalsChange);
                     }
-                    Controls.dropdown(vocalsOptions, vocalsSelection, vocalsLabel, (PlacementStep) cachedVocalsChange, null, m, 390, 16);
+                    Controls.dropdown(vocalsOptions, vocalsSelection, vocalsLabel, (Function1) cachedVocalsChange, null, m, 390, 16);
 
                     // Mode 1 gets the short stereo note and mode 2 the longer text about what is
                     // kept. Mode 0 shows no description but still opens an empty group, closed by
@@ -580,13 +580,13 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedBassChange = new SettingCallback((byte) 22, this.settings, this.onChange);
                         m.updateValue(cachedBassChange);
                     }
-                    PlacementStep bassCallback = (PlacementStep) cachedBassChange;
+                    Function1 bassCallback = (Function1) cachedBassChange;
                     Object cachedBassLabel = m.nextSlot();
                     if (cachedBassLabel == empty) {
                         cachedBassLabel = new ValueFormatter((byte) 7);
                         m.updateValue(cachedBassLabel);
                     }
-                    Controls.slider("Bass", bass, bassRange, bassCallback, (PlacementStep) cachedBassLabel, m, 24582);
+                    Controls.slider("Bass", bass, bassRange, bassCallback, (Function1) cachedBassLabel, m, 24582);
 
                     int treble = this.settings.trebleDb;
                     StepRange trebleRange = new StepRange(-12, 12, 1);
@@ -596,13 +596,13 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedTrebleChange = new SettingCallback((byte) 23, this.settings, this.onChange);
                         m.updateValue(cachedTrebleChange);
                     }
-                    PlacementStep trebleCallback = (PlacementStep) cachedTrebleChange;
+                    Function1 trebleCallback = (Function1) cachedTrebleChange;
                     Object cachedTrebleLabel = m.nextSlot();
                     if (cachedTrebleLabel == empty) {
                         cachedTrebleLabel = new ValueFormatter((byte) 8);
                         m.updateValue(cachedTrebleLabel);
                     }
-                    Controls.slider("Treble", treble, trebleRange, trebleCallback, (PlacementStep) cachedTrebleLabel, m, 24582);
+                    Controls.slider("Treble", treble, trebleRange, trebleCallback, (Function1) cachedTrebleLabel, m, 24582);
 
                     int volume = this.settings.volumeDb;
                     StepRange volumeRange = new StepRange(-12, 12, 1);
@@ -612,13 +612,13 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedVolumeChange = new SettingCallback((byte) 24, this.settings, this.onChange);
                         m.updateValue(cachedVolumeChange);
                     }
-                    PlacementStep volumeCallback = (PlacementStep) cachedVolumeChange;
+                    Function1 volumeCallback = (Function1) cachedVolumeChange;
                     Object cachedVolumeLabel = m.nextSlot();
                     if (cachedVolumeLabel == empty) {
                         cachedVolumeLabel = new ValueFormatter((byte) 9);
                         m.updateValue(cachedVolumeLabel);
                     }
-                    Controls.slider("Volume", volume, volumeRange, volumeCallback, (PlacementStep) cachedVolumeLabel, m, 24582);
+                    Controls.slider("Volume", volume, volumeRange, volumeCallback, (Function1) cachedVolumeLabel, m, 24582);
 
                     Labels.label("Channels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeTokens) m.consume(AppThemeKt.LOCAL_TOKENS)).typography.titleStyle, m, 6, 0, 131070);
                     List channelOptions = ListConversions.toList(ChannelMode.entries);
@@ -628,14 +628,14 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedChannelLabel = new ValueFormatter((byte) 10);
                         m.updateValue(cachedChannelLabel);
                     }
-                    PlacementStep channelLabel = (PlacementStep) cachedChannelLabel;
+                    Function1 channelLabel = (Function1) cachedChannelLabel;
                     boolean channelInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedChannelChange = m.nextSlot();
                     if (channelInvalid || cachedChannelChange == empty) {
                         cachedChannelChange = new SettingCallback((byte) 25, this.settings, this.onChange);
                         m.updateValue(cachedChannelChange);
                     }
-                    Controls.dropdown(channelOptions, channels, channelLabel, (PlacementStep) cachedChannelChange, null, m, 384, 16);
+                    Controls.dropdown(channelOptions, channels, channelLabel, (Function1) cachedChannelChange, null, m, 384, 16);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -669,7 +669,7 @@ public final class EffectPanelContent implements BinaryOperation {
                         cachedSubTabLabel = new ValueFormatter((byte) 15);
                         m.updateValue(cachedSubTabLabel);
                     }
-                    PlacementStep subTabLabel = (PlacementStep) cachedSubTabLabel;
+                    Function1 subTabLabel = (Function1) cachedSubTabLabel;
                     boolean subTabInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedSelectSubTabListener = m.nextSlot();
                     if (subTabInvalid || cachedSelectSubTabListener == empty) {
@@ -678,7 +678,7 @@ public final class EffectPanelContent implements BinaryOperation {
                     }
                     // Every TextValue is offered. Picking one is handled by a SettingCallback2
                     // that captures the current settings and onChange.
-                    Controls.dropdown(items, selectedSubTab, subTabLabel, (PlacementStep) cachedSelectSubTabListener, null, m, 384, 16);
+                    Controls.dropdown(items, selectedSubTab, subTabLabel, (Function1) cachedSelectSubTabListener, null, m, 384, 16);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -13,12 +13,12 @@ public final class EmptyModifier implements Modifier {
     }
 
     @Override // unnamed.Modifier
-    public final Object fold(BinaryOperation operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return initial;
     }
 
     @Override // unnamed.Modifier
-    public final boolean matches(PlacementStep predicate) {
+    public final boolean matches(Function1 predicate) {
         return true;
     }
 

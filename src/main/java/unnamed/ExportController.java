@@ -78,7 +78,7 @@ public final class ExportController {
      * Returns the outputs and the duration in milliseconds. On any failure, every output created
      * so far is removed before the failure is rethrown.
      */
-    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int index, int count, Function0 partial, PlacementStep done) throws IOException, ConversionException, CancelledException {
+    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int index, int count, Function0 partial, Function1 done) throws IOException, ConversionException, CancelledException {
         ArrayList<OutputItem> products = new ArrayList<>();
         try {
             ConversionStats result = new Converter(settings).convert(source, new BeatmapAction(this, (byte) 21), new ScreenLambda(done, products, settings, (byte) 4), new ItemCallback(this, name, index, count), cancelled, partial);

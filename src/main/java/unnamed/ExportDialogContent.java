@@ -4,7 +4,7 @@ package unnamed;
  * Compose content chosen by kind. Kind 0 draws the column with the save button and the note. Any
  * other kind wraps a kind 0 copy in a Surface.
  */
-public final class ExportDialogContent implements BinaryOperation {
+public final class ExportDialogContent implements Function2 {
 
     public final byte kind;
     public final PlayerViewModel scope;

@@ -25,7 +25,7 @@ public final class ExportService {
      * Starts the export that step makes (MediaInfoLoader state 4: space check, step.apply(context)
      * for the request, execute). The state shows it running at once; name and count label it.
      */
-    public static void start(PlacementStep step, String name, int count) {
+    public static void start(Function1 step, String name, int count) {
         Context context = AppContextHolder.context;
         StateCell state = instance().state;
         state.updateState(null, new LoadingState(name, 0, count, 0.0f));

@@ -24,7 +24,7 @@ public final class ExportStatus {
             composer.startGroup(-1950290211);
             LoadingState loading = (LoadingState) state;
             Function0 cancel = (Function0) SheetViews.remember(vm, null, null, (byte) 6, composer);
-            Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
+            Material.card(composer, CARD, null, (Function2) (c, ch) -> {
                 Material.text(composer, "Saving\u2026", null, 0L, 0, 0, theme.typography.titleStyle);
                 Material.text(composer, loading.count > 1 ? "File " + (loading.index + 1) + " of " + loading.count + ": " + loading.name
                         : loading.name, null, 0L, 2, 2, theme.typography.body);
@@ -38,7 +38,7 @@ public final class ExportStatus {
             composer.startGroup(-1950280520);
             ExportSuccess success = (ExportSuccess) state;
             Function0 close = (Function0) SheetViews.remember(vm, null, null, (byte) 7, composer);
-            Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
+            Material.card(composer, CARD, null, (Function2) (c, ch) -> {
                 List outputs = success.outputs;
                 Material.text(composer, outputs.size() == 1 ? "Saved 1 file" : "Saved " + outputs.size() + " files", null, 0L, 0, 0,
                         theme.typography.titleStyle);
@@ -65,7 +65,7 @@ public final class ExportStatus {
             composer.startGroup(-1950270014);
             ExportFailure failure = (ExportFailure) state;
             Function0 close = (Function0) SheetViews.remember(vm, null, null, (byte) 7, composer);
-            Material.card(composer, CARD, null, (BinaryOperation) (c, ch) -> {
+            Material.card(composer, CARD, null, (Function2) (c, ch) -> {
                 Material.text(composer, "Nothing was saved", null, 0L, 0, 0, theme.typography.titleStyle);
                 Material.text(composer, failure.message, null, 0L, 0, 0, theme.typography.body);
                 Buttons.textButton(close, null, true, null, null, null, OK, composer, 0, 0);

@@ -15,7 +15,7 @@ public final class ExtraSections {
     private ExtraSections() {
     }
 
-    public static void show(EditOptions settings, PlacementStep onChange, ComposeScope m, int changed) {
+    public static void show(EditOptions settings, Function1 onChange, ComposeScope m, int changed) {
         m.startGroup(-583113320);
         EmptyMarker empty = ComposerSlots.EMPTY;
         Labels.label("Cut into pieces", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
@@ -25,14 +25,14 @@ public final class ExtraSections {
             cachedSplitLabel = new ValueFormatter((byte) 12);
             m.updateValue(cachedSplitLabel);
         }
-        PlacementStep splitLabel = (PlacementStep) cachedSplitLabel;
+        Function1 splitLabel = (Function1) cachedSplitLabel;
         boolean splitInvalid = m.changed(onChange) | m.changedInstance(settings);
         Object cachedSplitChange = m.nextSlot();
         if (splitInvalid || cachedSplitChange == empty) {
             cachedSplitChange = new SettingCallback((byte) 3, settings, onChange);
             m.updateValue(cachedSplitChange);
         }
-        Controls.dropdown(splitOptions, settings.split, splitLabel, (PlacementStep) cachedSplitChange, null, m, 384, 16);
+        Controls.dropdown(splitOptions, settings.split, splitLabel, (Function1) cachedSplitChange, null, m, 384, 16);
 
         // Each way of cutting has its own group, so switching never mixes their slots.
         int ordinal = settings.split.ordinal();
@@ -43,7 +43,7 @@ public final class ExtraSections {
                 cachedValueLabel = new ValueFormatter((byte) (ordinal == 1 ? 13 : 14));
                 m.updateValue(cachedValueLabel);
             }
-            PlacementStep valueLabel = (PlacementStep) cachedValueLabel;
+            Function1 valueLabel = (Function1) cachedValueLabel;
             boolean valueInvalid = m.changed(onChange) | m.changedInstance(settings);
             Object cachedValueChange = m.nextSlot();
             if (valueInvalid || cachedValueChange == empty) {
@@ -51,7 +51,7 @@ public final class ExtraSections {
                 m.updateValue(cachedValueChange);
             }
             Controls.dropdown(ordinal == 1 ? MINUTE_OPTIONS : PART_OPTIONS, settings.splitValue, valueLabel,
-                    (PlacementStep) cachedValueChange, null, m, 384, 16);
+                    (Function1) cachedValueChange, null, m, 384, 16);
         } else {
             m.startGroup(-583001458);
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * AudioItems) to the selection (inputs), leaving out files already in it. "Add files" (RouteAction
  * 0) and the picker the convert screen opens once by itself (MediaInfoLoader 3) both use it.
  */
-public final class FilePickerAction implements PlacementStep {
+public final class FilePickerAction implements Function1 {
     public final MutableValue inputs;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Suspendable step that yields whether its float argument is positive. */
-public final class FloatGatedLambda extends SuspendLambda implements BinaryOperation {
+public final class FloatGatedLambda extends SuspendLambda implements Function2 {
     public float value;
 
     @Override

@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
  * (MediaInfoLoader state 4) and gives the request. kind 2 converts every item to a file of its own
  * (BatchRequest); kind 1 converts the first item, or its range, cut into pieces (ConvertItemRequest).
  */
-public final class FolderCallback implements PlacementStep {
+public final class FolderCallback implements Function1 {
     public final ItemList items;
     public final EditOptions options;
     public final byte kind;

@@ -5,7 +5,7 @@ package unnamed;
  * export state as file index of count. Only whole-percent changes are stored, so the screen is
  * not redrawn for every block of samples.
  */
-public final class ItemCallback implements PlacementStep {
+public final class ItemCallback implements Function1 {
     public final ExportController controller;
     public final String name;
     public final int index;

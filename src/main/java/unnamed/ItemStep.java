@@ -4,7 +4,7 @@ package unnamed;
  * The output factory of one file of a batch: its new document in the chosen folder, named after
  * the file, numbered when cutting into pieces. The static helpers serve RequestStep too.
  */
-public final class ItemStep implements PlacementStep {
+public final class ItemStep implements Function1 {
     public final BatchRequest request;
     public final AudioItem item;
     public final byte kind;

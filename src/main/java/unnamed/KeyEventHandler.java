@@ -6,17 +6,17 @@ import android.view.KeyEvent;
  * Keyboard control of a two-value range. Each new pair is packed with RangePacking and passed to
  * next. The result tells whether the key was consumed.
  */
-public final class KeyEventHandler implements PlacementStep {
+public final class KeyEventHandler implements Function1 {
 
     public final boolean enabled;
     public final FloatRange range;
     public final boolean reversed;
     public final boolean useSteps;
     public final float step;
-    public final PlacementStep next;
+    public final Function1 next;
     public final float value;
 
-    public KeyEventHandler(boolean enabled, FloatRange range, boolean reversed, boolean useSteps, float step, PlacementStep next, float value) {
+    public KeyEventHandler(boolean enabled, FloatRange range, boolean reversed, boolean useSteps, float step, Function1 next, float value) {
         this.enabled = enabled;
         this.range = range;
         this.reversed = reversed;
@@ -47,7 +47,7 @@ public final class KeyEventHandler implements PlacementStep {
             boolean useSteps2 = useSteps;
             float value2 = value;
             float round = step;
-            PlacementStep next2 = next;
+            Function1 next2 = next;
             // With useSteps, value moves between range.start and step, so it cannot pass step.
             // Home jumps to range.start and End to step.
             if (useSteps2) {

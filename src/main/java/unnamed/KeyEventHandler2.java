@@ -6,7 +6,7 @@ import android.view.KeyEvent;
  * Handles key events for a value between bounds.start and bounds.end. The new value goes to next,
  * and invoke returns TRUE when the key is consumed.
  */
-public final class KeyEventHandler2 implements PlacementStep {
+public final class KeyEventHandler2 implements Function1 {
     public final int steps;
     public final UnaryFunction next;
     public final FloatRange config;

@@ -6,12 +6,12 @@ import android.view.KeyEvent;
  * Either handler may be null. A missing handler returns false and leaves the event unconsumed.
  */
 public final class KeyInputNode extends NodeBase implements KeyHandlerNode {
-    public PlacementStep previewHandler;
-    public PlacementStep keyHandler;
+    public Function1 previewHandler;
+    public Function1 keyHandler;
 
     @Override
     public final boolean onPreviewKey(KeyEvent event) {
-        PlacementStep keyHandler = this.previewHandler;
+        Function1 keyHandler = this.previewHandler;
 
         if (keyHandler != null) {
             // The handler must return a non-null Boolean, because null fails on unboxing.
@@ -23,7 +23,7 @@ public final class KeyInputNode extends NodeBase implements KeyHandlerNode {
 
     @Override
     public final boolean onKey(KeyEvent event) {
-        PlacementStep keyHandler = this.keyHandler;
+        Function1 keyHandler = this.keyHandler;
 
         if (keyHandler != null) {
             return (Boolean) keyHandler.apply(new KeyEventWrapper(event));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Content lambdas showing a label; kind 5 is a menu item's text. */
-public final class LabelContent implements BinaryOperation {
+public final class LabelContent implements Function2 {
     public final String label;
     public final byte kind;
 

@@ -104,7 +104,7 @@ public final class LinkedContext implements CoroutineContext, Serializable {
         }
     }
 
-    public Object fold(BinaryOperation op, Object seed) {
+    public Object fold(Function2 op, Object seed) {
         var value0 = entry;
         // The prefix is folded first, so the innermost entry is applied first and this entry last.
         var rest = prefix.fold(op, seed);

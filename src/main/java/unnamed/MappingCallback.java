@@ -4,7 +4,7 @@ package unnamed;
  * Small predicates (an R8 lambda group). Kind 26 is "is null": with MapStep kind 1 it drops the
  * recent-file lines that did not parse.
  */
-public final class MappingCallback implements PlacementStep {
+public final class MappingCallback implements Function1 {
     public final byte kind;
 
     public MappingCallback(byte kind) {

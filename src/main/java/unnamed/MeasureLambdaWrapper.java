@@ -13,14 +13,14 @@ public final class MeasureLambdaWrapper implements TernaryOperation {
     public final TernaryOperation inner;
     public final TempoAnalyzer config;
     public final Segment animation;
-    public final BinaryOperation content;
+    public final Function2 content;
     public final LongHolder start;
     public final LongHolder end;
     public final ObjectHolder result;
     public final CrossfadeSampler options;
 
     public MeasureLambdaWrapper(LongHolder frameTime, BooleanHolder state, IntHolder clock, TernaryOperation inner,
-                                TempoAnalyzer config, Segment animation, BinaryOperation content,
+                                TempoAnalyzer config, Segment animation, Function2 content,
                                 LongHolder start, LongHolder end, ObjectHolder result, CrossfadeSampler options) {
         this.frameTime = frameTime;
         this.state = state;

@@ -109,7 +109,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
             case 3:
                 return new MediaInfoLoader((PlayerViewModel) owner, (MutableState) input, (MutableValue) argument, continuation);
             case 4:
-                modern = new MediaInfoLoader((Context) argument, (PlacementStep) owner, continuation, (byte) 4);
+                modern = new MediaInfoLoader((Context) argument, (Function1) owner, continuation, (byte) 4);
                 modern.input = object;
                 return modern;
             case 5:
@@ -306,7 +306,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                     }
                     final ExportRequest place;
                     try {
-                        place = (ExportRequest) ((PlacementStep) owner).apply(context);
+                        place = (ExportRequest) ((Function1) owner).apply(context);
                     } catch (final Exception ex2) {
                         final ExportController instance = ExportService.instance();
                         final String message = ex2.getMessage();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Closure over eight captured values whose meaning depends on kind. The constructor argument order
  * must match the casts in the branch for that kind, or invoke throws ClassCastException.
  */
-public final class MediaMenuContent implements TriFunction {
+public final class MediaMenuContent implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -154,7 +154,7 @@ public final class MediaMenuContent implements TriFunction {
                 LongHolder longHolder = (LongHolder) first;
                 BooleanHolder booleanHolder = (BooleanHolder) second;
                 IntHolder intHolder = (IntHolder) third;
-                TriFunction triFunction = (TriFunction) fourth;
+                Function3 triFunction = (Function3) fourth;
                 ConcatSource track = (ConcatSource) fifth;
                 SampleSink sampleSource = (SampleSink) sixth;
                 ObjectHolder objectHolder = (ObjectHolder) seventh;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinIntrinsicHeightFunction extends FunctionReferenceImpl implements BinaryOperation {
+public final class MinIntrinsicHeightFunction extends FunctionReferenceImpl implements Function2 {
   public static final MinIntrinsicHeightFunction MIN_INTRINSIC_HEIGHT = new MinIntrinsicHeightFunction(2, Measurable.class, "minIntrinsicHeight", "minIntrinsicHeight(I)I", 0);
 
   public MinIntrinsicHeightFunction(int k, Class cls, String str, String str2, int i) {

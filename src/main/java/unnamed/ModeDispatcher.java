@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModeDispatcher implements BinaryOperation {
+public final class ModeDispatcher implements Function2 {
     public final byte mode;
 
     public final ContentRenderer target;

@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument draw function: casts its arguments to a DrawTarget and DrawBounds and draws steps
  * across the bounds' size.
  */
-public final class ModeStepFunction implements TwoArgFunction {
+public final class ModeStepFunction implements Function2 {
     public final byte mode;
     public final StepSource source;
     public final boolean reversed;

@@ -4,7 +4,7 @@ package unnamed;
  * Composable bodies selected by actionId. The scope must be a ComposeScope and count an Integer of
  * change flags.
  */
-public final class ModelOperation implements BinaryOperation {
+public final class ModelOperation implements Function2 {
     public final byte actionId;
     public final SessionHolder sessionHolder;
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
  */
 public final class OnsetDetector extends AudioProcessor {
     public final double ratio;
-    public final BinaryOperation rateController;
+    public final Function2 rateController;
     public final int channels;
     public final int windowSize;
     public final int halfWindow;
@@ -192,7 +192,7 @@ public final class OnsetDetector extends AudioProcessor {
         }
     }
 
-    public OnsetDetector(int sampleRate, int channels, double ratio, BinaryOperation rateController) {
+    public OnsetDetector(int sampleRate, int channels, double ratio, Function2 rateController) {
         super(channels, channels);
         this.ratio = ratio;
         this.rateController = rateController;

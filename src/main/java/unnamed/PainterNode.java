@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Composable body that forwards its stored arguments and the given composer to node.draw.
  */
-public final class PainterNode implements BinaryOperation {
+public final class PainterNode implements Function2 {
     public final Modifier modifier;
     public final ContentDrawer node;
     public final ShapeSpec offsetSpec;
@@ -23,7 +23,7 @@ public final class PainterNode implements BinaryOperation {
         this.duration = duration;
     }
 
-    @Override // unnamed.BinaryOperation
+    @Override // unnamed.Function2
     public final Object invoke(Object composerObject, Object changed) {
         ComposeScope composer = (ComposeScope) composerObject;
         ((Integer) changed).getClass();

@@ -30,7 +30,7 @@ public final class PanelViews {
         MutableValue join = PlayerViews.rememberState(Boolean.FALSE, composer);
         MutableValue pause = PlayerViews.rememberState(0, composer);
         MutableValue mode = PlayerViews.rememberState(JoinMode.Off, composer);
-        PlacementStep onChange = (PlacementStep) SheetViews.remember(vm, model, options, (byte) 5, composer);
+        Function1 onChange = (Function1) SheetViews.remember(vm, model, options, (byte) 5, composer);
         EditOptions settings = (EditOptions) options.getValue();
         boolean joining = Selections.isMulti(join);
         ThemeValues theme = Material.theme(composer);
@@ -84,19 +84,19 @@ public final class PanelViews {
 
     // Convert each or join; for joining, how and with what pause, else "Cut into pieces".
     static void joinOptions(PlayerViewModel vm, SelectionModel model, MutableValue join, MutableValue pause, MutableValue mode,
-            boolean joining, EditOptions settings, PlacementStep onChange, ComposeScope composer) {
+            boolean joining, EditOptions settings, Function1 onChange, ComposeScope composer) {
         ThemeValues theme = Material.theme(composer);
         Labels.label("What to do", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.titleStyle, composer, 6, 0, 131070);
-        SettingRows.choices(CollectionsKt.listOf(new Boolean[]{false, true}), joining, (PlacementStep) label((byte) 11, composer),
-                (PlacementStep) setter(join, composer), null, composer, 384, 16);
+        SettingRows.choices(CollectionsKt.listOf(new Boolean[]{false, true}), joining, (Function1) label((byte) 11, composer),
+                (Function1) setter(join, composer), null, composer, 384, 16);
         if (joining) {
             composer.startGroup(-1160400021);
             Labels.label("How to join", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.subtitleStyle, composer, 6, 0, 131070);
-            Controls.dropdown(ListConversions.toList(JoinMode.entries), mode.getValue(), (PlacementStep) label((byte) 9, composer),
-                    (PlacementStep) setter(mode, composer), null, composer, 384, 16);
+            Controls.dropdown(ListConversions.toList(JoinMode.entries), mode.getValue(), (Function1) label((byte) 9, composer),
+                    (Function1) setter(mode, composer), null, composer, 384, 16);
             Labels.label("Pause between files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.subtitleStyle, composer, 6, 0, 131070);
-            SettingRows.choices(SaveLambda.PAUSE_OPTIONS, pause.getValue(), (PlacementStep) label((byte) 10, composer),
-                    (PlacementStep) setter(pause, composer), null, composer, 384, 16);
+            SettingRows.choices(SaveLambda.PAUSE_OPTIONS, pause.getValue(), (Function1) label((byte) 10, composer),
+                    (Function1) setter(pause, composer), null, composer, 384, 16);
             composer.end(false);
         } else {
             composer.startGroup(-1160400022);

@@ -56,7 +56,7 @@ public final class PickedFilesTask extends SuspendLambda implements Function2 {
                 vm.saveRecents(mergeRecents(list, (List) vm.recentsState.getValue()));
             }
         } else {
-            PlacementStep callback = vm.filePickerCallback;
+            Function1 callback = vm.filePickerCallback;
             vm.filePickerCallback = null;
             if (callback != null) {
                 callback.apply(list);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Frame -> pitch ratio from a wandering semitone offset (the voice scrambler's pitch drift). */
-public final class PitchCurve implements PlacementStep {
+public final class PitchCurve implements Function1 {
     public final TweenSequence semitones;
 
     public PitchCurve(TweenSequence semitones) {

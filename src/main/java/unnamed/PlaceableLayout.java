@@ -4,7 +4,7 @@ package unnamed;
  * Places children startIndex up to endIndex - 1. placementOffsets is indexed from startIndex, so
  * it needs endIndex - startIndex entries.
  */
-public final class PlaceableLayout implements PlacementStep {
+public final class PlaceableLayout implements Function1 {
     public final int[] offsets;
     public final int offsetIndex;
     public final int startIndex;
@@ -27,7 +27,7 @@ public final class PlaceableLayout implements PlacementStep {
         this.placementOffsets = placementOffsets;
     }
 
-    @Override // unnamed.PlacementStep
+    @Override // unnamed.Function1
     public final Object apply(Object scopeObject) {
         PlaceScope scope = (PlaceScope) scopeObject;
         // With no offsets array the base is 0. Otherwise offsets[offsetIndex] shifts every child

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlacementBlock implements PlacementStep {
+public final class PlacementBlock implements Function1 {
     public final RowScope scope;
     public final int baseX;
     public final Placeable placeable;

@@ -693,7 +693,7 @@ public final class PlaybackController {
      * Reverses the order of the frames of a 16-bit WAV's data (after its 44-byte header) in place,
      * swapping blocks from both ends. progress gets the share done (a Float from 0 to 1).
      */
-    public static void writeReversed(RandomAccessFile file, long frames, int bytesPerFrame, PlacementStep progress)
+    public static void writeReversed(RandomAccessFile file, long frames, int bytesPerFrame, Function1 progress)
             throws IOException {
         int blockFrames = Math.max(1, 65536 / bytesPerFrame);
         byte[] front = new byte[blockFrames * bytesPerFrame];

@@ -5,7 +5,7 @@ package unnamed;
  * body): 7 skip silence on or off (Boolean), 8 seek to a position in ms (Long), 9 append picked
  * files to the playlist (List of AudioItem, from "Add files").
  */
-public final class PlaybackToggle implements PlacementStep {
+public final class PlaybackToggle implements Function1 {
     public final PlaybackController controller;
     public final byte kind;
 

@@ -71,8 +71,8 @@ public final class PlayerDialogs implements NullaryFunction {
         }
         Function0 go = (Function0) rememberedGo;
         boolean valid = parseTime((String) time.getValue()) != null;
-        Material.alertDialog(c, close, "Go to time", (BinaryOperation) (cc, ch) -> {
-            TextFields.textField(c, (String) time.getValue(), (PlacementStep) text -> {
+        Material.alertDialog(c, close, "Go to time", (Function2) (cc, ch) -> {
+            TextFields.textField(c, (String) time.getValue(), (Function1) text -> {
                 time.setValue(text);
                 return Unit.INSTANCE;
             }, "Time (minutes:seconds)", true, null);
@@ -80,10 +80,10 @@ public final class PlayerDialogs implements NullaryFunction {
                 Material.hint(c, "Type a time like 1:30 or 1:02:30.", null);
             }
             return Unit.INSTANCE;
-        }, (BinaryOperation) (cc, ch) -> {
+        }, (Function2) (cc, ch) -> {
             Material.button(c, go, null, valid, new ScreenContent((byte) -1));
             return Unit.INSTANCE;
-        }, (BinaryOperation) (cc, ch) -> {
+        }, (Function2) (cc, ch) -> {
             Material.button(c, close, null, true, new ScreenContent((byte) 7));
             return Unit.INSTANCE;
         });
@@ -95,7 +95,7 @@ public final class PlayerDialogs implements NullaryFunction {
         if (item != null) {
             c.launchedEffect(new FileDetailsTask(vm, item, rows, null), item);
         }
-        Material.alertDialog(c, close, "File details", (BinaryOperation) (cc, ch) -> {
+        Material.alertDialog(c, close, "File details", (Function2) (cc, ch) -> {
             List shown = (List) rows.getValue();
             if (item == null) {
                 Material.hint(c, "No file is loaded.", null);
@@ -109,7 +109,7 @@ public final class PlayerDialogs implements NullaryFunction {
                 }
             }
             return Unit.INSTANCE;
-        }, (BinaryOperation) (cc, ch) -> {
+        }, (Function2) (cc, ch) -> {
             Material.button(c, close, null, true, new ScreenContent((byte) 8));
             return Unit.INSTANCE;
         }, null);

@@ -25,9 +25,9 @@ import kotlin.collections.CollectionsKt;
 
 public final class PlayerViewModel {
 	public boolean importing;
-	public PlacementStep pendingCallback;
-	public PlacementStep pendingCallback2;
-	public PlacementStep filePickerCallback;
+	public Function1 pendingCallback;
+	public Function1 pendingCallback2;
+	public Function1 filePickerCallback;
 	public LooperHandler controls;
 	public final MainActivity activity;
 	public final PlaybackController appState;
@@ -585,7 +585,7 @@ public final class PlayerViewModel {
 	 * The callback is stored before launching so the result handler can reach it. If no picker
 	 * exists, the callback is cleared and the user is told.
 	 */
-	public final void pickFiles(PlacementStep callback) {
+	public final void pickFiles(Function1 callback) {
 		this.filePickerCallback = callback;
 
 		try {
@@ -662,7 +662,7 @@ public final class PlayerViewModel {
 	 * Applies a settings change, then runs side effects for each setting that changed. The old
 	 * value is read first so that on-to-off and off-to-on transitions can be told apart.
 	 */
-	public final void updateSettings(PlacementStep update) {
+	public final void updateSettings(Function1 update) {
 		AppSettings oldSettings = (AppSettings) this.settingsState.getValue();
 
 		AppSettings updated = (AppSettings) update.apply(oldSettings);

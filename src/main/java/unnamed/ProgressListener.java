@@ -4,7 +4,7 @@ package unnamed;
  * A progress callback (a Float 0..1) as a lambda group. kind 0: the progress of making the
  * reversed copy, shown as PlaybackState.reverseProgress while backwards is still wanted.
  */
-public final class ProgressListener implements PlacementStep {
+public final class ProgressListener implements Function1 {
     public final PlaybackController controller;
     public final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * answers the segment's rate at the source time the stretcher has reached. The source was opened
  * at `startSec`, so input frame n is at startSec + n / sampleRate.
  */
-public final class RateCurve implements BinaryOperation {
+public final class RateCurve implements Function2 {
     public final Segment segment;
     public final double startSec;
     public final int sampleRate;

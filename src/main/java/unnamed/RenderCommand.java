@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RenderCommand implements BinaryOperation {
+public final class RenderCommand implements Function2 {
     public final float scale;
 
-    public final PlacementStep paint;
+    public final Function1 paint;
 
     public final Modifier clip;
 
@@ -25,7 +25,7 @@ public final class RenderCommand implements BinaryOperation {
 
     public final int blockBrightness;
 
-    public RenderCommand(float scale, PlacementStep paint, Modifier clip, boolean antiAlias, StepSource font, EventBus effect, int color, EffectOption bloom, EffectOption filterMode, LightSetting overlayLight, int skyBrightness, int blockBrightness) {
+    public RenderCommand(float scale, Function1 paint, Modifier clip, boolean antiAlias, StepSource font, EventBus effect, int color, EffectOption bloom, EffectOption filterMode, LightSetting overlayLight, int skyBrightness, int blockBrightness) {
         this.scale = scale;
         this.paint = paint;
         this.clip = clip;

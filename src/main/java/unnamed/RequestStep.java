@@ -5,7 +5,7 @@ package unnamed;
  * for. kind 0 ConvertItemRequest (new documents in a folder, numbered when cutting into pieces),
  * kind 1 ConvertNamedRequest, kinds 2 and 3 ConvertAllRequest (the one named document).
  */
-public final class RequestStep implements PlacementStep {
+public final class RequestStep implements Function1 {
     public final ExportRequest request;
     public final byte kind;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * 3 files picked for the convert selection go to filePickerCallback.
  * A cancelled picker drops the waiting callback.
  */
-public final class ResultCallback implements PlacementStep {
+public final class ResultCallback implements Function1 {
     public final PlayerViewModel viewModel;
     public final byte kind;
 
@@ -33,7 +33,7 @@ public final class ResultCallback implements PlacementStep {
                 break;
             }
             case 1: {
-                PlacementStep callback = vm.pendingCallback;
+                Function1 callback = vm.pendingCallback;
                 vm.pendingCallback = null;
                 if (callback != null && result != null) {
                     callback.apply((Uri) result);
@@ -41,7 +41,7 @@ public final class ResultCallback implements PlacementStep {
                 break;
             }
             case 2: {
-                PlacementStep callback = vm.pendingCallback2;
+                Function1 callback = vm.pendingCallback2;
                 vm.pendingCallback2 = null;
                 if (callback != null && result != null) {
                     callback.apply((Uri) result);

@@ -5,7 +5,7 @@ package unnamed;
  * length becomes the item's duration and is kept (durationFixed), since backwards positions are
  * mirrored against it.
  */
-public final class ReverseReadyTask extends SuspendLambda implements BinaryOperation {
+public final class ReverseReadyTask extends SuspendLambda implements Function2 {
     public final PlaybackController controller;
     public final long durationMs;
 

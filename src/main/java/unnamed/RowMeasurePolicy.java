@@ -12,7 +12,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
      * Slots are queried in the order 3, 4, 1, 0, 2, and passed to arrange in the order 3, 4, 0, 1,
      * 2, which matches measure.
      */
-    public static int intrinsicHeightOf(IntrinsicMeasureScope intrinsicMeasureScope, ArrayList list, int number, BinaryOperation binaryOperation) {
+    public static int intrinsicHeightOf(IntrinsicMeasureScope intrinsicMeasureScope, ArrayList list, int number, Function2 binaryOperation) {
         List list2 = (List) list.get(0);
         List list3 = (List) list.get(1);
         List list4 = (List) list.get(2);
@@ -72,7 +72,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         return RowColumnImpl.arrange(intrinsicMeasureScope, intValue, intValue2, intValue4, intValue3, intValue5, layoutMode, i2, constraints);
     }
 
-    public static int intrinsicWidthOf(IntrinsicMeasureScope intrinsicMeasureScope, ArrayList list, int number, BinaryOperation binaryOperation) {
+    public static int intrinsicWidthOf(IntrinsicMeasureScope intrinsicMeasureScope, ArrayList list, int number, Function2 binaryOperation) {
         int i;
         List list2 = (List) list.get(0);
         List list3 = (List) list.get(1);

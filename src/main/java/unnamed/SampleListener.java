@@ -19,10 +19,10 @@ public final class SampleListener implements Function2 {
     public final LongHolder expectedBytes;
     /** When progress was last reported (SystemClock.elapsedRealtime). */
     public final LongHolder lastReported;
-    public final PlacementStep progress;
+    public final Function1 progress;
 
     public SampleListener(IntHolder channels, ObjectHolder chunk, ObjectHolder wavFile, LongHolder frames,
-            LongHolder expectedBytes, LongHolder lastReported, PlaybackController controller, PlacementStep progress) {
+            LongHolder expectedBytes, LongHolder lastReported, PlaybackController controller, Function1 progress) {
         this.channels = channels;
         this.wavFile = wavFile;
         this.frames = frames;

@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
  * (MediaInfoLoader state 4): it gives the request. kind 0 joins items (ConvertAllRequest with mode
  * and spacing ms), kind 1 converts the first item, or its range, alone (ConvertNamedRequest).
  */
-public final class SaveCallback implements PlacementStep {
+public final class SaveCallback implements Function1 {
     public final byte kind;
     public final int spacing;
     public final String name;

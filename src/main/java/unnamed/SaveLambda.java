@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * a choice put into the state selected holds. The editor's save is saveOne, not FilePickerTask 0:
  * that one's join and batch callbacks carry no A–B range.
  */
-public final class SaveLambda implements Function0, PlacementStep {
+public final class SaveLambda implements Function0, Function1 {
     /** The pauses offered between joined files, in ms. */
     public static final List PAUSE_OPTIONS = CollectionsKt.listOf(new Integer[]{0, 500, 1000, 2000, 3000});
 

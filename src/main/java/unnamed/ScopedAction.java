@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ScopedAction implements BinaryOperation {
+public final class ScopedAction implements Function2 {
     public final String name;
     public final long duration;
     public final Function0 source;
-    public final PlacementStep scope;
+    public final Function1 scope;
 
-    public ScopedAction(String name, long duration, Function0 source, PlacementStep scope, int flags) {
+    public ScopedAction(String name, long duration, Function0 source, Function1 scope, int flags) {
         this.name = name;
         this.duration = duration;
         this.source = source;

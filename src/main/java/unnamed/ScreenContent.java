@@ -114,7 +114,7 @@ public final class ScreenContent implements Function3 {
                 DecibelFormat.set(ComposeNodes.SetModifier, composeScopeNullProvider, modifierMaterialize);
                 // A null value renders nothing. The two distinct group keys keep the empty branch
                 // and the filled branch apart from each other.
-                BinaryOperation binaryOperation = (BinaryOperation) mutableState.getValue();
+                Function2 binaryOperation = (Function2) mutableState.getValue();
                 if (binaryOperation == null) {
                     composeScopeNullProvider.startReplaceGroup(-657207800);
                 } else {

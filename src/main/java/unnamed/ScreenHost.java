@@ -8,7 +8,7 @@ import java.util.List;
  * opens the player for files shared to the app or opened with it, and for files just chosen with
  * "Open audio files", and keeps the screen on while playing when the setting asks for it.
  */
-public final class ScreenHost implements BinaryOperation {
+public final class ScreenHost implements Function2 {
     public final PlayerViewModel viewModel;
 
     public ScreenHost(PlayerViewModel viewModel) {
@@ -36,8 +36,8 @@ public final class ScreenHost implements BinaryOperation {
             }
         }
         boolean keepOn = settings.keepScreenOn && playback.playWhenReady;
-        c.launchedEffect((BinaryOperation) (scope, k) -> new KeepScreenOnCoroutine(vm, keepOn, null).invoke(scope, k), keepOn);
-        c.launchedEffect((BinaryOperation) (scope, k) -> vm.eventFlow.a((value, next) -> {
+        c.launchedEffect((Function2) (scope, k) -> new KeepScreenOnCoroutine(vm, keepOn, null).invoke(scope, k), keepOn);
+        c.launchedEffect((Function2) (scope, k) -> vm.eventFlow.a((value, next) -> {
             screens.showMessage(String.valueOf(value));
             return Unit.INSTANCE;
         }, (Continuation) k), vm);
@@ -46,12 +46,12 @@ public final class ScreenHost implements BinaryOperation {
         // ComposeLambda 1: the screen in view, and over it the message host, given the action that
         // dismisses the message (ValueAction 1 clears it).
         ContentSlot screen = Layouts.composableLambda(1668789000, new ComposeLambda(kind, vm, settings, screens, (byte) 0), c);
-        ActionSlot host = Layouts.composableLambda(1668789001, (TriFunction) (dismiss, cc, ch) -> {
+        ActionSlot host = Layouts.composableLambda(1668789001, (Function3) (dismiss, cc, ch) -> {
             String text = (String) message.getValue();
             c.startGroup(text != null ? 1 : 0);
             if (text != null) {
                 Material.column(c, Modifiers.FILL_MAX_SIZE, SpacedArrangement.BOTTOM, Alignments.Start, () ->
-                        Material.surface(c, Modifiers.FILL_MAX_WIDTH, ColorValues.of(0xFF323232), (BinaryOperation) (c2, ch2) -> {
+                        Material.surface(c, Modifiers.FILL_MAX_WIDTH, ColorValues.of(0xFF323232), (Function2) (c2, ch2) -> {
                             Material.row(c, null, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
                                 Material.text(c, text, Modifiers.padding(new WeightModifier(1.0f, true), 16f, 12f, 16f, 12f),
                                         ColorValues.of(0xFFFFFFFF), 0, 0, null);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Composable bodies and callbacks that capture three values; {@link #variant} picks which one runs.
  */
-public final class ScreenLambda implements TriFunction {
+public final class ScreenLambda implements Function3 {
     /**
      * Selects the branch run by invoke. Variants 0, 1, 2 and default are composable bodies, 3
      * fills three boxes, and 4 builds an audio output. Any value outside 0 to 4 runs the default
@@ -164,7 +164,7 @@ public final class ScreenLambda implements TriFunction {
                         volumeAction = new SoundAction((byte) 0, playback, state);
                         composer.updateRememberedValue(volumeAction);
                     }
-                    ValueChange valueChange = (ValueChange) volumeAction;
+                    Function1 valueChange = (Function1) volumeAction;
                     // The formatter has no inputs. It is created once, when the slot is EMPTY, and
                     // never replaced.
                     Object volumeFormatter = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class ScreenLambda implements TriFunction {
                     }
                     // The three sliders pair SoundAction codes 0, 1 and 2 with formatter codes 3,
                     // 4 and 5. Keep each pair together when reordering.
-                    Sliders.stepSlider("Volume boost", volumeBoost, range, valueChange, (ValueChange) volumeFormatter, composer, 24582);
+                    Sliders.stepSlider("Volume boost", volumeBoost, range, valueChange, (Function1) volumeFormatter, composer, 24582);
                     int bass = controls.bass;
                     IntStepRange range2 = new IntStepRange(-12, 12, 1);
                     boolean changedBass = composer.changedInstance(playback) | composer.changedInstance(state);
@@ -183,13 +183,13 @@ public final class ScreenLambda implements TriFunction {
                         bassAction = new SoundAction((byte) 1, playback, state);
                         composer.updateRememberedValue(bassAction);
                     }
-                    ValueChange valueChange2 = (ValueChange) bassAction;
+                    Function1 valueChange2 = (Function1) bassAction;
                     Object bassFormatter = composer.rememberedValue();
                     if (bassFormatter == empty) {
                         bassFormatter = new ValueMapper((byte) 4);
                         composer.updateRememberedValue(bassFormatter);
                     }
-                    Sliders.stepSlider("Bass", bass, range2, valueChange2, (ValueChange) bassFormatter, composer, 24582);
+                    Sliders.stepSlider("Bass", bass, range2, valueChange2, (Function1) bassFormatter, composer, 24582);
                     int treble = controls.treble;
                     IntStepRange range3 = new IntStepRange(-12, 12, 1);
                     boolean changedTreble = composer.changedInstance(playback) | composer.changedInstance(state);
@@ -198,13 +198,13 @@ public final class ScreenLambda implements TriFunction {
                         trebleAction = new SoundAction((byte) 2, playback, state);
                         composer.updateRememberedValue(trebleAction);
                     }
-                    ValueChange valueChange3 = (ValueChange) trebleAction;
+                    Function1 valueChange3 = (Function1) trebleAction;
                     Object trebleFormatter = composer.rememberedValue();
                     if (trebleFormatter == empty) {
                         trebleFormatter = new ValueMapper((byte) 5);
                         composer.updateRememberedValue(trebleFormatter);
                     }
-                    Sliders.stepSlider("Treble", treble, range3, valueChange3, (ValueChange) trebleFormatter, composer, 24582);
+                    Sliders.stepSlider("Treble", treble, range3, valueChange3, (Function1) trebleFormatter, composer, 24582);
                     // A nested column holds a row with the balance label and value, followed by
                     // the balance slider.
                     ColumnPolicy balancePolicy = ColumnPolicies.columnPolicy(Brushes.columnTop, start, composer, 0);
@@ -255,7 +255,7 @@ public final class ScreenLambda implements TriFunction {
                         balanceAction = new SoundAction((byte) 3, playback, state);
                         composer.updateRememberedValue(balanceAction);
                     }
-                    SliderView.slider(balance, (ValueChange) balanceAction, null, false, new FloatBounds(-1.0f, 1.0f), 0, null, null, composer, 0, 492);
+                    SliderView.slider(balance, (Function1) balanceAction, null, false, new FloatBounds(-1.0f, 1.0f), 0, null, null, composer, 0, 492);
                     composer.end(true);
                     boolean mono = controls.mono;
                     boolean changedMono = composer.changedInstance(playback) | composer.changedInstance(state);
@@ -264,7 +264,7 @@ public final class ScreenLambda implements TriFunction {
                         monoAction = new SoundAction((byte) 4, playback, state);
                         composer.updateRememberedValue(monoAction);
                     }
-                    Sliders.switchRow("Mono", mono, (ValueChange) monoAction, "Both ears hear the same (handy with one earbud).", false, composer, 3078, 16);
+                    Sliders.switchRow("Mono", mono, (Function1) monoAction, "Both ears hear the same (handy with one earbud).", false, composer, 3078, 16);
                     boolean karaoke = controls.karaoke;
                     boolean changedKaraoke = composer.changedInstance(playback) | composer.changedInstance(state);
                     Object karaokeAction = composer.rememberedValue();
@@ -272,7 +272,7 @@ public final class ScreenLambda implements TriFunction {
                         karaokeAction = new SoundAction((byte) 5, playback, state);
                         composer.updateRememberedValue(karaokeAction);
                     }
-                    Sliders.switchRow("Karaoke (reduce vocals)", karaoke, (ValueChange) karaokeAction, "Turns down what is in the middle of a stereo song, usually the singer.", false, composer, 3078, 16);
+                    Sliders.switchRow("Karaoke (reduce vocals)", karaoke, (Function1) karaokeAction, "Turns down what is in the middle of a stereo song, usually the singer.", false, composer, 3078, 16);
                     // Skip silence is read from state, not controls, and its toggle captures only
                     // playback.
                     boolean skipSilence = state.skipSilence;
@@ -282,7 +282,7 @@ public final class ScreenLambda implements TriFunction {
                         skipAction = new PlaybackToggle(playback, (byte) 7);
                         composer.updateRememberedValue(skipAction);
                     }
-                    Sliders.switchRow("Skip silence", skipSilence, (ValueChange) skipAction, "Silent parts are skipped while playing (the file is not changed).", false, composer, 3078, 16);
+                    Sliders.switchRow("Skip silence", skipSilence, (Function1) skipAction, "Silent parts are skipped while playing (the file is not changed).", false, composer, 3078, 16);
                     // This row is aligned to the end and holds only the reset button.
                     RowPolicy actionRowPolicy = RowPolicies.rowPolicy(Brushes.rowEnd, Alignments.top, composer, 6);
                     int actionKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -360,7 +360,7 @@ public final class ScreenLambda implements TriFunction {
             case 4: {
                 // obj is the sample rate in Hz, obj2 the channel count and obj3 the id passed to
                 // nextId.
-                ValueChange nextId = (ValueChange) this.first;
+                Function1 nextId = (Function1) this.first;
                 Collection issued = (ArrayList) this.second;
                 EditOptions config = (EditOptions) this.third;
                 int sampleRateHz = (Integer) obj;

@@ -11,7 +11,7 @@ public final class Sections {
     private Sections() {
     }
 
-    public static void show(EditOptions settings, PlacementStep onChange, ComposeScope m, int changed) {
+    public static void show(EditOptions settings, Function1 onChange, ComposeScope m, int changed) {
         m.startGroup(-1406351702);
         EmptyMarker empty = ComposerSlots.EMPTY;
         Labels.label("Part of the file", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(m).titleStyle, m, 6, 0, 131070);
@@ -21,14 +21,14 @@ public final class Sections {
             cachedLabel = new SwitchFunction((byte) 19);
             m.updateValue(cachedLabel);
         }
-        PlacementStep label = (PlacementStep) cachedLabel;
+        Function1 label = (Function1) cachedLabel;
         boolean invalid = m.changed(onChange) | m.changedInstance(settings);
         Object cachedChange = m.nextSlot();
         if (invalid || cachedChange == empty) {
             cachedChange = new SettingCallback((byte) 2, settings, onChange);
             m.updateValue(cachedChange);
         }
-        SettingRows.choices(options, settings.useSelection, label, (PlacementStep) cachedChange, null, m, 384, 16);
+        SettingRows.choices(options, settings.useSelection, label, (Function1) cachedChange, null, m, 384, 16);
         m.end(false);
     }
 

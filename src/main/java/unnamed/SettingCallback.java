@@ -8,12 +8,12 @@ import java.util.List;
  * onChange, which shows it and stores it (PlayerViewModel.saveEditOptions). The copy keeps every other field:
  * a bit set in copyWith's masks keeps the source's value.
  */
-public final class SettingCallback implements PlacementStep {
+public final class SettingCallback implements Function1 {
     public final byte kind;
     public final EditOptions settings;
-    public final PlacementStep onChange;
+    public final Function1 onChange;
 
-    public SettingCallback(byte kind, EditOptions settings, PlacementStep onChange) {
+    public SettingCallback(byte kind, EditOptions settings, Function1 onChange) {
         this.kind = kind;
         this.settings = settings;
         this.onChange = onChange;

@@ -7,7 +7,7 @@ public final class SettingRows {
     private SettingRows() {
     }
 
-    public static void choices(List options, Object selected, PlacementStep label, PlacementStep onSelect, PlacementStep enabled,
+    public static void choices(List options, Object selected, Function1 label, Function1 onSelect, Function1 enabled,
             ComposeContext composer, int changed, int defaults) {
         Material.choices(composer, options, selected, label, onSelect, enabled);
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * types per kind, and invoke casts them, so a slot filled with the wrong type fails with
  * ClassCastException only when invoked.
  */
-public final class SettingsComposable implements TriFunction {
+public final class SettingsComposable implements Function3 {
 
     public final byte kind;
     public final Object captured1;
@@ -25,7 +25,7 @@ public final class SettingsComposable implements TriFunction {
      * Fixes kind to 3. Slots are filled in the order case 3 reads them: label, reference, content,
      * action.
      */
-    public SettingsComposable(BinaryOperation label, Reference reference, TriFunction content, Function0 action) {
+    public SettingsComposable(Function2 label, Reference reference, Function3 content, Function0 action) {
         kind = 3;
         this.captured1 = label;
         this.captured2 = reference;
@@ -277,7 +277,7 @@ public final class SettingsComposable implements TriFunction {
                         rememberedValue5 = new PrefetchSetup(lazybGraphics, itemFactory, subcomposeState, scheduler, (byte) 2);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    var effect = (OnChange) rememberedValue5;
+                    var effect = (Function1) rememberedValue5;
                     // Same four references in a new array of length 4. Its length and each element
                     // form the keys of the effect below.
                     Object[] sharedElementKey = Arrays.copyOf(side, 4);
@@ -315,7 +315,7 @@ public final class SettingsComposable implements TriFunction {
                     rememberedValue7 = new MeasureContent(itemFactory, receiver, (byte) 23);
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
-                UiComposables.subcomposeLayout(subcomposeState, modifier6, (BinaryOperation) rememberedValue7, composerImpl, 8);
+                UiComposables.subcomposeLayout(subcomposeState, modifier6, (Function2) rememberedValue7, composerImpl, 8);
 
                 return unit;
             }
@@ -408,7 +408,7 @@ public final class SettingsComposable implements TriFunction {
                         value5 = new LabelMapper((byte) 0);
                         agsl.updateRememberedValue(value5);
                     }
-                    var rkl51 = (OnChange) value5;
+                    var rkl51 = (Function1) value5;
                     boolean changed23 = agsl.changed(lazybFileSettings);
                     Object reportBounds = agsl.rememberedValue();
                     if (changed23 || reportBounds == sentinel) {
@@ -417,7 +417,7 @@ public final class SettingsComposable implements TriFunction {
                     }
                     // The options come from SEEK_STEPS, and the current value is read from the
                     // settings state on every recomposition.
-                    SettingsRows.optionRow(seekSteps, seekStep, rkl51, (OnChange) reportBounds, null, agsl, 384, 16);
+                    SettingsRows.optionRow(seekSteps, seekStep, rkl51, (Function1) reportBounds, null, agsl, 384, 16);
 
                     // Closes the first padded column. The switch rows that follow sit in the
                     // width-limited column.
@@ -439,7 +439,7 @@ public final class SettingsComposable implements TriFunction {
                         rememberedValue9 = new ViewModelStateSetter(lazybFileSettings, toasts, (byte) 3);
                         agsl.updateRememberedValue(rememberedValue9);
                     }
-                    SwitchRows.switchRow("Background playback", value9, windowBackground, (OnChange) rememberedValue9, agsl, 6);
+                    SwitchRows.switchRow("Background playback", value9, windowBackground, (Function1) rememberedValue9, agsl, 6);
                     agsl.endGroup(false);
                     agsl.startGroup(-1035101920);
                     boolean keepScreenOn = ((AppSettings) settingsState.getValue()).keepScreenOn;
@@ -449,7 +449,7 @@ public final class SettingsComposable implements TriFunction {
                         rememberedValue12 = new ViewModelSetter(lazybFileSettings, (byte) 3);
                         agsl.updateRememberedValue(rememberedValue12);
                     }
-                    SwitchRows.switchRow("Keep the screen on while playing", null, keepScreenOn, (OnChange) rememberedValue12, agsl, 54);
+                    SwitchRows.switchRow("Keep the screen on while playing", null, keepScreenOn, (Function1) rememberedValue12, agsl, 54);
                     agsl.endGroup(false);
                     boolean rememberPosition = ((AppSettings) settingsState.getValue()).resumePosition;
                     boolean maxAlphaCache = agsl.changed(lazybFileSettings);
@@ -459,7 +459,7 @@ public final class SettingsComposable implements TriFunction {
                         agsl.updateRememberedValue(uiModes);
                     }
                     SwitchRows.switchRow("Remember position", "Files longer than 3 minutes continue where you left off.", rememberPosition,
-                            (OnChange) uiModes, agsl, 54);
+                            (Function1) uiModes, agsl, 54);
                     MaterialComposables.divider(LayoutModifiers.partialPadding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, 0L, agsl, 6, 6);
                     SettingsRows.sectionHeader("Edit & convert", null, agsl, 6);
                     var yBoundaryExceedance = LayoutModifiers.symmetricPadding(emptyModifier, 16.0F, 4.0F);
@@ -487,14 +487,14 @@ public final class SettingsComposable implements TriFunction {
                         raEmoji = new ValueFormatter((byte) 11);
                         agsl.updateRememberedValue(raEmoji);
                     }
-                    var changed18 = (OnChange) raEmoji;
+                    var changed18 = (Function1) raEmoji;
                     boolean value17 = agsl.changed(lazybFileSettings);
                     Object rememberedValue14 = agsl.rememberedValue();
                     if (value17 || rememberedValue14 == sentinel) {
                         rememberedValue14 = new ViewModelSetter(lazybFileSettings, (byte) 5);
                         agsl.updateRememberedValue(rememberedValue14);
                     }
-                    SettingsRows.optionRow(pauseLengths, pause, changed18, (OnChange) rememberedValue14, null, agsl, 384, 16);
+                    SettingsRows.optionRow(pauseLengths, pause, changed18, (Function1) rememberedValue14, null, agsl, 384, 16);
                     SettingsRows.hint("Used by “Cut into pieces → At pauses”. Shorter: more, smaller pieces.", null, agsl, 6, 2);
                     // Closes the second padded column that holds the pause setting and its hint.
                     agsl.endGroup(true);
@@ -508,7 +508,7 @@ public final class SettingsComposable implements TriFunction {
                         agsl.updateRememberedValue(rememberedValue16);
                     }
                     SwitchRows.switchRow("Remember recent files",
-                            "Keeps access to files you opened, for the list on the start page.", st, (OnChange) rememberedValue16, agsl,
+                            "Keeps access to files you opened, for the list on the start page.", st, (Function1) rememberedValue16, agsl,
                             54);
                     MaterialComposables.divider(LayoutModifiers.partialPadding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, 0L, agsl, 6, 6);
                     SettingsRows.sectionHeader("About", null, agsl, 6);
@@ -539,9 +539,9 @@ public final class SettingsComposable implements TriFunction {
                 return unit;
             }
             case 3: {
-                var lazybBoolean = (BinaryOperation) function7;
+                var lazybBoolean = (Function2) function7;
                 var composable = (Reference) function6;
-                var lambda = (TriFunction) function5;
+                var lambda = (Function3) function5;
                 var lazybRectFArrayEvaluator = (Function0) function4;
                 var colorScheme = (Scheme) argument;
                 var layoutComposer = (ComposeScope) composerObj;
@@ -573,7 +573,7 @@ public final class SettingsComposable implements TriFunction {
                 var paneConfig = (Pane) function6;
                 var func = (PaneHost) function5;
                 var description = (String) function4;
-                var content = (BinaryOperation) argument;
+                var content = (Function2) argument;
                 var composer = (ComposeScope) composerObj;
                 int changed = (Integer) flags;
                 // Same flag completion as case 2, but compared with changed rather than by
@@ -609,7 +609,7 @@ public final class SettingsComposable implements TriFunction {
                         updatedRemembered = new AlphaAnimationTask(animatable, collapsedValue, shouldReduceMotion, concat9, null);
                         composer.updateRememberedValue(updatedRemembered);
                     }
-                    Layouts.launchedEffect((BinaryOperation) updatedRemembered, composer, animSpecBoolean);
+                    Layouts.launchedEffect((Function2) updatedRemembered, composer, animSpecBoolean);
                     var anim3 = animatable.state;
                     var animationSpec = MotionSchemes.spec(MotionKey.FastSpatial, composer);
                     Object scale4Animatable = composer.rememberedValue();
@@ -627,7 +627,7 @@ public final class SettingsComposable implements TriFunction {
                         existingFilter = new ScaleAnimationTask(alphaAnimatable, collapsedValue, animationSpec, null);
                         composer.updateRememberedValue(existingFilter);
                     }
-                    Layouts.launchedEffect((BinaryOperation) existingFilter, composer, scaleKey);
+                    Layouts.launchedEffect((Function2) existingFilter, composer, scaleKey);
                     var anim4 = alphaAnimatable.state;
                     // The 0.8/1 animatable feeds the first two graphics-layer values, and the 0/1
                     // animatable feeds the third. All are read on each recomposition.
@@ -643,7 +643,7 @@ public final class SettingsComposable implements TriFunction {
                         semanticsBlock = new PaneSemantics(collapsedValue, description, changedBoolean, (byte) 2);
                         composer.updateRememberedValue(semanticsBlock);
                     }
-                    var semanticsModifier = SemanticsModifiers.semantics(concat2, false, (OnChange) semanticsBlock);
+                    var semanticsModifier = SemanticsModifiers.semantics(concat2, false, (Function1) semanticsBlock);
                     var boxPolicy = BoxPolicies.measurePolicy(NodeComposables.TOP_START, false);
                     int hashCode = Long.hashCode(composer.key);
                     var locals = composer.currentRecord();
@@ -705,7 +705,7 @@ public final class SettingsComposable implements TriFunction {
                         composerInternal.updateRememberedValue(compContentDesc);
                     }
                     // The effect restarts whenever the text or the selection range changes.
-                    Layouts.keyedEffect(annotatedString, textRange, (BinaryOperation) compContentDesc, composerInternal);
+                    Layouts.keyedEffect(annotatedString, textRange, (Function2) compContentDesc, composerInternal);
                     // The handler is rebuilt if any of the five objects it captures changed.
                     boolean boolean16 = composerInternal.changed(autocap) | composerInternal.changed(currentLabel) | composerInternal.changedInstance(selectionAndComposition) | composerInternal.changed(rangeSummary) | composerInternal.changedInstance(middle3);
                     Object compClickAction = composerInternal.rememberedValue();
@@ -713,7 +713,7 @@ public final class SettingsComposable implements TriFunction {
                         compClickAction = new TextActionHandler(autocap, currentLabel, selectionAndComposition, rangeSummary, middle3);
                         composerInternal.updateRememberedValue(compClickAction);
                     }
-                    modifier = UiComposables.withHandler(maxWidth, (OnChange) compClickAction);
+                    modifier = UiComposables.withHandler(maxWidth, (Function1) compClickAction);
                     composerInternal.endGroup(false);
                 } else {
                     composerInternal.startGroup(-705473241);

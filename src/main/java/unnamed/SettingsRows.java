@@ -7,7 +7,7 @@ public final class SettingsRows {
     private SettingsRows() {
     }
 
-    public static void optionRow(List options, Object selected, OnChange label, OnChange onSelect, Object enabled,
+    public static void optionRow(List options, Object selected, Function1 label, Function1 onSelect, Object enabled,
             ComposeContext composer, int changed, int defaults) {
         Material.choices(composer, options, selected, label, onSelect, enabled);
     }

@@ -6,7 +6,7 @@ package unnamed;
  * (StateCollector, a library flow collector whose value types carry no members here): takes
  * each value and keeps none.
  */
-public final class SharedCallback implements PlacementStep, FlowCollector {
+public final class SharedCallback implements Function1, FlowCollector {
     public final Object second;
     public final byte kind;
     private float reported = -1f;
@@ -21,7 +21,7 @@ public final class SharedCallback implements PlacementStep, FlowCollector {
         float done = SampleListener.DECODE_SHARE + (1f - SampleListener.DECODE_SHARE) * (Float) value;
         if (done - reported >= 0.01f || done >= 1f && reported < 1f) {
             reported = done;
-            ((PlacementStep) second).apply(done);
+            ((Function1) second).apply(done);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ package unnamed;
  */
 public final class SheetViews {
     public static final ComposableContent RESET_EFFECTS = new ComposableContent(-1383911110, new ScreenContent((byte) 10));
-    public static final ComposableContent BACK = new ComposableContent(-1383911111, (BinaryOperation) (c, changed) -> {
+    public static final ComposableContent BACK = new ComposableContent(-1383911111, (Function2) (c, changed) -> {
         Material.icon((ComposeContext) c, AppIcons.ARROW_BACK.getValue(), null, 0L);
         return Unit.INSTANCE;
     });
@@ -24,7 +24,7 @@ public final class SheetViews {
         model.only(item);
         // The editor never joins: its bar always reads "Convert 1 file to …".
         MutableValue join = PlayerViews.rememberState(Boolean.FALSE, composer);
-        PlacementStep onChange = (PlacementStep) remember(vm, model, options, (byte) 5, composer);
+        Function1 onChange = (Function1) remember(vm, model, options, (byte) 5, composer);
         EditOptions settings = (EditOptions) options.getValue();
         Material.column(composer, Modifiers.FILL_MAX_SIZE, SpacedArrangement.TOP, Alignments.Start, () -> {
             topBar("Edit & convert", onBack, composer);
@@ -76,12 +76,12 @@ public final class SheetViews {
     }
 
     // One EffectPanelContent section in a group of its own (its slots stay together).
-    static void section(int kind, EditOptions settings, PlacementStep onChange, ComposeScope composer) {
+    static void section(int kind, EditOptions settings, Function1 onChange, ComposeScope composer) {
         Layouts.composableLambda(-1383700000 - kind, new EffectPanelContent((byte) kind, settings, onChange), composer).invoke(composer, 0);
     }
 
     // The preset dropdown and "Reset effects".
-    static void presets(PlayerViewModel vm, SelectionModel model, MutableValue options, EditOptions settings, PlacementStep onChange,
+    static void presets(PlayerViewModel vm, SelectionModel model, MutableValue options, EditOptions settings, Function1 onChange,
             ComposableContent resetLabel, ComposeScope composer) {
         Labels.label("Preset", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).titleStyle,
                 composer, 6, 0, 131070);
@@ -91,7 +91,7 @@ public final class SheetViews {
     }
 
     // The effect sections, a divider between each two.
-    static void effects(EditOptions settings, PlacementStep onChange, ComposeScope composer) {
+    static void effects(EditOptions settings, Function1 onChange, ComposeScope composer) {
         int[] kinds = {0, 2, 3, 4, 5, 6};
         for (int kind : kinds) {
             BaseState.spacer(null, 0.0F, 0L, composer, 0, 7);
@@ -101,12 +101,12 @@ public final class SheetViews {
     }
 
     // "Output format": format, quality and sample rate with their hints.
-    static void format(PlayerViewModel vm, SelectionModel model, MutableValue options, EditOptions settings, PlacementStep onChange,
+    static void format(PlayerViewModel vm, SelectionModel model, MutableValue options, EditOptions settings, Function1 onChange,
             ComposeScope composer) {
         Labels.label("Output format", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).titleStyle,
                 composer, 6, 0, 131070);
-        PlacementStep isWritable = (PlacementStep) remember(vm, model, options, (byte) 3, composer);
-        PlacementStep formatNote = (PlacementStep) remember(vm, model, options, (byte) 4, composer);
+        Function1 isWritable = (Function1) remember(vm, model, options, (byte) 3, composer);
+        Function1 formatNote = (Function1) remember(vm, model, options, (byte) 4, composer);
         Layouts.composableLambda(-1383680004, new ComposeLambda(settings, onChange, isWritable, formatNote, (byte) 4), composer)
                 .invoke(composer, 0);
         BaseState.spacer(null, 0.0F, 0L, composer, 0, 7);

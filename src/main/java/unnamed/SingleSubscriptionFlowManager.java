@@ -76,7 +76,7 @@ public final class SingleSubscriptionFlowManager extends FlowManager {
     }
 
     @Override
-    public PlacementStep attach(ResultMapper subscription) {
+    public Function1 attach(ResultMapper subscription) {
         final var current = this.subscription;
         if (current != null && !current.equals(subscription)) {
             Failures.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");

@@ -6,7 +6,7 @@ package unnamed;
  * Each changes that one field of the controller's current SoundControls, so changes made
  * meanwhile elsewhere are kept (the PlaybackState the panel was built from is not needed).
  */
-public final class SoundAction implements PlacementStep {
+public final class SoundAction implements Function1 {
     public final byte kind;
     public final PlaybackController playback;
 

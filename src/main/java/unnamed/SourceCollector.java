@@ -5,7 +5,7 @@ package unnamed;
  * into target, the one collector both of a caller's launches share. kind is the lambda-group index
  * of the call site (0 and 13, 1 and 2); all collect the same way.
  */
-public final class SourceCollector extends SuspendLambda implements BinaryOperation {
+public final class SourceCollector extends SuspendLambda implements Function2 {
     public final FlowCollector target;
     public final CoroutineAction source;
     public final byte kind;

@@ -7,10 +7,10 @@ package unnamed;
 public final class StagedProcessor extends AudioProcessor {
     public final int channels;
     public final Filter[] filters;
-    public final BinaryOperation shaper;
+    public final Function2 shaper;
     public long frameIndex;
 
-    public StagedProcessor(int channels, Function0 filterFactory, BinaryOperation shaper) {
+    public StagedProcessor(int channels, Function0 filterFactory, Function2 shaper) {
         super(channels, channels);
         this.channels = channels;
         this.shaper = shaper;

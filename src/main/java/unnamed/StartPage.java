@@ -116,15 +116,15 @@ public final class StartPage implements NullaryFunction {
             return Unit.INSTANCE;
         };
         String size = item.size > 0L ? DecibelFormat.formatSize(item.size) : null;
-        Material.listItem(c, (BinaryOperation) (cc, ch) -> {
+        Material.listItem(c, (Function2) (cc, ch) -> {
             Material.text(c, item.name, null, 0L, 2, 2, Material.theme(c).typography.bodyStyle);
             return Unit.INSTANCE;
-        }, Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, play), null, size == null ? null : (BinaryOperation) (cc, ch) -> {
+        }, Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, play), null, size == null ? null : (Function2) (cc, ch) -> {
             Material.hint(c, size, null);
             return Unit.INSTANCE;
-        }, null, (BinaryOperation) (cc, ch) -> {
+        }, null, (Function2) (cc, ch) -> {
             Material.button(c, openMenu, null, true, new StaticContent((byte) 5));
-            Material.dropdownMenu(c, Boolean.TRUE.equals(menu.getValue()), closeMenu, (BinaryOperation) (c2, ch2) -> {
+            Material.dropdownMenu(c, Boolean.TRUE.equals(menu.getValue()), closeMenu, (Function2) (c2, ch2) -> {
                 Material.labelButton(c, "Add to playlist", AppIcons.ADD_TO_PLAYLIST.getValue(), new PlaylistAction(vm, item, menu, (byte) 0), Modifiers.FILL_MAX_WIDTH);
                 Material.labelButton(c, "Remove from recent files", AppIcons.CLOSE_FILE.getValue(), new PlaylistAction(vm, item, menu, (byte) 1), Modifiers.FILL_MAX_WIDTH);
                 Material.labelButton(c, "Share", AppIcons.SHARE.getValue(), new PlaylistAction(vm, item, menu, (byte) 2), Modifiers.FILL_MAX_WIDTH);

@@ -7,7 +7,7 @@ package unnamed;
  * Kinds 9 to 12 are fixed icons with their word (sound, effects, cut, open), 13 to 15 icons alone
  * (back, menu, next); kind 0 shows state as a text.
  */
-public final class StateContent implements BinaryOperation {
+public final class StateContent implements Function2 {
     public final Object state;
     public final byte kind;
 

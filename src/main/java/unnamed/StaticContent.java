@@ -7,7 +7,7 @@ package unnamed;
  * and 7 its label "Add files", 8 the "clear" icon and 9 its label "Clear list", 10 the settings
  * icon. Any scope it is given is ignored.
  */
-public final class StaticContent implements TriFunction, BinaryOperation {
+public final class StaticContent implements Function3, Function2 {
     /** The "Now playing" card's next-file IconButton content. */
     public static final ComposableContent SECOND_BUTTON_CONTENT = new ComposableContent(-1153000000, new StaticContent((byte) 0));
     /** The Settings About item: the app's name, an info icon; then the formats item's headline. */

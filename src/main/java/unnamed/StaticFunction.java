@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Frame -> pitch rate without captures (kind 5: the duck voice, about 8 semitones up). */
-public final class StaticFunction implements PlacementStep {
+public final class StaticFunction implements Function1 {
     public final byte kind;
 
     public StaticFunction(byte kind) {

@@ -8,7 +8,7 @@ public final class SwitchRows {
     private SwitchRows() {
     }
 
-    public static void switchRow(String title, String description, boolean checked, OnChange onChange, ComposeContext composer, int changed) {
+    public static void switchRow(String title, String description, boolean checked, Function1 onChange, ComposeContext composer, int changed) {
         Material.column(composer, MARGINS, SpacedArrangement.TOP, Alignments.Start,
                 () -> Material.switchRow(composer, title, description, checked, onChange, true));
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Bound to NoReceiver with FrameUtils as owner; the last base-constructor argument is passed
  * through as given.
  */
-public final class SyntheticPropertyReference extends PropertyReferenceBase implements PropertyMeta, PlacementStep {
+public final class SyntheticPropertyReference extends PropertyReferenceBase implements PropertyMeta, Function1 {
 
     public SyntheticPropertyReference(String pathId, String refId) {
         super(NoReceiver.INSTANCE, FrameUtils.class, pathId, refId, 1);

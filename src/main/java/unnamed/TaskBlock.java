@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is PlaybackController.tick, then a delay. kind 21 reads the waveform of item on the IO
  * dispatcher and publishes the finished one in playerState.
  */
-public final class TaskBlock extends SuspendLambda implements BinaryOperation {
+public final class TaskBlock extends SuspendLambda implements Function2 {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final PlaybackController player;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextLambda implements BinaryOperation {
+public final class TextLambda implements Function2 {
     public final short changedFlags;
     public final byte defaultFlags;
     public final long color;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Transform implements BinaryOperation {
+public final class Transform implements Function2 {
     public final String label;
     public final ElementModifier style;
     public final int flags;

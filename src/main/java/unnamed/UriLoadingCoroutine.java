@@ -8,7 +8,7 @@ import java.util.Objects;
  * Two coroutine bodies in one class, chosen by mode. Mode 0 launches two collectors; any other
  * mode reads frames from a URI.
  */
-public final class UriLoadingCoroutine extends SuspendLambda implements BinaryOperation {
+public final class UriLoadingCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte mode;
     public final Object first;

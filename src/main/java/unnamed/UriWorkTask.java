@@ -6,7 +6,7 @@ import android.net.Uri;
  * The work a picked document starts (UriDispatchFunction launches it in owner.scope on IO): the
  * callback is given the Uri and its answer goes to the launcher. Both kinds do the same work.
  */
-public final class UriWorkTask implements BinaryOperation {
+public final class UriWorkTask implements Function2 {
     public final UriWorkOwner owner;
     public final UriCallback callback;
     public final UriResultLauncher launcher;

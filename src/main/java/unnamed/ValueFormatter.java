@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One class serves many small mappings, and kind picks which one apply runs.
  */
-public final class ValueFormatter implements PlacementStep {
+public final class ValueFormatter implements Function1 {
     public final byte kind;
 
     /**
@@ -158,7 +158,7 @@ public final class ValueFormatter implements PlacementStep {
                 synchronized (versionLock) {
                     List list = Registry.listeners;
                     for (int i = 0, n = list.size(); i < n; i++) {
-                        PlacementStep aux = (PlacementStep) list.get(i);
+                        Function1 aux = (Function1) list.get(i);
                         aux.apply(arg);
                     }
                 }

@@ -5,7 +5,7 @@ package unnamed;
  * the body). Kind 1: the value the state holds now, whatever it is given (a layout block reads
  * the state at layout time rather than at composition).
  */
-public final class ValueReader implements PlacementStep {
+public final class ValueReader implements Function1 {
     public final MutableValue state;
     public final byte kind;
 

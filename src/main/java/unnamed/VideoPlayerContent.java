@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Composable body that builds the player box from the modifiers and callbacks given to it.
  */
-public final class VideoPlayerContent implements BinaryOperation {
+public final class VideoPlayerContent implements Function2 {
     public final TextTransform mediaSourceFactory;
     public final ControlsState controlsState;
     public final Mapper coroutineScope;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The Settings "About" card (kind 2): the app's version. */
-public final class ViewModelContent implements TriFunction {
+public final class ViewModelContent implements Function3 {
     public final PlayerViewModel viewModel;
     public final byte kind;
 

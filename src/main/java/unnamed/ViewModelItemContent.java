@@ -4,7 +4,7 @@ package unnamed;
  * The supporting text of the Settings "Formats you can save" item (kind 4): the output formats
  * this device can write, as the view model allows them.
  */
-public final class ViewModelItemContent implements BinaryOperation {
+public final class ViewModelItemContent implements Function2 {
     public final PlayerViewModel viewModel;
     public final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * copies the settings with the new value (PlayerViewModel.updateSettings saves it and runs its side effects).
  * 2 skipSeconds, 3 keepScreenOn, 4 resumePosition, 5 splitPauseMs, 6 rememberRecents.
  */
-public final class ViewModelSetter implements PlacementStep {
+public final class ViewModelSetter implements Function1 {
     // AppSettings.copy keep-mask bits, one per field.
     static final int SKIP = 1;
     static final int BACKGROUND = 2;

@@ -8,7 +8,7 @@ import android.os.Build;
  * notification permission (Android 13+), without which the media controls could not show; asked
  * remembers that it was asked while the screen is open.
  */
-public final class ViewModelStateSetter implements PlacementStep {
+public final class ViewModelStateSetter implements Function1 {
     static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
 
     public final PlayerViewModel viewModel;

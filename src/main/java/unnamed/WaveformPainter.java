@@ -5,7 +5,7 @@ package unnamed;
  * played part in the accent color), the A–B loop's stretch, and the playhead. Without a waveform
  * yet, a thin line stands for the item.
  */
-public final class WaveformPainter implements PlacementStep {
+public final class WaveformPainter implements Function1 {
     static final long PLAYED = ColorValues.of(0xFF00695C);
     static final long UNPLAYED = ColorValues.of(0xFFB0AEB8);
     static final long LOOP = ColorValues.of(0x334A55A2);

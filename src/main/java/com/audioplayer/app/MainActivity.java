@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
     public unnamed.ComposeScope composition;
 
     /** Shows root, a composable (composer, changed flags), as this activity's content. */
-    public void setContent(unnamed.BinaryOperation root) {
+    public void setContent(unnamed.Function2 root) {
         if (composition != null) {
             composition.dispose();
         }
