@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines.flow.FlowCollector (m = emit). */
+/** Stand-in for kotlinx.coroutines.flow.FlowCollector (emit). */
 public interface FlowCollector {
-    Object m(Object value, Continuation continuation);
+    Object emit(Object value, Continuation continuation);
 }

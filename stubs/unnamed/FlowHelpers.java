@@ -17,7 +17,7 @@ public final class FlowHelpers {
      * fuse for a state flow: this runtime neither buffers nor moves collection to another
      * dispatcher, and a state flow already keeps only its latest value, so the flow is returned.
      */
-    public static CoroutineAction fuseStateFlow(CoroutineAction flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public static Flow fuseStateFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         return flow;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlinx.coroutines.flow.internal.FusibleFlow. */
 public interface FusibleFlow {
-    CoroutineAction fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+    Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

@@ -5,7 +5,7 @@ package unnamed;
  * elements one by one (each element goes to one collector) and emits them; it never ends while
  * the channel stays open.
  */
-public final class ReceiveFlow implements CoroutineAction {
+public final class ReceiveFlow implements Flow {
     public final ChannelBuffer channel;
 
     public ReceiveFlow(ChannelBuffer channel) {
@@ -13,7 +13,7 @@ public final class ReceiveFlow implements CoroutineAction {
     }
 
     @Override
-    public Object a(FlowCollector collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         return new Collection(collector).continueWith(continuation);
     }
 
@@ -46,7 +46,7 @@ public final class ReceiveFlow implements CoroutineAction {
                         return Unit.INSTANCE;
                     }
                     k.stateFlags = 2;
-                    result = collector.m(k.context.next(), k);
+                    result = collector.emit(k.context.next(), k);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }

@@ -62,7 +62,7 @@ public class StateCell implements AtomicRef {
      * cancelled. Never returns normally. StepContinuation keeps the state between resumes.
      */
     @Override
-    public Object a(FlowCollector collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         StepContinuation k;
         if (continuation instanceof StepContinuation && (((StepContinuation) continuation).resultState & Integer.MIN_VALUE) != 0) {
             k = (StepContinuation) continuation;
@@ -104,7 +104,7 @@ public class StateCell implements AtomicRef {
             if (k.spilledValue == NONE || !Objects.equals(k.spilledValue, current)) {
                 k.spilledValue = current;
                 k.resultState = 1;
-                if (k.function.m(current, k) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (k.function.emit(current, k) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 continue;

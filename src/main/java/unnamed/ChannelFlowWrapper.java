@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelFlowWrapper implements ko2, CoroutineAction, FusibleFlow {
+public final class ChannelFlowWrapper implements StateFlow, Flow, FusibleFlow {
 
   public final MutableStateFlow delegate;
 
@@ -9,8 +9,8 @@ public final class ChannelFlowWrapper implements ko2, CoroutineAction, FusibleFl
   }
 
   @Override
-  public final Object a(FlowCollector collector, Continuation completion) {
-    delegate.a(collector, completion);
+  public final Object collect(FlowCollector collector, Continuation completion) {
+    delegate.collect(collector, completion);
     return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 
@@ -20,7 +20,7 @@ public final class ChannelFlowWrapper implements ko2, CoroutineAction, FusibleFl
   }
 
   @Override
-  public final CoroutineAction fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+  public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
     // A capacity of 0, 1 or -2 together with DROP_OLDEST needs no new buffering, so this is
     // returned unchanged.
     if((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {

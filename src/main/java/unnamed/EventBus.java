@@ -9,11 +9,11 @@ public final class EventBus {
     }
 
     public final Object emit(Interaction event, Continuation continuation) {
-        Object m = this.flow.m(event, continuation);
+        Object m = this.flow.emit(event, continuation);
         return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : Unit.INSTANCE;
     }
 
     public final void tryEmit(Interaction event) {
-        this.flow.q(event);
+        this.flow.tryEmit(event);
     }
 }

@@ -113,7 +113,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 modern.input = object;
                 return modern;
             case 5:
-                modern = new MediaInfoLoader((FlowCollector) argument, (CoroutineAction) owner, continuation, (byte) 5);
+                modern = new MediaInfoLoader((FlowCollector) argument, (Flow) owner, continuation, (byte) 5);
                 modern.input = object;
                 return modern;
             default:
@@ -330,7 +330,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
             case 5: {
                 final CoroutineScope scope = (CoroutineScope) input;
                 final FlowCollector target = (FlowCollector) argument;
-                final CoroutineAction batch = (CoroutineAction) owner;
+                final Flow batch = (Flow) owner;
                 // Both steps get the same scope, target and batch; only the second call's result
                 // is returned.
                 CoroutineBuilders.launch(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);

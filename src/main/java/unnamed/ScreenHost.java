@@ -37,7 +37,7 @@ public final class ScreenHost implements Function2 {
         }
         boolean keepOn = settings.keepScreenOn && playback.playWhenReady;
         c.launchedEffect((Function2) (scope, k) -> new KeepScreenOnCoroutine(vm, keepOn, null).invoke(scope, k), keepOn);
-        c.launchedEffect((Function2) (scope, k) -> vm.eventFlow.a((value, next) -> {
+        c.launchedEffect((Function2) (scope, k) -> vm.eventFlow.collect((value, next) -> {
             screens.showMessage(String.valueOf(value));
             return Unit.INSTANCE;
         }, (Continuation) k), vm);

@@ -10,7 +10,7 @@ public final class SetValueAction implements FlowCollector {
     }
 
     @Override
-    public final Object m(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Both ids behave the same, passing every value to `setter` without suspending.
         switch (this.id) {
             case 0:

@@ -27,7 +27,7 @@ public final class SharedCallback implements Function1, FlowCollector {
     }
 
     @Override
-    public Object m(Object value, Continuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
  */
 public final class SourceCollector extends SuspendLambda implements Function2 {
     public final FlowCollector target;
-    public final CoroutineAction source;
+    public final Flow source;
     public final byte kind;
     private boolean started;
 
-    public SourceCollector(FlowCollector target, CoroutineAction source, Continuation continuation, byte kind) {
+    public SourceCollector(FlowCollector target, Flow source, Continuation continuation, byte kind) {
         super(2, continuation);
         this.target = target;
         this.source = source;
@@ -33,7 +33,7 @@ public final class SourceCollector extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         if (!started) {
             started = true;
-            if (source.a(target, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (source.collect(target, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

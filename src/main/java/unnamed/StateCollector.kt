@@ -23,7 +23,7 @@ class StateCollector(
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        // started keeps scope.i from running again on resume, and its result is ignored.
+        // started keeps scope.collect from running again on resume, and its result is ignored.
         if (started) {
             ResultKt.throwOnFailure(value)
         } else {
@@ -31,7 +31,7 @@ class StateCollector(
             val eh = SharedCallback(this.repository, state, 1.toByte())
 
             started = true
-            val i = scope.i(eh, this)
+            val i = scope.collect(eh, this)
             if (i === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }

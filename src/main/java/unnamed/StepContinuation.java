@@ -18,14 +18,14 @@ public final class StepContinuation extends ContinuationImpl {
     }
 
     /**
-     * Unlike the other continuations, this discards what `owner2.a` returns and always reports
+     * Unlike the other continuations, this discards what `owner2.collect` returns and always reports
      * COROUTINE_SUSPENDED.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
-        owner2.a(null, this);
+        owner2.collect(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class SuspendContinuation extends ContinuationImpl {
-    public SuspendContinuationOwner spilledOwner;
+    public FlowCollector spilledOwner;
     public Object spilledValue;
     public Object result;
     public int resultState;
 
-    public final SuspendContinuationOwner owner;
+    public final FlowCollector owner;
 
-    public SuspendContinuation(SuspendContinuationOwner owner, Continuation continuation) {
+    public SuspendContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
 
         this.owner = owner;
@@ -20,6 +20,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit of `resultState` marks a resumption rather than a first call before
         // re-entering `owner.m`.
         this.resultState |= Integer.MIN_VALUE;
-        return this.owner.m(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -45,7 +45,7 @@ public final class UriLoadingCoroutine extends SuspendLambda implements Function
         Object first = this.first;
         switch (b) {
             case 0: {
-                UriLoadingCoroutine copy = new UriLoadingCoroutine((FlowCollector) first, (CoroutineAction) second, (CoroutineAction) third, continuation, (byte) 0);
+                UriLoadingCoroutine copy = new UriLoadingCoroutine((FlowCollector) first, (Flow) second, (Flow) third, continuation, (byte) 0);
                 copy.scope = obj;
                 return copy;
             }
@@ -72,8 +72,8 @@ public final class UriLoadingCoroutine extends SuspendLambda implements Function
                 FlowCollector target = (FlowCollector) first;
                 // Both collectors share target and are launched in taskScope. This body returns
                 // without waiting for them.
-                CoroutineBuilders.launch(taskScope, null, new SourceCollector(target, (CoroutineAction) second, null, (byte) 0), 1);
-                CoroutineBuilders.launch(taskScope, null, new SourceCollector(target, (CoroutineAction) third, null, (byte) 13), 1);
+                CoroutineBuilders.launch(taskScope, null, new SourceCollector(target, (Flow) second, null, (byte) 0), 1);
+                CoroutineBuilders.launch(taskScope, null, new SourceCollector(target, (Flow) third, null, (byte) 13), 1);
                 return UnitValue.INSTANCE;
             }
             default: {

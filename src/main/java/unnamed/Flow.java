@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface CoroutineAction {
+public interface Flow {
     /**
      * Suspend-style entry point: the continuation is passed explicitly beside the function.
      */
-    Object a(FlowCollector collector, Continuation continuation);
+    Object collect(FlowCollector collector, Continuation continuation);
 }
