@@ -566,7 +566,7 @@ public class ComposeContext implements CompositionContext {
         @Override
         public void onForgotten() {
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
                 job = null;
             }
         }

@@ -85,7 +85,7 @@ public final class CoroutineBuilders {
     static void handleException(CoroutineContext context, Throwable failure) {
         Entry handler = context.lookup(ExceptionKeys.KEY);
         if (handler instanceof CoroutineExceptionHandler) {
-            ((CoroutineExceptionHandler) handler).n(context, failure);
+            ((CoroutineExceptionHandler) handler).handleException(context, failure);
             return;
         }
         Thread thread = Thread.currentThread();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines.CoroutineExceptionHandler (n = handleException), under ExceptionKeys.KEY. */
+/** Stand-in for kotlinx.coroutines.CoroutineExceptionHandler, under ExceptionKeys.KEY. */
 public interface CoroutineExceptionHandler extends Entry {
-    void n(CoroutineContext context, Throwable exception);
+    void handleException(CoroutineContext context, Throwable exception);
 }

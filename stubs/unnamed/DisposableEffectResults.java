@@ -11,7 +11,7 @@ public final class DisposableEffectResults implements DisposeHandle {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         ((Dialog) target).dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a disposable handle of the Compose runtime (a = dispose). */
+/** Stand-in for a disposable handle of the Compose runtime. */
 public interface DisposeHandle {
-    void a();
+    void dispose();
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 /**
- * Stand-in for kotlinx.coroutines.Job (a = cancel, r = invokeOnCompletion). A plain job (a scope's)
+ * Stand-in for kotlinx.coroutines.Job. A plain job (a scope's)
  * is finished by cancelling it; a coroutine's job when its body ends. Either completes only after
  * all its children. Cancelling a job cancels its children.
  */
@@ -59,12 +59,12 @@ public class Job implements Entry {
         return e;
     }
 
-    public final void a(CancellationException cause) {
+    public final void cancel(CancellationException cause) {
         cancel(cause != null ? cause : new CancellationException("Job was cancelled"));
     }
 
     // The handler gets null after a normal completion, else the cause.
-    public final DisposableHandle r(Function1 handler) {
+    public final DisposableHandle invokeOnCompletion(Function1 handler) {
         Throwable done;
         synchronized (this) {
             if (!completed) {

@@ -22,7 +22,7 @@ public final class LifecycleScopes {
     public static void cancel(CoroutineScope scope) {
         Entry job = scope.getCoroutineContext().lookup(Job.KEY);
         if (job instanceof Job) {
-            ((Job) job).a(null);
+            ((Job) job).cancel(null);
         }
     }
 }

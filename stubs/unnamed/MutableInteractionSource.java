@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource (a = emit, b = tryEmit). */
+/** Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource. */
 public interface MutableInteractionSource {
-    Object a(Interaction interaction, Continuation continuation);
+    Object emit(Interaction interaction, Continuation continuation);
 
-    boolean b(Interaction interaction);
+    boolean tryEmit(Interaction interaction);
 }

@@ -9,6 +9,6 @@ public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineElemen
   }
 
   @Override
-  public final void n(CoroutineContext context, Throwable exception) {
+  public final void handleException(CoroutineContext context, Throwable exception) {
   }
 }

@@ -141,9 +141,9 @@ public final class DispatchFunction2 implements Function1 {
                         MutableStateFlow state = recomposer.state;
                         state.getClass();
                         state.updateState(null, RecomposerState.ShuttingDown);
-                        w.a(ce);
+                        w.cancel(ce);
                         recomposer.workContinuation = null;
-                        w.r(new RecomposerJobCompletion(recomposer, cause, (byte) 29));
+                        w.invokeOnCompletion(new RecomposerJobCompletion(recomposer, cause, (byte) 29));
                     } else {
                         recomposer.closeCause = ce;
                         MutableStateFlow state = recomposer.state;

@@ -34,7 +34,7 @@ public final class ExportService {
             job = started;
         }
         // A run cancelled before it began, or one that broke off, must not stay "running".
-        started.r(cause -> {
+        started.invokeOnCompletion(cause -> {
             Object value = state.getValue();
             if (value instanceof LoadingState) {
                 state.compareAndSet(value, ExportStates.IDLE);
@@ -53,7 +53,7 @@ public final class ExportService {
             running = job;
         }
         if (running != null) {
-            running.a(null);
+            running.cancel(null);
         }
     }
 }

@@ -266,7 +266,7 @@ public final class PlaybackController {
     // The waveform of a newly loaded item replaces the old one as it is read.
     void loadWaveform(AudioItem item) {
         if (waveformJob != null) {
-            waveformJob.a(null);
+            waveformJob.cancel(null);
         }
         playerState.setValue(null);
         waveformJob = CoroutineBuilders.launch(scope, null, new TaskBlock(this, item, null, (byte) 21), 3);
@@ -349,7 +349,7 @@ public final class PlaybackController {
             return;
         }
         if (reverseJob != null) {
-            reverseJob.a(null);
+            reverseJob.cancel(null);
             reverseJob = null;
         }
         if (backwards && !ready) {
@@ -381,11 +381,11 @@ public final class PlaybackController {
     public void closeFile() {
         saveLoadedPosition();
         if (reverseJob != null) {
-            reverseJob.a(null);
+            reverseJob.cancel(null);
             reverseJob = null;
         }
         if (waveformJob != null) {
-            waveformJob.a(null);
+            waveformJob.cancel(null);
             waveformJob = null;
         }
         engine.setPlayWhenReady(false);

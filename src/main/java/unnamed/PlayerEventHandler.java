@@ -287,13 +287,13 @@ public final class PlayerEventHandler implements PlayerListener {
         Job job = player.progressJob;
         if (playWhenReady) {
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             player.progressJob = CoroutineBuilders.launch(player.scope, null, new TaskBlock(player, null, (byte) 20), 3);
             return;
         }
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         player.onPaused();
     }

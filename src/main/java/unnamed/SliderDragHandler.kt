@@ -35,7 +35,7 @@ class SliderDragHandler(
                     val scope = arg as PressGestureScope
                     val position = this.arg1
                     press = PressInteraction(position)
-                    ln.b(press)
+                    ln.tryEmit(press)
                     val handle = this.handle
                     // Tap position along the slider axis, relative to the track start
                     val offset = (if (handle.orientation == LayoutAxis.Vertical) {
@@ -86,7 +86,7 @@ class SliderDragHandler(
             } else {
                 PressCancel(press!!)
             }
-            ln.b(h)
+            ln.tryEmit(h)
             return Unit.INSTANCE
         } catch (e: Throwable) {
             val current = press
@@ -94,7 +94,7 @@ class SliderDragHandler(
                 val cancel = PressCancel(current)
                 arg = e
                 mode = 3
-                if (ln.a(cancel, this) === suspended) {
+                if (ln.emit(cancel, this) === suspended) {
                     return suspended
                 }
             }

@@ -3,9 +3,9 @@ package unnamed;
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OuterFunction owner;
+    public final CoroutineOwner owner;
 
-    public SuspendingContinuation(OuterFunction outer, ContinuationImpl completion) {
+    public SuspendingContinuation(CoroutineOwner outer, ContinuationImpl completion) {
         super(completion);
         this.owner = outer;
     }

@@ -17,7 +17,7 @@ public final class SwitchFunction implements Function1 {
     public final Object apply(Object obj) {
         switch (this.id) {
             case 0:
-                ((DisposeHandle) obj).a();
+                ((DisposeHandle) obj).dispose();
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
