@@ -60,7 +60,7 @@ public class Job implements Entry {
     }
 
     public final void cancel(CancellationException cause) {
-        cancel(cause != null ? cause : new CancellationException("Job was cancelled"));
+        cancelInternal(cause != null ? cause : new CancellationException("Job was cancelled"));
     }
 
     // The handler gets null after a normal completion, else the cause.
@@ -99,7 +99,7 @@ public class Job implements Entry {
         return NonDisposableHandle.INSTANCE;
     }
 
-    public final void cancel(Throwable why) {
+    public final void cancelInternal(Throwable why) {
         ArrayList<Job> toCancel;
         ArrayList<Function1> toRun;
         synchronized (this) {
@@ -132,7 +132,7 @@ public class Job implements Entry {
             bodyDone = true;
         }
         if (failure != null) {
-            cancel(failure);
+            cancelInternal(failure);
         }
         tryComplete();
     }
@@ -142,7 +142,7 @@ public class Job implements Entry {
         if (supervisor || failure instanceof CancellationException) {
             return false;
         }
-        cancel(failure);
+        cancelInternal(failure);
         return hasBody();
     }
 
