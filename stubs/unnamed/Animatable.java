@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for androidx.compose.animation.core.Animatable. The View stand-in has no frame clock,
- * so animateTo (a) ends at its target at once and snapTo (e) sets it; the value is a state, so a
+ * so animateTo ends at its target at once and snapTo sets it; the value is a state, so a
  * change asks for recomposition.
  */
 public final class Animatable {
@@ -13,13 +13,13 @@ public final class Animatable {
     }
 
     /** animateTo$default(animatable, target, spec, initialVelocity, continuation, mask). */
-    public static Object a(Animatable animatable, Object target, Object spec, Object initialVelocity, Continuation continuation, int mask) {
+    public static Object animateTo(Animatable animatable, Object target, Object spec, Object initialVelocity, Continuation continuation, int mask) {
         animatable.value.setValue(target);
         return Unit.INSTANCE;
     }
 
     /** snapTo(target). */
-    public Object e(Continuation continuation, Object target) {
+    public Object snapTo(Continuation continuation, Object target) {
         value.setValue(target);
         return Unit.INSTANCE;
     }

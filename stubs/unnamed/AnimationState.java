@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.animation.core.AnimationState: the current value (a()) and velocity. */
+/** Stand-in for androidx.compose.animation.core.AnimationState: the current value and velocity. */
 public final class AnimationState {
     public Object value;
     public float velocity;
@@ -10,7 +10,7 @@ public final class AnimationState {
         this.velocity = velocity;
     }
 
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 }

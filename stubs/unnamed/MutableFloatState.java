@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.MutableFloatState (g = value, h = set); a change asks for recomposition. */
+/** Stand-in for androidx.compose.runtime.MutableFloatState; a change asks for recomposition. */
 public final class MutableFloatState {
     private volatile float value;
 
@@ -8,11 +8,11 @@ public final class MutableFloatState {
         this.value = value;
     }
 
-    public float g() {
+    public float getFloatValue() {
         return value;
     }
 
-    public void h(float newValue) {
+    public void setFloatValue(float newValue) {
         if (Float.compare(value, newValue) != 0) {
             value = newValue;
             ComposeScope.requestRecompose();

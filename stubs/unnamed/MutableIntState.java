@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.MutableIntState (g = value, h = set); a change asks for recomposition. */
+/** Stand-in for androidx.compose.runtime.MutableIntState; a change asks for recomposition. */
 public final class MutableIntState {
     private volatile int value;
 
@@ -8,11 +8,11 @@ public final class MutableIntState {
         this.value = value;
     }
 
-    public int g() {
+    public int getIntValue() {
         return value;
     }
 
-    public void h(int newValue) {
+    public void setIntValue(int newValue) {
         if (value != newValue) {
             value = newValue;
             ComposeScope.requestRecompose();

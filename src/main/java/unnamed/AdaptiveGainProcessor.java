@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class AdaptiveGainProcessor extends AudioProcessor {
 
     public final int channelCount;
@@ -112,7 +114,7 @@ public final class AdaptiveGainProcessor extends AudioProcessor {
         } else {
             // The target brings the average RMS toward 0.1. An emaPower of 0.0001 (RMS 0.01) gives
             // 10, passed through RangeFunctions.i with bounds 0.5 and 10.
-            targetGain = RangeFunctions.i(0.1f / (float) Math.sqrt(emaPower), 0.5f, 10.0f);
+            targetGain = RangesKt.coerceIn(0.1f / (float) Math.sqrt(emaPower), 0.5f, 10.0f);
         }
 
         // Gain rises by 2% of the gap per block but falls by 10%.

@@ -63,7 +63,7 @@ class AmplitudeAdjustTask(
                 } catch (_: CancellationException) {
                     // Cancellation is absorbed here. The result becomes async's current value
                     // instead of an exception.
-                    velocityLeft.value = (async.a() as Number).toFloat()
+                    velocityLeft.value = (async.getValue() as Number).toFloat()
                 }
                 thre = velocityLeft.value
             }
@@ -76,7 +76,7 @@ class AmplitudeAdjustTask(
             } catch (_: CancellationException) {
                 // Cancellation surfacing on resume is handled the same way, ending at async's
                 // current value.
-                velocityLeft.value = (async.a() as Number).toFloat()
+                velocityLeft.value = (async.getValue() as Number).toFloat()
             }
             thre = velocityLeft.value
         }

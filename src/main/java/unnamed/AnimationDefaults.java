@@ -39,13 +39,13 @@ public abstract class AnimationDefaults {
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (spec != null) {
-            Object result = Animatable.a(animatable, new BoxedDp(target), spec, null, continuation, 12);
+            Object result = Animatable.animateTo(animatable, new BoxedDp(target), spec, null, continuation, 12);
             if (result == suspended) {
                 return result;
             }
         } else {
             // Without a spec the value jumps to the target.
-            Object result = animatable.e(continuation, new BoxedDp(target));
+            Object result = animatable.snapTo(continuation, new BoxedDp(target));
             if (result == suspended) {
                 return result;
             }

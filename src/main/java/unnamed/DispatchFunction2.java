@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each kind selects one behaviour for b(); target is cast to the receiver type that case expects.
@@ -182,12 +183,12 @@ public final class DispatchFunction2 implements Function1 {
                 // are applied to led, and the new fraction is kept. Example: if led is at 10,
                 // delta 2.7 and g 0.2, and RangeFunctions.i returns 12.9 unchanged, then consumed is 2.9, led
                 // moves to 13 and g becomes -0.1.
-                float newPos = led.g() + delta + controller.accumulator;
-                float clamped = RangeFunctions.i(newPos, 0f, controller.maxValue.g());
+                float newPos = led.getIntValue() + delta + controller.accumulator;
+                float clamped = RangesKt.coerceIn(newPos, 0f, controller.maxValue.getIntValue());
                 boolean notConsumed = newPos == clamped;
-                float consumed = clamped - led.g();
+                float consumed = clamped - led.getIntValue();
                 int rounded = Math.round(consumed);
-                led.h(led.g() + rounded);
+                led.setIntValue(led.getIntValue() + rounded);
                 controller.accumulator = consumed - rounded;
                 // When RangeFunctions.i leaves newPos unchanged the full delta is reported; otherwise only
                 // the distance actually moved.
@@ -435,14 +436,14 @@ public final class DispatchFunction2 implements Function1 {
                 MutableFloatState value = animator.value;
                 // The value is kept within [0, limit] and the delta trimmed to what was applied:
                 // value 8, limit 10 and delta 5 return 2 and leave the value at 10.
-                float newVal = value.g() + delta;
+                float newVal = value.getFloatValue() + delta;
                 MutableFloatState limit = animator.limit;
-                if (newVal > limit.g()) {
-                    delta = limit.g() - value.g();
+                if (newVal > limit.getFloatValue()) {
+                    delta = limit.getFloatValue() - value.getFloatValue();
                 } else if (newVal < 0f) {
-                    delta = -value.g();
+                    delta = -value.getFloatValue();
                 }
-                value.h(value.g() + delta);
+                value.setFloatValue(value.getFloatValue() + delta);
                 return delta;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Places a dropdown menu against its anchor inside the window. Each call to b also stores a
  * transform origin in positionState, which starts as TransformOrigin.b.
@@ -63,7 +65,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
                         int windowWidth = (int) (windowSize >> 32);
                         x = contentWidth >= windowWidth
                                 ? Math.round((1.0F + (layoutDirection == ltr ? 0.0F : -0.0F)) * ((windowWidth - contentWidth) / 2.0F))
-                                : RangeFunctions.j(x, 0, windowWidth - contentWidth);
+                                : RangesKt.coerceIn(x, 0, windowWidth - contentWidth);
                         break findX;
                     }
                     if (xIndex == xLast) {
@@ -97,7 +99,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
                         // in that, so it is centered at (800-720)/2 = 40.
                         y = contentHeight >= windowHeight - margin * 2
                                 ? Math.round((windowHeight - contentHeight) / 2.0F * 1.0F)
-                                : RangeFunctions.j(y, margin, windowHeight - margin - contentHeight);
+                                : RangesKt.coerceIn(y, margin, windowHeight - margin - contentHeight);
                         break findY;
                     }
                     if (yIndex == yLast) {

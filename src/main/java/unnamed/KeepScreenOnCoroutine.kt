@@ -122,7 +122,7 @@ class KeepScreenOnCoroutine : SuspendLambda, ComposableFunction {
                     ResultChecks.throwOnFailure(result)
                     val animation = target as AnimatedFloat
                     flag = true
-                    if (AnimatedFloat.a(animation, 0.0f, null, null, this, 14) === suspended) {
+                    if (AnimatedFloat.animateTo(animation, 0.0f, null, null, this, 14) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -256,7 +256,7 @@ class KeepScreenOnCoroutine : SuspendLambda, ComposableFunction {
                     ResultChecks.throwOnFailure(result)
                     val animation = (target as PressState).animation
                     flag = true
-                    if (animation.e(this, 0.0f) === suspended) {
+                    if (animation.snapTo(this, 0.0f) === suspended) {
                         outcome = suspended
                     }
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns the input into a sum of sine tracks. For each hop, spectral peaks are matched to tracks,
@@ -241,7 +242,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             float delta2 = magnitudes[bin - 1] - 2f * magnitude + magnitudes[bin + 1];
             // The vertex offset is clamped to half a bin either side; zero curvature gives no
             // shift.
-            float correction = delta2 == 0f ? 0f : RangeFunctions.i(0.5f * delta1 / delta2, -0.5f, 0.5f);
+            float correction = delta2 == 0f ? 0f : RangesKt.coerceIn(0.5f * delta1 / delta2, -0.5f, 0.5f);
             // The factor 4/fftSize undoes the Hann window's 0.5 gain and the one-sided spectrum,
             // so a sine of amplitude A comes out near A.
             double amplitude = Math.exp(magnitude - 0.25f * delta1 * correction) * 4.0 / fftSize;

@@ -19,10 +19,10 @@ public final class ScrollValueSupplier implements Function0 {
         int value;
         switch (kind) {
             case 0:
-                value = owner.state.value.g();
+                value = owner.state.value.getIntValue();
                 break;
             default:
-                value = owner.state.maxValue.g();
+                value = owner.state.maxValue.getIntValue();
                 break;
         }
         return (float) value;

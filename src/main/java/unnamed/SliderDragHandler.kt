@@ -41,13 +41,13 @@ class SliderDragHandler(
                     val offset = (if (handle.orientation == LayoutAxis.Vertical) {
                         Float.fromBits((position and 0xffffffffL).toInt())
                     } else if (handle.isRtl) {
-                        // When handle.i is set, the horizontal coordinate is mirrored against
-                        // handle.g before subtracting the track start.
-                        handle.trackWidth.g() - Float.fromBits((position shr 32).toInt())
+                        // When handle.isRtl is set, the horizontal coordinate is mirrored against
+                        // handle.trackWidth before subtracting the track start.
+                        handle.trackWidth.getFloatValue() - Float.fromBits((position shr 32).toInt())
                     } else {
                         Float.fromBits((position shr 32).toInt())
-                    }) - handle.trackStart.g()
-                    handle.pressOffset.h(offset)
+                    }) - handle.trackStart.getFloatValue()
+                    handle.pressOffset.setFloatValue(offset)
                     arg = press
                     // mode is set to 1 before suspending, so resumption skips the press setup and
                     // reads the press back from arg.

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two passes over the `count` tracks from `timeline`: first estimate each track's tempo and beats,
@@ -191,7 +192,7 @@ public final class TempoAnalyzer implements AudioSource {
                         double curvature = left - center * 2.0 + right;
                         // Only applied when the three points form a peak (negative curvature). The
                         // shift is clamped to half a frame either side.
-                        double period = lag + (curvature < 0.0 ? RangeFunctions.h((left - right) * 0.5 / curvature, -0.5, 0.5) : 0.0);
+                        double period = lag + (curvature < 0.0 ? RangesKt.coerceIn((left - right) * 0.5 / curvature, -0.5, 0.5) : 0.0);
                         double bpm = framesPerMinute / period;
                         // Correlation at the chosen lag relative to lag 0. The 1e-9 keeps silent
                         // input from dividing by zero.
@@ -356,7 +357,7 @@ public final class TempoAnalyzer implements AudioSource {
                             // Tempo is folded into the reference's octave, then scaled to match it
                             // within 0.7 to 1.4. Reference 120 and track 62: folded 124, ratio ≈
                             // 0.968, resulting tempo 120.
-                            double ratio = RangeFunctions.h(d24 / foldTempo(d26, d24), 0.7, 1.4);
+                            double ratio = RangesKt.coerceIn(d24 / foldTempo(d26, d24), 0.7, 1.4);
                             ConstantRate stretch2 = new ConstantRate(ratio);
                             // Ratios within 0.001 of 1 are flagged like the unstretched cases.
                             z2 = Math.abs(ratio - 1.0) < 0.001;
@@ -368,7 +369,7 @@ public final class TempoAnalyzer implements AudioSource {
                             stretch = p;
                             z2 = true;
                         } else {
-                            double dH2 = RangeFunctions.h(d25 / foldTempo(d26, d25), 0.7, 1.4);
+                            double dH2 = RangesKt.coerceIn(d25 / foldTempo(d26, d25), 0.7, 1.4);
                             double[] dArr6 = current.beats;
                             // Ramps from the previous tempo between beat 8 and beat 24. With fewer
                             // beats, it uses 4 and 12 seconds after the start beat.
