@@ -90,7 +90,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j1OpenAudioFilesLoadsThePlayerAndTheRecentsWithAGrant() throws Exception {
+    public void openAudioFilesLoadsThePlayerAndTheRecentsWithAGrant() throws Exception {
         File a = wav("a.wav", 1), b = wav("b.wav", 1);
         phone.launch(null);
         phone.tap("Open audio files");
@@ -106,7 +106,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j2ViewAndSendReplaceThePlaylistUnlessTheSameFilesAndOtherSchemesAreIgnored() throws Exception {
+    public void viewAndSendReplaceThePlaylistUnlessTheSameFilesAndOtherSchemesAreIgnored() throws Exception {
         File a = wav("a.wav", 1), b = wav("b.wav", 1);
         phone.open(a);
         until(() -> shows("a.wav") && shows("(Playlist (1))"));
@@ -133,7 +133,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j6RecentsAreRememberedAcrossARestartSharedRemovedAndCleared() throws Exception {
+    public void recentsAreRememberedAcrossARestartSharedRemovedAndCleared() throws Exception {
         File a = wav("a.wav", 1), b = wav("b.wav", 1);
         phone.launch(null);
         assertTrue(shows("Files you open appear here."));
@@ -167,7 +167,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j7TheSixSettingsAreSavedAndReadBack() {
+    public void theSixSettingsAreSavedAndReadBack() {
         phone.launch(null);
         phone.tap("Settings");
         phone.choose("Back / forward buttons 30 s");
@@ -189,7 +189,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j7TurningOffRememberingClearsTheRecentsAndResumeForgetsThePositions() throws Exception {
+    public void turningOffRememberingClearsTheRecentsAndResumeForgetsThePositions() throws Exception {
         File a = wav("a.wav", 1);
         phone.launch(null);
         phone.tap("Open audio files");
@@ -240,7 +240,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j8AFileOverThreeMinutesContinuesWhereItWasLeft() throws Exception {
+    public void aFileOverThreeMinutesContinuesWhereItWasLeft() throws Exception {
         File song = wav("long.wav", 190), shortOne = wav("short.wav", 170);
         phone.open(song);
         until(() -> shows("long.wav"));
@@ -265,7 +265,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j16FileDetailsShowTheFilesRows() throws Exception {
+    public void fileDetailsShowTheFilesRows() throws Exception {
         File a = wav("a.wav", 2);
         phone.launch(null);
         phone.tap("Open audio files");
@@ -285,7 +285,7 @@ public class ModelScreensTest {
     }
 
     @Test
-    public void j23ThePlayersMenuItemsAndDialogsAct() throws Exception {
+    public void thePlayersMenuItemsAndDialogsAct() throws Exception {
         File a = wav("a.wav", 30), b = wav("b.wav", 1);
         phone.open(a);
         until(() -> shows("a.wav"));
