@@ -17,7 +17,7 @@ public final class ReceiveFlow implements Flow {
         return new Collection(collector).continueWith(continuation);
     }
 
-    // One collection: its state between resumes is the SuspendingContinuation2.
+    // One collection: its state between resumes is the ReceiveFlowContinuation.
     private final class Collection implements CoroutineOwner {
         private final FlowCollector collector;
 
@@ -27,13 +27,13 @@ public final class ReceiveFlow implements Flow {
 
         @Override
         public Object continueWith(Continuation continuation) {
-            SuspendingContinuation2 k;
-            if (continuation instanceof SuspendingContinuation2 && ((SuspendingContinuation2) continuation).owner == this
-                    && (((SuspendingContinuation2) continuation).stateFlags & Integer.MIN_VALUE) != 0) {
-                k = (SuspendingContinuation2) continuation;
+            ReceiveFlowContinuation k;
+            if (continuation instanceof ReceiveFlowContinuation && ((ReceiveFlowContinuation) continuation).owner == this
+                    && (((ReceiveFlowContinuation) continuation).stateFlags & Integer.MIN_VALUE) != 0) {
+                k = (ReceiveFlowContinuation) continuation;
                 k.stateFlags -= Integer.MIN_VALUE;
             } else {
-                k = new SuspendingContinuation2(this, continuation);
+                k = new ReceiveFlowContinuation(this, continuation);
                 k.context = channel.iterator();
             }
             Object result = k.result;

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
  * Keyboard control of a two-value range. Each new pair is packed with RangePacking and passed to
  * next. The result tells whether the key was consumed.
  */
-public final class KeyEventHandler implements Function1 {
+public final class RangeSliderKeyHandler implements Function1 {
 
     public final boolean enabled;
     public final FloatRange range;
@@ -16,7 +16,7 @@ public final class KeyEventHandler implements Function1 {
     public final Function1 next;
     public final float value;
 
-    public KeyEventHandler(boolean enabled, FloatRange range, boolean reversed, boolean useSteps, float step, Function1 next, float value) {
+    public RangeSliderKeyHandler(boolean enabled, FloatRange range, boolean reversed, boolean useSteps, float step, Function1 next, float value) {
         this.enabled = enabled;
         this.range = range;
         this.reversed = reversed;

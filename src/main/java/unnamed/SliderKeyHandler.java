@@ -6,7 +6,7 @@ import android.view.KeyEvent;
  * Handles key events for a value between bounds.start and bounds.end. The new value goes to next,
  * and invoke returns TRUE when the key is consumed.
  */
-public final class KeyEventHandler2 implements Function1 {
+public final class SliderKeyHandler implements Function1 {
     public final int steps;
     public final UnaryFunction next;
     public final FloatRange config;
@@ -15,7 +15,7 @@ public final class KeyEventHandler2 implements Function1 {
     public final boolean wrapAround;
     public final boolean reverse;
 
-    public KeyEventHandler2(boolean enabled, FloatRange config, int steps, boolean reverse, UnaryFunction next, boolean wrapAround, float stepSize) {
+    public SliderKeyHandler(boolean enabled, FloatRange config, int steps, boolean reverse, UnaryFunction next, boolean wrapAround, float stepSize) {
         this.enabled = enabled;
         this.config = config;
         this.steps = steps;

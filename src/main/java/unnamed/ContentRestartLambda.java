@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Captures a content call's arguments so it can be re-run with the composer passed to invoke.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentRestartLambda implements Function2 {
     public final ContentModel model;
     public final ContentStyle style;
     public final ContentSlot slot;
@@ -13,7 +13,7 @@ public final class ContentLambda2 implements Function2 {
     public final int changedFlags;
     public final short defaultFlags;
 
-    public ContentLambda2(ContentModel model, ContentStyle style, ContentSlot slot, ModifierChain modifier, boolean enabled, Function2 content, int changed, int defaults) {
+    public ContentRestartLambda(ContentModel model, ContentStyle style, ContentSlot slot, ModifierChain modifier, boolean enabled, Function2 content, int changed, int defaults) {
         this.model = model;
         this.style = style;
         this.slot = slot;

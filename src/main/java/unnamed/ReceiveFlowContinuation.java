@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class ReceiveFlowContinuation extends ContinuationImpl {
 
   public ChannelIteratorImpl context;
   public Object result;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
 
   public final CoroutineOwner owner;
 
-  public SuspendingContinuation2(CoroutineOwner cref, Continuation continuation) {
+  public ReceiveFlowContinuation(CoroutineOwner cref, Continuation continuation) {
     super(continuation);
     this.owner = cref;
   }
