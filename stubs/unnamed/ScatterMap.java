@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Stand-in for androidx.collection.MutableScatterMap (l = set). */
+/** Stand-in for androidx.collection.MutableScatterMap. */
 public final class ScatterMap extends HashMap<Object, Object> {
-    public void l(Object key, Object value) {
+    public void set(Object key, Object value) {
         put(key, value);
     }
 }

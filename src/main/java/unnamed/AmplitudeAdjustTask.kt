@@ -56,7 +56,7 @@ class AmplitudeAdjustTask(
                     floatRef = velocityLeft
                     deferred = async
                     started = true
-                    val result = SuspendAnimations.e(async, spec, false, block, this)
+                    val result = SuspendAnimations.animateDecay(async, spec, false, block, this)
                     if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }

@@ -30,8 +30,8 @@ public final class AtomSizeTooSmallException implements SniffFailure {
             case 0: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("AtomSizeTooSmall{type=");
-                // The type is written through Media3Util.K, not as a raw int.
-                sb.append(Media3Util.K(this.type));
+                // The type is written through Util.toFourCc, not as a raw int.
+                sb.append(Util.toFourCc(this.type));
                 sb.append(", size=");
                 sb.append(this.size);
                 sb.append(", minHeaderSize=");

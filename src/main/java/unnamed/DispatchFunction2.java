@@ -349,7 +349,7 @@ public final class DispatchFunction2 implements Function1 {
                     if (list == null) {
                         list = new MutableObjectIntMap();
                         state.currentScopeReads = list;
-                        state.scopeToValues.l(key, list);
+                        state.scopeToValues.set(key, list);
                     }
                     state.b(instance, version, key, list);
                     return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class SeekTable {
         long t0 = streamInfo.seconds * 1000000L;
         long rem = streamInfo.samples;
 
-        this.samplesPerSeek = Media3Util.H(
+        this.samplesPerSeek = Util.scaleLargeValue(
                 id0,
                 t0,
                 rem,
@@ -87,7 +87,7 @@ public final class SeekTable {
             return new ValuePair(lastPoint, lastPoint);
         }
         int i = (int) (l / (samplesPerSeek / timescale));
-        int m = Media3Util.c(indices, i, true, true);
+        int m = Util.binarySearchFloor(indices, i, true, true);
         // On an exact hit the same point is returned twice. Otherwise the found point and the next
         // one bracket the time.
         if (indices[m] == i) {

@@ -180,7 +180,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     )
                     // started is set first so a resume returns Unit without starting SuspendAnimations.c again.
                     this.started = true
-                    if (SuspendAnimations.c(0.0f, h, 0.0f, CoroutineBuilders.spring(0.0f, 0.0f, null, 7), step, this) === suspended) {
+                    if (SuspendAnimations.animate(0.0f, h, 0.0f, CoroutineBuilders.spring(0.0f, 0.0f, null, 7), step, this) === suspended) {
                         return suspended
                     }
                 }

@@ -61,9 +61,9 @@ public final class VideoSizeSelector implements TrackInfoFactory {
                     // Cross-multiplying compares aspect ratios without division. The larger width
                     // product means the track is relatively wider, so width is the limiting side.
                     if(widthProduct >= heightProduct) {
-                        candidateSize = new Point(targetWidth, Media3Util.e(heightProduct, trackWidth));
+                        candidateSize = new Point(targetWidth, Util.ceilDivide(heightProduct, trackWidth));
                     } else {
-                        candidateSize = new Point(Media3Util.e(widthProduct, trackHeight), targetHeight);
+                        candidateSize = new Point(Util.ceilDivide(widthProduct, trackHeight), targetHeight);
                     }
 
                     int candidateWidth = track.v;
