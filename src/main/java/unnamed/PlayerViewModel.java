@@ -575,7 +575,7 @@ public final class PlayerViewModel {
 		var importId = this.nextImportId++;
 		var mimeType = intent.getType();
 
-		CoroutineLauncher.launch(
+		CoroutineBuilders.launch(
 				LifecycleScopes.scopeOf(this.activity), null,
 				new SelectionClassifyTask(this, importId, supportedUris, mimeType, null), 3
 		);

@@ -28,7 +28,7 @@ public final class ResultCallback implements Function1 {
             case 0: {
                 List uris = (List) result;
                 if (!uris.isEmpty()) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(vm.activity), null, new PickedFilesTask(vm, uris, null, (byte) 0), 3);
+                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(vm.activity), null, new PickedFilesTask(vm, uris, null, (byte) 0), 3);
                 }
                 break;
             }
@@ -53,7 +53,7 @@ public final class ResultCallback implements Function1 {
                 if (uris.isEmpty()) {
                     vm.filePickerCallback = null;
                 } else {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(vm.activity), null, new PickedFilesTask(vm, uris, null, (byte) 3), 3);
+                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(vm.activity), null, new PickedFilesTask(vm, uris, null, (byte) 3), 3);
                 }
                 break;
             }

@@ -84,7 +84,7 @@ public final class SessionTask implements Runnable {
                         }
                     } catch (Exception e) {
                         // A failed Exception is logged and then falls through to RangeFunctions.q.
-                        Media3Log.V("MSessionService", "Failed to add a session to session service", e);
+                        CommonUtils.warn("MSessionService", "Failed to add a session to session service", e);
                     }
                 } catch (Throwable e) {
                     // Any other Throwable also runs RangeFunctions.q before it is rethrown.
