@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
