@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Stand-in for the colour utilities' CamUtils (an R8 bag): a = XYZ to CAM16 RGB, c = the D65 white point, M0 = yFromLstar(50). */
+/** Stand-in for the colour utilities' CamUtils (an R8 bag): a = XYZ to CAM16 RGB, the D65 white point, M0 = yFromLstar(50). */
 public final class CamUtils {
     public static final float[][] a = {
         {0.401288f, 0.650173f, -0.051461f},
         {-0.250268f, 1.204414f, 0.045854f},
         {-0.002079f, 0.048952f, 0.953127f},
     };
-    public static final float[] c = {95.047f, 100.0f, 108.883f};
+    public static final float[] WHITE_POINT_D65 = {95.047f, 100.0f, 108.883f};
 
     private CamUtils() {
     }

@@ -6,16 +6,16 @@ import android.os.Bundle;
 public final class ConnectionRequest {
     public final String packageName;
     /** Library version. */
-    public final int a;
+    public final int libraryVersion;
     /** Controller interface version. */
-    public final int b;
+    public final int controllerInterfaceVersion;
     /** Connection hints. */
-    public final Bundle e;
+    public final Bundle connectionHints;
 
     public ConnectionRequest(String packageName, int libraryVersion, int interfaceVersion, Bundle connectionHints) {
         this.packageName = packageName;
-        this.a = libraryVersion;
-        this.b = interfaceVersion;
-        this.e = connectionHints;
+        this.libraryVersion = libraryVersion;
+        this.controllerInterfaceVersion = interfaceVersion;
+        this.connectionHints = connectionHints;
     }
 }

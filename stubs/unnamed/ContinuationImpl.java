@@ -7,20 +7,20 @@ package unnamed;
  */
 public abstract class ContinuationImpl implements Continuation {
     private final Continuation completion;
-    // The context, as SuspendLambda's field i.
-    public CoroutineContext i;
+    // The context, which SuspendLambda reads too.
+    public CoroutineContext context;
     private Continuation intercepted;
 
     public ContinuationImpl(Continuation completion) {
         this.completion = completion;
-        this.i = completion == null ? Contexts.EMPTY : completion.getContext();
+        this.context = completion == null ? Contexts.EMPTY : completion.getContext();
     }
 
     public abstract Object invokeSuspend(Object result);
 
     @Override
     public CoroutineContext getContext() {
-        return i;
+        return context;
     }
 
     // This continuation wrapped so that a resume runs on the context's dispatcher.

@@ -9,7 +9,7 @@ public final class GraphicsLayerElement {
     public float alpha = 1f;
     public float shadowElevation;
     public float cameraDistance = 8f;
-    public long transformOrigin = TransformOrigin.b;
+    public long transformOrigin = TransformOrigin.Center;
     public Shape shape = RectangleShapes.RectangleShape;
     public boolean clip;
     public long ambientShadowColor;

@@ -21,7 +21,7 @@ public final class GraphicsLayerScope extends ReusableGraphicsLayerScope {
         rotationY = 0f;
         rotationZ = 0f;
         t = 8f;
-        transformOrigin = TransformOrigin.b;
+        transformOrigin = TransformOrigin.Center;
         shape = RectangleShapes.RectangleShape;
         clip = false;
         ambientShadowColor = 0xFF000000L << 32;

@@ -12,6 +12,6 @@ public class MediaClockRenderer {
 
     /** Stand-in for the AudioSink part the clock reads. */
     public static final class Sink {
-        public PlaybackParameters x = PlaybackParameters.d;
+        public PlaybackParameters x = PlaybackParameters.DEFAULT;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.media3.common.PlaybackParameters (d = normal speed and pitch); the copies only pass it on. */
+/** Stand-in for androidx.media3.common.PlaybackParameters (DEFAULT = normal speed and pitch); the copies only pass it on. */
 public final class PlaybackParameters {
-    public static final PlaybackParameters d = new PlaybackParameters();
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters();
 }

@@ -20,7 +20,7 @@ public class ReusableGraphicsLayerScope {
     public float rotationY;
     public float rotationZ;
     public float t = 8f;
-    public long transformOrigin = TransformOrigin.b;
+    public long transformOrigin = TransformOrigin.Center;
     public Shape shape = RectangleShapes.RectangleShape;
     public boolean clip;
     public long ambientShadowColor = 0xFF000000L << 32;

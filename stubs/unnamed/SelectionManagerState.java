@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the text field's selection manager: d = its state, i() = enabled, l() = the current value. */
+/** Stand-in for the text field's selection manager: its state, i() = enabled, l() = the current value. */
 public class SelectionManagerState {
-    public LegacyTextFieldState d;
+    public LegacyTextFieldState state;
     public boolean enabled = true;
     public TextFieldValue value = new TextFieldValue("", 0L, 0);
 

@@ -39,6 +39,6 @@ public abstract class Snapshot {
     /** The thread's current snapshot, else the global one. */
     public static Snapshot current() {
         Snapshot s = CURRENT.get();
-        return s != null ? s : SnapshotKt.a;
+        return s != null ? s : SnapshotKt.globalSnapshot;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for an R8 bag of SnapshotKt: a = the global snapshot, c = the lock, the current
+ * Stand-in for an R8 bag of SnapshotKt: the global snapshot, the lock, the current
  * snapshot, mergedReadObserver and validateOpen.
  */
 public final class SnapshotKt {
-    public static final GlobalSnapshot a = new GlobalSnapshot(Snapshot.nextId(), SnapshotIdSet.EMPTY);
-    public static final Object c = Registry.lock;
+    public static final GlobalSnapshot globalSnapshot = new GlobalSnapshot(Snapshot.nextId(), SnapshotIdSet.EMPTY);
+    public static final Object lock = Registry.lock;
 
     private SnapshotKt() {
     }

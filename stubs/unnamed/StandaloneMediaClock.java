@@ -5,7 +5,7 @@ public final class StandaloneMediaClock {
     public PlaybackParameters d;
 
     public StandaloneMediaClock() {
-        this.d = PlaybackParameters.d;
+        this.d = PlaybackParameters.DEFAULT;
     }
 
     /** setPlaybackParameters. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (i = context). */
+/** Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda. */
 public abstract class SuspendLambda extends ContinuationImpl {
     public SuspendLambda(int arity, Continuation completion) {
         super(completion);

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.graphics.TransformOrigin (boxed): pivot fractions packed as float bits; b = Center. */
+/** Stand-in for androidx.compose.ui.graphics.TransformOrigin (boxed): pivot fractions packed as float bits. */
 public final class TransformOrigin {
-    public static final long b = PackedFloats.pack(0.5f, 0.5f);
+    public static final long Center = PackedFloats.pack(0.5f, 0.5f);
 
     public final long packedValue;
 

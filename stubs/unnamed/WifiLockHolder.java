@@ -5,13 +5,13 @@ import android.net.wifi.WifiManager;
 
 /** Stand-in for WifiLockManager's lock holder: a Wi-Fi lock held while streaming and awake. */
 public final class WifiLockHolder {
-    public Context h;
+    public Context context;
     public WifiManager.WifiLock wifiLock;
 
     /** updateWifiLock: held only while both flags are set. */
     public synchronized void a(boolean enabled, boolean stayAwake) {
         if (wifiLock == null) {
-            WifiManager wifiManager = (WifiManager) h.getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             if (wifiManager == null) {
                 return;
             }

@@ -33,7 +33,7 @@ public final class ActionHandler implements Function1 {
                 float current = progress != null ? progress.floatValue() : 0.0F;
                 FloatRange range = new FloatRange(0.0F, 1.0F);
                 ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(current, 0, range);
-                SemanticsPropertyKey key = SemanticsProperties.c;
+                SemanticsPropertyKey key = SemanticsProperties.ProgressBarRangeInfo;
                 receiver.a(key, rangeInfo);
                 return unit;
             }

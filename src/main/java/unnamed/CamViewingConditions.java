@@ -19,7 +19,7 @@ public final class CamViewingConditions {
       public final float brightnessNbb;
 
       static {
-            float[] referenceWhite = CamUtils.c;
+            float[] referenceWhite = CamUtils.WHITE_POINT_D65;
             float adaptingLuminance = (float) (CamUtils.M0() * 63.66197723675813 / 100.0);
             float referenceWhiteY = referenceWhite[1];
             float r = CamUtils.a[0][0] * referenceWhite[0] + CamUtils.a[0][1] * referenceWhiteY + CamUtils.a[0][2] * referenceWhite[2];

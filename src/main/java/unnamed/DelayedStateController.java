@@ -34,7 +34,7 @@ public final class DelayedStateController {
                 context = context.getApplicationContext();
                 WifiLockHolder holder = new WifiLockHolder();
 
-                holder.h = context;
+                holder.context = context;
                 helper = holder;
 
                 handler = new MessageSender(new Handler(looper, null));

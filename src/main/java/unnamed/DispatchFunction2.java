@@ -213,7 +213,7 @@ public final class DispatchFunction2 implements Function1 {
                 // The event is consumed only when manager.i() holds, the text is non-empty and a
                 // layout is available.
                 if (manager.i() && manager.l().safeText.text.length() != 0) {
-                    LegacyTextFieldState layoutState = manager.d;
+                    LegacyTextFieldState layoutState = manager.state;
                     if (layoutState != null && layoutState.d() != null) {
                         managerRef.c(manager.l(), position, false, SelectionAdjustment.o);
                         consumed = true;
@@ -378,7 +378,7 @@ public final class DispatchFunction2 implements Function1 {
                     renderEffect.getClass();
                 }
                 scope.g(renderEffect);
-                long transformOrigin = TransformOrigin.b;
+                long transformOrigin = TransformOrigin.Center;
                 // The origin packs two floats into a long: X in the high 32 bits and Y in the low
                 // 32. Only the half whose flag is set replaces the default.
                 if (data.v((byte) 29) || data.v((byte) 30)) {

@@ -5,7 +5,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Places a dropdown menu against its anchor inside the window. Each call to b also stores a
- * transform origin in positionState, which starts as TransformOrigin.b.
+ * transform origin in positionState, which starts as TransformOrigin.Center.
  */
 public final class DropdownMenuPositionProvider implements PopupPositionProvider {
     public final int verticalMargin;
@@ -24,7 +24,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         this.density = density;
         this.verticalMargin = verticalMarginPx;
         this.onPositionCalculated = callback;
-        long center = TransformOrigin.b;
+        long center = TransformOrigin.Center;
         this.positionState = MutableStateOf.o(new TransformOrigin(center));
     }
 

@@ -13,7 +13,7 @@ public final class MediaClockSynchronizer {
 		this.listener = listener;
 		this.clockEnabled = true;
 		this.standaloneClock = new StandaloneMediaClock();
-		this.standaloneClock.d = PlaybackParameters.d;
+		this.standaloneClock.d = PlaybackParameters.DEFAULT;
 	}
 
 	/**

@@ -266,7 +266,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             double frequency = ((Number) candidate.first).doubleValue();
             if (snapToSemitones) {
                 // Round to the nearest equal-tempered semitone around A4 = 440 Hz.
-                double semitone = Math.log(frequency / 440.0) / MathConstants.a * 12.0;
+                double semitone = Math.log(frequency / 440.0) / MathConstants.LN2 * 12.0;
                 frequency = 440.0 * Math.pow(2.0, Math.rint(semitone) / 12.0);
             }
             boolean duplicate = false;
@@ -274,7 +274,7 @@ public final class PitchAnalyzer extends AudioProcessor {
                 for (final Pair existing : peaks) {
                     // Candidates that snap to the same semitone always count as duplicates, since
                     // their ratio is 1.
-                    if (Math.abs(Math.log(((Number) existing.first).doubleValue() / frequency) / MathConstants.a) < 0.04) {
+                    if (Math.abs(Math.log(((Number) existing.first).doubleValue() / frequency) / MathConstants.LN2) < 0.04) {
                         duplicate = true;
                         break;
                     }
@@ -295,7 +295,7 @@ public final class PitchAnalyzer extends AudioProcessor {
             double amp = ((Number) peak.second).doubleValue();
             ArrayList<ToneTrack> matched = new ArrayList<>();
             for (final ToneTrack track : tracks) {
-                if (!track.active && Math.abs(Math.log(track.frequency / freq) / MathConstants.a) < 0.09) {
+                if (!track.active && Math.abs(Math.log(track.frequency / freq) / MathConstants.LN2) < 0.09) {
                     matched.add(track);
                 }
             }

@@ -35,7 +35,7 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
 
     @Override
     public final void n(StateObject state) {
-        GlobalSnapshot globalState = SnapshotKt.a;
+        GlobalSnapshot globalState = SnapshotKt.globalSnapshot;
         // Any write through this snapshot throws.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
@@ -73,7 +73,7 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
         }
         l();
         disposed = true;
-        synchronized (SnapshotKt.c) {
+        synchronized (SnapshotKt.lock) {
             o();
         }
     }

@@ -85,7 +85,7 @@ class ReverseAudioJob(
                 val lastReported = LongHolder()
                 // The current job is taken from the coroutine context and given to JobCheck during
                 // decoding.
-                val job = this.i.lookup(JobKey.Key) as Job?
+                val job = this.context.lookup(JobKey.Key) as Job?
                 try {
                     AudioDecoder(context, Objects.requireNonNull(Uri.parse(o2.uri)), 0L, Long.MAX_VALUE)
                         .process(

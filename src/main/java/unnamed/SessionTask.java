@@ -73,7 +73,7 @@ public final class SessionTask implements Runnable {
                         if (mediaSessionService != null) {
                             int callerId;
                             // connectionRequest.b is used both as the caller id and in the ControllerCallback.
-                            ControllerInfo controllerInfo = new ControllerInfo(userInfo, connectionRequest.a, callerId = connectionRequest.b, trusted, new ControllerCallback(caller, callerId), connectionRequest.e);
+                            ControllerInfo controllerInfo = new ControllerInfo(userInfo, connectionRequest.libraryVersion, callerId = connectionRequest.controllerInterfaceVersion, trusted, new ControllerCallback(caller, callerId), connectionRequest.connectionHints);
                             Media3Session sessionImpl = mediaSessionService.l(controllerInfo);
                             if (sessionImpl != null) {
                                 mediaSessionService.a(sessionImpl);

@@ -169,7 +169,7 @@ public final class TempoAnalyzer implements AudioSource {
                                 // Weight is 1 at 115 BPM and falls off with the scaled log ratio
                                 // to 115. The score also adds half the correlation at twice the
                                 // lag, to favour the true beat over its half.
-                                double octaves = Math.log(framesPerMinute / lag / 115.0) / MathConstants.a / 0.9;
+                                double octaves = Math.log(framesPerMinute / lag / 115.0) / MathConstants.LN2 / 0.9;
                                 double weight = Math.exp(octaves * octaves * -0.5);
                                 double center = autocorr[lag];
                                 int doubleLag = lag * 2;
