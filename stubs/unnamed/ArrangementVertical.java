@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for Arrangement.Vertical (h = arrange); StreamProcessor is
- * the same interface under its renamed name, so process hands on to h.
+ * Stand-in for Arrangement.Vertical; StreamProcessor is
+ * the same interface under its renamed name, so process hands on to arrange.
  */
 public interface ArrangementVertical extends StreamProcessor {
-    void h(Density density, int totalSize, int[] sizes, int[] outPositions);
+    void arrange(Density density, int totalSize, int[] sizes, int[] outPositions);
 
     @Override
     default void process(DensityScope density, int totalSize, int[] sizes, int[] outPositions) {
-        h((Density) density, totalSize, sizes, outPositions);
+        arrange((Density) density, totalSize, sizes, outPositions);
     }
 }

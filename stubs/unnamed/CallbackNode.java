@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a library modifier node holding an NodeCallback callback (j). */
+/** Stand-in for a library modifier node holding a NodeCallback callback. */
 public class CallbackNode {
-    public NodeCallback j;
+    public NodeCallback callback;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a library receiver a completion lambda hands null to on failure (f = set). */
+/** Stand-in for a library receiver a completion lambda hands null to on failure. */
 public interface CompletionTarget {
-    void f(Object value);
+    void set(Object value);
 }

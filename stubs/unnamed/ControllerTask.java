@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for MediaSessionStub's controller task: runs a command for one controller. */
 public interface ControllerTask {
-    void a(ControllerInfo controllerInfo);
+    void run(ControllerInfo controllerInfo);
 }

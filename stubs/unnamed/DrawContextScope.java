@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for a DrawScope under its obfuscated members: H() = drawContext, d() = size (packed floats). */
+/** Stand-in for a DrawScope: its drawContext, and d() = size (packed floats). */
 public interface DrawContextScope {
-    DrawContext H();
+    DrawContext getDrawContext();
 
     long d();
 }

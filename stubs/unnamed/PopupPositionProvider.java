@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.window.PopupPositionProvider (b = calculatePosition, packed IntOffset). */
+/** Stand-in for androidx.compose.ui.window.PopupPositionProvider (the position is a packed IntOffset). */
 public interface PopupPositionProvider {
-    long b(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection);
+    long calculatePosition(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection);
 }

@@ -109,7 +109,7 @@ public final class DispatchFunction2 implements Function1 {
                 // CompletionTarget + Throwable -> Unit.INSTANCE
                 CompletionTarget target = (CompletionTarget) receiver;
                 Throwable error = (Throwable) arg;
-                target.f(null);
+                target.set(null);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -165,7 +165,7 @@ public final class DispatchFunction2 implements Function1 {
             case 8: {
                 // CallbackNode + Object -> Object
                 CallbackNode elem = (CallbackNode) receiver;
-                NodeCallback first = elem.j;
+                NodeCallback first = elem.callback;
                 Object result;
                 if (first != null) {
                     result = first.d(arg);
@@ -399,7 +399,7 @@ public final class DispatchFunction2 implements Function1 {
                 // Drawable + DrawContextScope -> Unit.INSTANCE
                 Drawable drawable = (Drawable) receiver;
                 DrawContextScope scope = (DrawContextScope) arg;
-                AndroidCanvas canvas = scope.H().i();
+                AndroidCanvas canvas = scope.getDrawContext().i();
                 // d() packs width in the high word and height in the low word as float bits. Each
                 // is truncated toward zero, so a width of 100.7 gives bounds of 100.
                 int right = (int) Float.intBitsToFloat((int) (scope.d() >> 32));

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
- * Places a dropdown menu against its anchor inside the window. Each call to b also stores a
+ * Places a dropdown menu against its anchor inside the window. Each call to calculatePosition also stores a
  * transform origin in positionState, which starts as TransformOrigin.Center.
  */
 public final class DropdownMenuPositionProvider implements PopupPositionProvider {
@@ -29,7 +29,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     }
 
     @Override
-    public long b(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection) {
+    public long calculatePosition(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection) {
         MenuPositionParameters layoutInfo = new MenuPositionParameters(windowSize, contentSize, anchorBounds, layoutDirection);
         MenuPositions anchorPosition = MenuPositions.Default;
         IntList xCandidates = anchorPosition.horizontal.b(layoutInfo);

@@ -11,7 +11,7 @@ public final class VerticalArrangement implements ArrangementVertical {
     }
 
     @Override
-    public final void h(Density density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         final byte direction2 = this.direction;
         int index = 0;
         switch (direction2) {

@@ -17,7 +17,7 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
      * Here target must be a MediaSessionStub.
      */
     @Override
-    public void a(ControllerInfo controllerInfo) {
+    public void run(ControllerInfo controllerInfo) {
         ((MediaSessionStub) this.target).f.t.J0(this.volume);
     }
 
