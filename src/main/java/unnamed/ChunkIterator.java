@@ -25,7 +25,7 @@ public final class ChunkIterator {
         chunkReader.setPosition(12);
         this.remainingChunks = chunkReader.readUnsignedIntToInt();
         // The first entry must start at chunk 1.
-        Assertions2.checkInput("first_chunk must be 1", chunkReader.readInt() == 1);
+        ExtractorUtil.checkContainerInput(chunkReader.readInt() == 1, "first_chunk must be 1");
         this.sampleIndex = -1;
     }
 
