@@ -22,9 +22,9 @@ public final class LockUpdate implements Runnable {
     /** The lock update the lock-manager lambdas share. */
     static void update(DelayedStateController controller, byte kind, boolean enabled, boolean stayAwake) {
         if (kind == 0) {
-            ((WakeLockHolder) controller.helper).a(enabled, stayAwake);
+            ((WakeLockHolder) controller.helper).updateWakeLock(enabled, stayAwake);
         } else {
-            ((WifiLockHolder) controller.helper).a(enabled, stayAwake);
+            ((WifiLockHolder) controller.helper).updateWifiLock(enabled, stayAwake);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class WakeLockHolder {
         this.context = context;
     }
 
-    /** updateWakeLock: held only while both flags are set. */
-    public synchronized void a(boolean enabled, boolean stayAwake) {
+    /** Held only while both flags are set. */
+    public synchronized void updateWakeLock(boolean enabled, boolean stayAwake) {
         if (wakeLock == null) {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             if (powerManager == null) {

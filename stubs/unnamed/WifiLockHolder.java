@@ -8,8 +8,8 @@ public final class WifiLockHolder {
     public Context context;
     public WifiManager.WifiLock wifiLock;
 
-    /** updateWifiLock: held only while both flags are set. */
-    public synchronized void a(boolean enabled, boolean stayAwake) {
+    /** Held only while both flags are set. */
+    public synchronized void updateWifiLock(boolean enabled, boolean stayAwake) {
         if (wifiLock == null) {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             if (wifiManager == null) {
