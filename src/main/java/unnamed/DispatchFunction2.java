@@ -229,15 +229,15 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                // FloatProvider + List -> Boolean
-                FloatProvider list = (FloatProvider) receiver;
+                // Function0 + List -> Boolean
+                Function0 list = (Function0) receiver;
                 List elements = (List) arg;
                 elements.add((Float) list.invoke());
                 return Boolean.TRUE;
             }
             case 14: {
-                // ValueFactory + Object -> Object
-                ValueFactory factory = (ValueFactory) receiver;
+                // Function0 + Object -> Object
+                Function0 factory = (Function0) receiver;
                 Object key = arg;
                 // getClass() throws NullPointerException on a null argument before the factory
                 // runs.
