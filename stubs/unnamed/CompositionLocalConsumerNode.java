@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode (E = currentValueOf). */
+/** Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode. */
 public interface CompositionLocalConsumerNode {
-    Object E(Object local);
+    Object currentValueOf(Object local);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the default BringIntoViewSpec (c). */
+/** Stand-in for the default BringIntoViewSpec. */
 public final class DefaultBringIntoViewSpec {
-    public static final DefaultBringIntoViewSpec c = new DefaultBringIntoViewSpec();
+    public static final DefaultBringIntoViewSpec INSTANCE = new DefaultBringIntoViewSpec();
 
     private DefaultBringIntoViewSpec() {
     }

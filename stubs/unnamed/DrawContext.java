@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext (i = canvas). */
+/** Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext. */
 public interface DrawContext {
-    AndroidCanvas i();
+    AndroidCanvas getCanvas();
 }

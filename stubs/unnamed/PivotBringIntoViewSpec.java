@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the pivot BringIntoViewSpec used on TV (leanback) devices (b). */
+/** Stand-in for the pivot BringIntoViewSpec used on TV (leanback) devices. */
 public final class PivotBringIntoViewSpec {
-    public static final PivotBringIntoViewSpec b = new PivotBringIntoViewSpec();
+    public static final PivotBringIntoViewSpec INSTANCE = new PivotBringIntoViewSpec();
 
     private PivotBringIntoViewSpec() {
     }

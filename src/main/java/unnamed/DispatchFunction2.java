@@ -399,7 +399,7 @@ public final class DispatchFunction2 implements Function1 {
                 // Drawable + DrawContextScope -> Unit.INSTANCE
                 Drawable drawable = (Drawable) receiver;
                 DrawContextScope scope = (DrawContextScope) arg;
-                AndroidCanvas canvas = scope.getDrawContext().i();
+                AndroidCanvas canvas = scope.getDrawContext().getCanvas();
                 // d() packs width in the high word and height in the low word as float bits. Each
                 // is truncated toward zero, so a width of 100.7 gives bounds of 100.
                 int right = (int) Float.intBitsToFloat((int) (scope.d() >> 32));

@@ -25,7 +25,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // Uses the leanback system feature to choose between two results.
-                return !((Context) ((CompositionLocalConsumerNode) obj).E(LocalContextHolder.LocalContext)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.c : PivotBringIntoViewSpec.b;
+                return !((Context) ((CompositionLocalConsumerNode) obj).currentValueOf(LocalContextHolder.LocalContext)).getPackageManager().hasSystemFeature("android.software.leanback") ? DefaultBringIntoViewSpec.INSTANCE : PivotBringIntoViewSpec.INSTANCE;
             case 4:
                 SemanticsSetters.setRole((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;
