@@ -3,7 +3,7 @@ package unnamed
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 
 // One class serves several suspend blocks; `variant` selects which one runs.
-class KeepScreenOnCoroutine : SuspendLambda, ComposableFunction {
+class KeepScreenOnCoroutine : SuspendLambda, Function2 {
     /**
      * Selects the block: 0 to 12. Any value above 11 other than 0 to 11 runs the UpdateTask block,
      * because every `when` sends it to `else`.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SetValueAction implements FlowCollector {
     public final byte id;
-    public final WritableState setter;
+    public final MutableState setter;
 
-    public SetValueAction(WritableState state, byte b) {
+    public SetValueAction(MutableState state, byte b) {
         this.id = b;
         this.setter = state;
     }
