@@ -30,105 +30,105 @@ public class ReusableGraphicsLayerScope {
     public LayerColorFilter y;
     public DensityScope density;
 
-    public final void k(float v) {
+    public final void setScaleX(float v) {
         if (scaleX != v) {
             h |= 0x1;
             scaleX = v;
         }
     }
 
-    public final void l(float v) {
+    public final void setScaleY(float v) {
         if (scaleY != v) {
             h |= 0x2;
             scaleY = v;
         }
     }
 
-    public final void c(float v) {
+    public final void setAlpha(float v) {
         if (alpha != v) {
             h |= 0x4;
             alpha = v;
         }
     }
 
-    public final void r(float v) {
+    public final void setTranslationX(float v) {
         if (translationX != v) {
             h |= 0x8;
             translationX = v;
         }
     }
 
-    public final void t(float v) {
+    public final void setTranslationY(float v) {
         if (translationY != v) {
             h |= 0x10;
             translationY = v;
         }
     }
 
-    public final void n(float v) {
+    public final void setShadowElevation(float v) {
         if (shadowElevation != v) {
             h |= 0x20;
             shadowElevation = v;
         }
     }
 
-    public final void e(long color) {
+    public final void setAmbientShadowColor(long color) {
         if (ambientShadowColor != color) {
             h |= 0x40;
             ambientShadowColor = color;
         }
     }
 
-    public final void p(long color) {
+    public final void setSpotShadowColor(long color) {
         if (spotShadowColor != color) {
             h |= 0x80;
             spotShadowColor = color;
         }
     }
 
-    public final void h(float v) {
+    public final void setRotationX(float v) {
         if (rotationX != v) {
             h |= 0x100;
             rotationX = v;
         }
     }
 
-    public final void i(float v) {
+    public final void setRotationY(float v) {
         if (rotationY != v) {
             h |= 0x200;
             rotationY = v;
         }
     }
 
-    public final void j(float v) {
+    public final void setRotationZ(float v) {
         if (rotationZ != v) {
             h |= 0x400;
             rotationZ = v;
         }
     }
 
-    public final void q(long origin) {
+    public final void setTransformOrigin(long origin) {
         if (transformOrigin != origin) {
             h |= 0x1000;
             transformOrigin = origin;
         }
     }
 
-    public final void o(Shape newShape) {
+    public final void setShape(Shape newShape) {
         if (shape != newShape) {
             h |= 0x2000;
             shape = newShape;
         }
     }
 
-    public final void f(boolean newClip) {
+    public final void setClip(boolean newClip) {
         if (clip != newClip) {
             h |= 0x4000;
             clip = newClip;
         }
     }
 
-    public final void g(RenderEffect effect) {
+    public final void setRenderEffect(RenderEffect effect) {
         if (renderEffect != effect) {
             h |= 0x20000;
             renderEffect = effect;

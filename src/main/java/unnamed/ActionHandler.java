@@ -20,7 +20,7 @@ public final class ActionHandler implements Function1 {
         Function0 source = this.source;
         switch (kind) {
             case 0:
-                ((ReusableGraphicsLayerScope) object).c(((Number) source.invoke()).floatValue());
+                ((ReusableGraphicsLayerScope) object).setAlpha(((Number) source.invoke()).floatValue());
                 return unit;
             case 1:
                 source.invoke();

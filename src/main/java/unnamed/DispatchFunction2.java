@@ -248,27 +248,27 @@ public final class DispatchFunction2 implements Function1 {
                 // ShadowElement + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 ShadowElement holder = (ShadowElement) receiver;
                 ReusableGraphicsLayerScope drawScope = (ReusableGraphicsLayerScope) arg;
-                drawScope.n(drawScope.density.getDensity() * 3.0f);
-                drawScope.o(holder.shape);
-                drawScope.f(holder.clip);
-                drawScope.e(holder.ambientColor);
-                drawScope.p(holder.spotColor);
+                drawScope.setShadowElevation(drawScope.density.getDensity() * 3.0f);
+                drawScope.setShape(holder.shape);
+                drawScope.setClip(holder.clip);
+                drawScope.setAmbientShadowColor(holder.ambientColor);
+                drawScope.setSpotShadowColor(holder.spotColor);
                 return Unit.INSTANCE;
             }
             case 16: {
                 // GraphicsLayerElement + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 GraphicsLayerElement layer = (GraphicsLayerElement) receiver;
                 ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) arg;
-                scope.k(layer.scaleX);
-                scope.l(layer.scaleY);
-                scope.c(layer.alpha);
+                scope.setScaleX(layer.scaleX);
+                scope.setScaleY(layer.scaleY);
+                scope.setAlpha(layer.alpha);
                 // These five properties are reset to 0 on every call.
-                scope.r(0f);
-                scope.t(0f);
-                scope.n(layer.shadowElevation);
-                scope.h(0f);
-                scope.i(0f);
-                scope.j(0f);
+                scope.setTranslationX(0f);
+                scope.setTranslationY(0f);
+                scope.setShadowElevation(layer.shadowElevation);
+                scope.setRotationX(0f);
+                scope.setRotationY(0f);
+                scope.setRotationZ(0f);
                 float cameraDistance = layer.cameraDistance;
                 // Each dirty bit is set only when its value actually changes, so unchanged fields
                 // leave scope.h as it was.
@@ -276,17 +276,17 @@ public final class DispatchFunction2 implements Function1 {
                     scope.h |= 0x800;
                     scope.t = cameraDistance;
                 }
-                scope.q(layer.transformOrigin);
-                scope.o(layer.shape);
-                scope.f(layer.clip);
-                scope.e(layer.ambientShadowColor);
-                scope.p(layer.spotShadowColor);
+                scope.setTransformOrigin(layer.transformOrigin);
+                scope.setShape(layer.shape);
+                scope.setClip(layer.clip);
+                scope.setAmbientShadowColor(layer.ambientShadowColor);
+                scope.setSpotShadowColor(layer.spotShadowColor);
                 byte compositing = layer.compositingStrategy;
                 if (scope.C != compositing) {
                     scope.h |= 0x80000;
                     scope.C = compositing;
                 }
-                scope.g(null);
+                scope.setRenderEffect(null);
                 LayerColorFilter blendValue = layer.blendValue;
                 if (!Intrinsics.areEqual(scope.y, blendValue)) {
                     scope.h |= 0x100000;
@@ -363,21 +363,21 @@ public final class DispatchFunction2 implements Function1 {
                 // Each property is read from data only when its flag is set. Otherwise c, k and l
                 // default to 1 and the rest to 0.
                 LayerProperties data = LayerNode.W0(layer, 4);
-                scope.c(data.v((byte) 21) ? data.H : 1f);
-                scope.k(data.v((byte) 22) ? data.I : 1f);
-                scope.l(data.v((byte) 23) ? data.J : 1f);
-                scope.r(data.v((byte) 24) ? data.K : 0f);
-                scope.t(data.v((byte) 25) ? data.L : 0f);
-                scope.h(data.v((byte) 26) ? data.M : 0f);
-                scope.i(data.v((byte) 27) ? data.N : 0f);
-                scope.j(data.v((byte) 28) ? data.O : 0f);
+                scope.setAlpha(data.v((byte) 21) ? data.H : 1f);
+                scope.setScaleX(data.v((byte) 22) ? data.I : 1f);
+                scope.setScaleY(data.v((byte) 23) ? data.J : 1f);
+                scope.setTranslationX(data.v((byte) 24) ? data.K : 0f);
+                scope.setTranslationY(data.v((byte) 25) ? data.L : 0f);
+                scope.setRotationX(data.v((byte) 26) ? data.M : 0f);
+                scope.setRotationY(data.v((byte) 27) ? data.N : 0f);
+                scope.setRotationZ(data.v((byte) 28) ? data.O : 0f);
                 RenderEffect renderEffect = null;
                 // When flag 54 is set, the stored effect must be non-null.
                 if (data.w(54)) {
                     renderEffect = data.renderEffect;
                     renderEffect.getClass();
                 }
-                scope.g(renderEffect);
+                scope.setRenderEffect(renderEffect);
                 long transformOrigin = TransformOrigin.Center;
                 // The origin packs two floats into a long: X in the high 32 bits and Y in the low
                 // 32. Only the half whose flag is set replaces the default.
@@ -388,11 +388,11 @@ public final class DispatchFunction2 implements Function1 {
                     float defaultY = Float.intBitsToFloat((int) (transformOrigin & 0xffffffffL));
                     transformOrigin = TransformOrigins.transformOrigin(originX, data.v((byte) 30) ? data.Q : defaultY);
                 }
-                scope.q(transformOrigin);
+                scope.setTransformOrigin(transformOrigin);
                 boolean fakeToggle = data.v((byte) 31) ? data.clip : false;
-                scope.f(fakeToggle);
+                scope.setClip(fakeToggle);
                 Shape fallbackShape = RectangleShapes.RectangleShape;
-                scope.o(data.w(53) ? data.shape : fallbackShape);
+                scope.setShape(data.w(53) ? data.shape : fallbackShape);
                 return Unit.INSTANCE;
             }
             case 21: {
