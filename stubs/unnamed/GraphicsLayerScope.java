@@ -10,7 +10,7 @@ public final class GraphicsLayerScope extends ReusableGraphicsLayerScope {
     public boolean valid = true;
 
     public void reset() {
-        h = 0;
+        mutatedFields = 0;
         alpha = 1f;
         scaleX = 1f;
         scaleY = 1f;
@@ -20,15 +20,15 @@ public final class GraphicsLayerScope extends ReusableGraphicsLayerScope {
         rotationX = 0f;
         rotationY = 0f;
         rotationZ = 0f;
-        t = 8f;
+        cameraDistance = 8f;
         transformOrigin = TransformOrigin.Center;
         shape = RectangleShapes.RectangleShape;
         clip = false;
         ambientShadowColor = 0xFF000000L << 32;
         spotShadowColor = 0xFF000000L << 32;
-        C = 0;
+        compositingStrategy = 0;
         renderEffect = null;
-        y = null;
+        blendValue = null;
         size = 9205357640488583168L;
         block = null;
         valid = true;

@@ -271,10 +271,10 @@ public final class DispatchFunction2 implements Function1 {
                 scope.setRotationZ(0f);
                 float cameraDistance = layer.cameraDistance;
                 // Each dirty bit is set only when its value actually changes, so unchanged fields
-                // leave scope.h as it was.
-                if (scope.t != cameraDistance) {
-                    scope.h |= 0x800;
-                    scope.t = cameraDistance;
+                // leave scope.mutatedFields as it was.
+                if (scope.cameraDistance != cameraDistance) {
+                    scope.mutatedFields |= 0x800;
+                    scope.cameraDistance = cameraDistance;
                 }
                 scope.setTransformOrigin(layer.transformOrigin);
                 scope.setShape(layer.shape);
@@ -282,15 +282,15 @@ public final class DispatchFunction2 implements Function1 {
                 scope.setAmbientShadowColor(layer.ambientShadowColor);
                 scope.setSpotShadowColor(layer.spotShadowColor);
                 byte compositing = layer.compositingStrategy;
-                if (scope.C != compositing) {
-                    scope.h |= 0x80000;
-                    scope.C = compositing;
+                if (scope.compositingStrategy != compositing) {
+                    scope.mutatedFields |= 0x80000;
+                    scope.compositingStrategy = compositing;
                 }
                 scope.setRenderEffect(null);
                 LayerColorFilter blendValue = layer.blendValue;
-                if (!Intrinsics.areEqual(scope.y, blendValue)) {
-                    scope.h |= 0x100000;
-                    scope.y = blendValue;
+                if (!Intrinsics.areEqual(scope.blendValue, blendValue)) {
+                    scope.mutatedFields |= 0x100000;
+                    scope.blendValue = blendValue;
                 }
                 return Unit.INSTANCE;
             }
