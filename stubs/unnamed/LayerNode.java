@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for a library layer node that looks up its layer properties (W0) for a node kind. */
+/** Stand-in for a library layer node that looks up its layer properties for a node kind. */
 public class LayerNode {
     public final LayerProperties properties = new LayerProperties();
 
-    public static LayerProperties W0(LayerNode node, int kind) {
+    public static LayerProperties requireProperties(LayerNode node, int kind) {
         return node.properties;
     }
 }

@@ -360,20 +360,20 @@ public final class DispatchFunction2 implements Function1 {
                 // LayerNode + ReusableGraphicsLayerScope -> Unit.INSTANCE
                 LayerNode layer = (LayerNode) receiver;
                 ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) arg;
-                // Each property is read from data only when its flag is set. Otherwise c, k and l
+                // Each property is read from data only when its flag is set. Otherwise alpha and scale
                 // default to 1 and the rest to 0.
-                LayerProperties data = LayerNode.W0(layer, 4);
-                scope.setAlpha(data.v((byte) 21) ? data.H : 1f);
-                scope.setScaleX(data.v((byte) 22) ? data.I : 1f);
-                scope.setScaleY(data.v((byte) 23) ? data.J : 1f);
-                scope.setTranslationX(data.v((byte) 24) ? data.K : 0f);
-                scope.setTranslationY(data.v((byte) 25) ? data.L : 0f);
-                scope.setRotationX(data.v((byte) 26) ? data.M : 0f);
-                scope.setRotationY(data.v((byte) 27) ? data.N : 0f);
-                scope.setRotationZ(data.v((byte) 28) ? data.O : 0f);
+                LayerProperties data = LayerNode.requireProperties(layer, 4);
+                scope.setAlpha(data.hasProperty((byte) 21) ? data.alpha : 1f);
+                scope.setScaleX(data.hasProperty((byte) 22) ? data.scaleX : 1f);
+                scope.setScaleY(data.hasProperty((byte) 23) ? data.scaleY : 1f);
+                scope.setTranslationX(data.hasProperty((byte) 24) ? data.translationX : 0f);
+                scope.setTranslationY(data.hasProperty((byte) 25) ? data.translationY : 0f);
+                scope.setRotationX(data.hasProperty((byte) 26) ? data.rotationX : 0f);
+                scope.setRotationY(data.hasProperty((byte) 27) ? data.rotationY : 0f);
+                scope.setRotationZ(data.hasProperty((byte) 28) ? data.rotationZ : 0f);
                 RenderEffect renderEffect = null;
                 // When flag 54 is set, the stored effect must be non-null.
-                if (data.w(54)) {
+                if (data.hasFlag(54)) {
                     renderEffect = data.renderEffect;
                     renderEffect.getClass();
                 }
@@ -381,18 +381,18 @@ public final class DispatchFunction2 implements Function1 {
                 long transformOrigin = TransformOrigin.Center;
                 // The origin packs two floats into a long: X in the high 32 bits and Y in the low
                 // 32. Only the half whose flag is set replaces the default.
-                if (data.v((byte) 29) || data.v((byte) 30)) {
+                if (data.hasProperty((byte) 29) || data.hasProperty((byte) 30)) {
                     // fall back to the packed default components where a value is unset
                     float defaultX = Float.intBitsToFloat((int) (transformOrigin >> 32));
-                    float originX = data.v((byte) 29) ? data.P : defaultX;
+                    float originX = data.hasProperty((byte) 29) ? data.pivotX : defaultX;
                     float defaultY = Float.intBitsToFloat((int) (transformOrigin & 0xffffffffL));
-                    transformOrigin = TransformOrigins.transformOrigin(originX, data.v((byte) 30) ? data.Q : defaultY);
+                    transformOrigin = TransformOrigins.transformOrigin(originX, data.hasProperty((byte) 30) ? data.pivotY : defaultY);
                 }
                 scope.setTransformOrigin(transformOrigin);
-                boolean fakeToggle = data.v((byte) 31) ? data.clip : false;
-                scope.setClip(fakeToggle);
+                boolean clip = data.hasProperty((byte) 31) ? data.clip : false;
+                scope.setClip(clip);
                 Shape fallbackShape = RectangleShapes.RectangleShape;
-                scope.setShape(data.w(53) ? data.shape : fallbackShape);
+                scope.setShape(data.hasFlag(53) ? data.shape : fallbackShape);
                 return Unit.INSTANCE;
             }
             case 21: {
