@@ -23,20 +23,20 @@ public final class IntPair {
     public boolean canScrollForward;
     public boolean canScrollBackward;
 
-    public boolean a() {
+    public boolean getCanScrollForward() {
         return canScrollForward;
     }
 
-    public boolean c() {
+    public boolean getCanScrollBackward() {
         return canScrollBackward;
     }
 
-    public LazyListMeasureResult g() {
+    public LazyListMeasureResult getLayoutInfo() {
         return (LazyListMeasureResult) f.getValue();
     }
 
     /** applyMeasureResult: a lookahead result is kept apart from the main one. */
-    public void f(LazyListMeasureResult result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
+    public void applyMeasureResult(LazyListMeasureResult result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
         if (isLookingAhead) {
             c = result;
         } else {
@@ -45,6 +45,6 @@ public final class IntPair {
     }
 
     /** notifyPrefetchOnScroll: the stand-in composes every item, so there is nothing to prefetch. */
-    public void h(float delta, LazyListMeasureResult layoutInfo) {
+    public void notifyPrefetchOnScroll(float delta, LazyListMeasureResult layoutInfo) {
     }
 }

@@ -6,7 +6,7 @@ public final class LazyListMeasureResult {
      * copyWithScrollDeltaWithoutRemeasure: the stand-in keeps no item positions to shift, so it
      * always asks for a remeasure (null).
      */
-    public LazyListMeasureResult h(int delta, boolean updateAnimations) {
+    public LazyListMeasureResult copyWithScrollDeltaWithoutRemeasure(int delta, boolean updateAnimations) {
         return null;
     }
 }

@@ -38,7 +38,7 @@ public final class DispatchFunction2 implements Function1 {
                 float delta = -(Float) arg;
                 // A negative delta proceeds only when drag.c() holds, a positive one only when
                 // drag.a() holds; otherwise nothing is consumed. A zero delta passes both checks.
-                if ((!(delta < 0f) || drag.c()) && (!(delta > 0f) || drag.a())) {
+                if ((!(delta < 0f) || drag.getCanScrollBackward()) && (!(delta > 0f) || drag.getCanScrollForward())) {
                     float consumed = delta;
                     if (!(Math.abs(drag.h) <= 0.5f)) Failures.illegalState("entered drag with non-zero pending scroll");
                     drag.d = true;
@@ -48,7 +48,7 @@ public final class DispatchFunction2 implements Function1 {
                     if (Math.abs(drag.h += delta) > 0.5f) {
                         float prev = drag.h;
                         int rounded = Math.round(prev);
-                        LazyListMeasureResult target = ((LazyListMeasureResult) drag.f.getValue()).h(rounded, !drag.b);
+                        LazyListMeasureResult target = ((LazyListMeasureResult) drag.f.getValue()).copyWithScrollDeltaWithoutRemeasure(rounded, !drag.b);
                         LazyListMeasureResult next = null;
                         if (target != null) {
                             LazyListMeasureResult end = drag.c;
@@ -58,7 +58,7 @@ public final class DispatchFunction2 implements Function1 {
                             if (end == null) {
                                 next = target;
                             } else {
-                                LazyListMeasureResult movedEnd = end.h(rounded, true);
+                                LazyListMeasureResult movedEnd = end.copyWithScrollDeltaWithoutRemeasure(rounded, true);
                                 if (movedEnd != null) {
                                     drag.c = movedEnd;
                                     next = target;
@@ -66,13 +66,13 @@ public final class DispatchFunction2 implements Function1 {
                             }
                         }
                         if (next != null) {
-                            drag.f(next, drag.b, true);
+                            drag.applyMeasureResult(next, drag.b, true);
                             drag.v.setValue(Unit.INSTANCE);
-                            drag.h(prev - drag.h, next);
+                            drag.notifyPrefetchOnScroll(prev - drag.h, next);
                         } else {
                             LayoutNode placeable = drag.k;
                             if (placeable != null) placeable.k();
-                            drag.h(prev - drag.h, drag.g());
+                            drag.notifyPrefetchOnScroll(prev - drag.h, drag.getLayoutInfo());
                         }
                     }
                     // Whatever is still pending above half a unit is reported as not consumed and
