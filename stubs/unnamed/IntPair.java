@@ -10,16 +10,14 @@ public final class IntPair {
         this.second = second;
     }
 
-    // LazyListState's scroll bookkeeping as its scroll lambda reads it: h = the delta still to
-    // consume, d = scrolled since the last measure, b = a lookahead pass happened, c = the
-    // approach layout result, f = the measure result, v = the remeasure trigger, k = remeasurement.
-    public float h;
-    public boolean d;
-    public boolean b;
-    public LazyListMeasureResult c;
-    public final MutableValue f = new MutableValue(new LazyListMeasureResult());
-    public final MutableValue v = new MutableValue(Unit.INSTANCE);
-    public LayoutNode k;
+    // LazyListState's scroll bookkeeping as its scroll lambda reads it.
+    public float scrollToBeConsumed;
+    public boolean scrolledSinceMeasure;
+    public boolean hasLookaheadOccurred;
+    public LazyListMeasureResult approachLayoutInfo;
+    public final MutableValue layoutInfoState = new MutableValue(new LazyListMeasureResult());
+    public final MutableValue measurementScopeInvalidator = new MutableValue(Unit.INSTANCE);
+    public LayoutNode remeasurement;
     public boolean canScrollForward;
     public boolean canScrollBackward;
 
@@ -32,15 +30,15 @@ public final class IntPair {
     }
 
     public LazyListMeasureResult getLayoutInfo() {
-        return (LazyListMeasureResult) f.getValue();
+        return (LazyListMeasureResult) layoutInfoState.getValue();
     }
 
     /** applyMeasureResult: a lookahead result is kept apart from the main one. */
     public void applyMeasureResult(LazyListMeasureResult result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
         if (isLookingAhead) {
-            c = result;
+            approachLayoutInfo = result;
         } else {
-            f.setValue(result);
+            layoutInfoState.setValue(result);
         }
     }
 

@@ -36,22 +36,23 @@ public final class DispatchFunction2 implements Function1 {
                 // The delta is negated here and negated again on return, so the drag works in the
                 // opposite sign to the caller.
                 float delta = -(Float) arg;
-                // A negative delta proceeds only when drag.c() holds, a positive one only when
-                // drag.a() holds; otherwise nothing is consumed. A zero delta passes both checks.
+                // A negative delta proceeds only when drag.getCanScrollBackward() holds, a positive
+                // one only when drag.getCanScrollForward() holds; otherwise nothing is consumed. A
+                // zero delta passes both checks.
                 if ((!(delta < 0f) || drag.getCanScrollBackward()) && (!(delta > 0f) || drag.getCanScrollForward())) {
                     float consumed = delta;
-                    if (!(Math.abs(drag.h) <= 0.5f)) Failures.illegalState("entered drag with non-zero pending scroll");
-                    drag.d = true;
-                    // Deltas accumulate in drag.h and a step is taken only once more than half a
-                    // unit is pending: h 0.3 plus delta 0.4 gives 0.7, which rounds to a step of
-                    // 1.
-                    if (Math.abs(drag.h += delta) > 0.5f) {
-                        float prev = drag.h;
+                    if (!(Math.abs(drag.scrollToBeConsumed) <= 0.5f)) Failures.illegalState("entered drag with non-zero pending scroll");
+                    drag.scrolledSinceMeasure = true;
+                    // Deltas accumulate in drag.scrollToBeConsumed and a step is taken only once more
+                    // than half a unit is pending: 0.3 plus delta 0.4 gives 0.7, which rounds to a
+                    // step of 1.
+                    if (Math.abs(drag.scrollToBeConsumed += delta) > 0.5f) {
+                        float prev = drag.scrollToBeConsumed;
                         int rounded = Math.round(prev);
-                        LazyListMeasureResult target = ((LazyListMeasureResult) drag.f.getValue()).copyWithScrollDeltaWithoutRemeasure(rounded, !drag.b);
+                        LazyListMeasureResult target = ((LazyListMeasureResult) drag.layoutInfoState.getValue()).copyWithScrollDeltaWithoutRemeasure(rounded, !drag.hasLookaheadOccurred);
                         LazyListMeasureResult next = null;
                         if (target != null) {
-                            LazyListMeasureResult end = drag.c;
+                            LazyListMeasureResult end = drag.approachLayoutInfo;
                             // With an end set, the move happens only if that end can also move by
                             // the same amount; otherwise next stays null and the fallback branch
                             // runs.
@@ -60,26 +61,26 @@ public final class DispatchFunction2 implements Function1 {
                             } else {
                                 LazyListMeasureResult movedEnd = end.copyWithScrollDeltaWithoutRemeasure(rounded, true);
                                 if (movedEnd != null) {
-                                    drag.c = movedEnd;
+                                    drag.approachLayoutInfo = movedEnd;
                                     next = target;
                                 }
                             }
                         }
                         if (next != null) {
-                            drag.applyMeasureResult(next, drag.b, true);
-                            drag.v.setValue(Unit.INSTANCE);
-                            drag.notifyPrefetchOnScroll(prev - drag.h, next);
+                            drag.applyMeasureResult(next, drag.hasLookaheadOccurred, true);
+                            drag.measurementScopeInvalidator.setValue(Unit.INSTANCE);
+                            drag.notifyPrefetchOnScroll(prev - drag.scrollToBeConsumed, next);
                         } else {
-                            LayoutNode placeable = drag.k;
+                            LayoutNode placeable = drag.remeasurement;
                             if (placeable != null) placeable.k();
-                            drag.notifyPrefetchOnScroll(prev - drag.h, drag.getLayoutInfo());
+                            drag.notifyPrefetchOnScroll(prev - drag.scrollToBeConsumed, drag.getLayoutInfo());
                         }
                     }
                     // Whatever is still pending above half a unit is reported as not consumed and
-                    // dropped. Delta 2.0 with no step taken leaves h at 2.0, so 0 is consumed.
-                    if (!(Math.abs(drag.h) <= 0.5f)) {
-                        consumed = delta - drag.h;
-                        drag.h = 0f;
+                    // dropped. Delta 2.0 with no step taken leaves it at 2.0, so 0 is consumed.
+                    if (!(Math.abs(drag.scrollToBeConsumed) <= 0.5f)) {
+                        consumed = delta - drag.scrollToBeConsumed;
+                        drag.scrollToBeConsumed = 0f;
                     }
                     return -consumed;
                 }
