@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.LayoutNode (k() = forceRemeasure). */
+/** Stand-in for androidx.compose.ui.node.LayoutNode. */
 public class LayoutNode implements ComposeUiNode {
     public boolean deactivated;
     public boolean remeasureRequested;
     public DensityScope density;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
-    public void k() {
+    public void forceRemeasure() {
         remeasureRequested = true;
     }
 }

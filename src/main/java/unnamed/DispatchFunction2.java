@@ -71,8 +71,8 @@ public final class DispatchFunction2 implements Function1 {
                             drag.measurementScopeInvalidator.setValue(Unit.INSTANCE);
                             drag.notifyPrefetchOnScroll(prev - drag.scrollToBeConsumed, next);
                         } else {
-                            LayoutNode placeable = drag.remeasurement;
-                            if (placeable != null) placeable.k();
+                            LayoutNode remeasurement = drag.remeasurement;
+                            if (remeasurement != null) remeasurement.forceRemeasure();
                             drag.notifyPrefetchOnScroll(prev - drag.scrollToBeConsumed, drag.getLayoutInfo());
                         }
                     }
