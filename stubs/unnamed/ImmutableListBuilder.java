@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** Stand-in for Guava's ImmutableList.Builder: c = add, f = build. */
+/** Stand-in for Guava's ImmutableList.Builder. */
 public final class ImmutableListBuilder {
     private Object[] elements = new Object[4];
     private int size;
 
-    public ImmutableListBuilder c(Object element) {
+    public ImmutableListBuilder add(Object element) {
         if (element == null) {
             throw new NullPointerException("at index " + size);
         }
@@ -18,7 +18,7 @@ public final class ImmutableListBuilder {
         return this;
     }
 
-    public ImmutableListBase f() {
+    public ImmutableListBase build() {
         return ImmutableList.asImmutableList(Arrays.copyOf(elements, size), size);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.collection.IntList: c(i) = the i-th value. */
+/** Stand-in for androidx.collection.IntList. */
 public final class IntList {
     private final int[] values;
     public final int size;
@@ -10,7 +10,7 @@ public final class IntList {
         this.size = values.length;
     }
 
-    public int c(int index) {
+    public int get(int index) {
         return values[index];
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.unit.IntRect: b() height, c() width. */
+/** Stand-in for androidx.compose.ui.unit.IntRect. */
 public final class IntRect {
     public final int left;
     public final int top;
@@ -14,11 +14,11 @@ public final class IntRect {
         this.bottom = bottom;
     }
 
-    public int b() {
+    public int getHeight() {
         return bottom - top;
     }
 
-    public int c() {
+    public int getWidth() {
         return right - left;
     }
 }

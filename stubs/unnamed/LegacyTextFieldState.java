@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for LegacyTextFieldState: d() = the current layout result (null before the first layout). */
+/** Stand-in for LegacyTextFieldState: the layout result is null before the first layout. */
 public class LegacyTextFieldState {
     public Object layoutResult;
 
-    public Object d() {
+    public Object getLayoutResult() {
         return layoutResult;
     }
 }

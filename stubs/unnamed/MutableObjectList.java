@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for androidx.collection.MutableObjectList: a(x) appends. */
+/** Stand-in for androidx.collection.MutableObjectList. */
 public final class MutableObjectList {
     public Object[] content = new Object[16];
     public int size;
 
-    public void a(Object element) {
+    public void add(Object element) {
         if (size == content.length) {
             content = java.util.Arrays.copyOf(content, size * 2);
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding mutableStateOf (o); MutableValue is the one implementation. */
+/** Stand-in for an R8 bag holding mutableStateOf; MutableValue is the one implementation. */
 public final class MutableStateOf {
     private MutableStateOf() {
     }
 
-    public static LazyValue o(Object value) {
+    public static LazyValue mutableStateOf(Object value) {
         return new MutableValue(value);
     }
 }

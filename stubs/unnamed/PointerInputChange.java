@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.input.pointer.PointerInputChange: a() consumes it. */
+/** Stand-in for androidx.compose.ui.input.pointer.PointerInputChange. */
 public class PointerInputChange {
     public long position;
     public boolean consumed;
 
-    public void a() {
+    public void consume() {
         consumed = true;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8 bag of semantics setters: role, i = a property that carries no value. */
+/** Stand-in for an R8 bag of semantics setters: role, and heading, a property that carries no value. */
 public final class SemanticsSetters {
     private SemanticsSetters() {
     }
@@ -9,7 +9,7 @@ public final class SemanticsSetters {
         receiver.a(SemanticsProperties.ROLE, new Role(role));
     }
 
-    public static void i(SemanticsPropertyReceiver receiver) {
+    public static void heading(SemanticsPropertyReceiver receiver) {
         receiver.a(SemanticsProperties.HEADING, Unit.INSTANCE);
     }
 }

@@ -69,14 +69,14 @@ public final class BundledPlaybackEvent {
         IBinder payloadBinder = eventBundle.getBinder(FIELD_PAYLOAD);
         if (payloadBinder != null) {
           List bundleList = BinderLists.getList(payloadBinder);
-          ImmutableListBuilder playlistBuilder = ImmutableListBase.i();
+          ImmutableListBuilder playlistBuilder = ImmutableListBase.builder();
           for (int i = 0; i < bundleList.size(); i++) {
             Bundle entryBundle = (Bundle) bundleList.get(i);
             // A null entry throws NullPointerException here.
             entryBundle.getClass();
-            playlistBuilder.c(PayloadParser.fromBundle(index, entryBundle));
+            playlistBuilder.add(PayloadParser.fromBundle(index, entryBundle));
           }
-          payload = playlistBuilder.f();
+          payload = playlistBuilder.build();
         }
         break;
       default:

@@ -22,12 +22,12 @@ public final class ChunkFactory implements TrackInfoFactory {
     boolean enabled = this.enabled;
     // All groups share one context and start at offsets[groupIndex].
     int index = this.offsets[groupIndex];
-    ImmutableListBuilder chunks = ImmutableListBase.i();
+    ImmutableListBuilder chunks = ImmutableListBase.builder();
     // sizeHints needs at least chunkSpec.a entries.
     for (int i = 0; i < chunkSpec.a; i++) {
       ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
-      chunks.c(chunkGroup);
+      chunks.add(chunkGroup);
     }
-    return chunks.f();
+    return chunks.build();
   }
 }

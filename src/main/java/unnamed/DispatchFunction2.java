@@ -117,7 +117,7 @@ public final class DispatchFunction2 implements Function1 {
                 // MutableObjectList + wk1 -> Boolean
                 MutableObjectList db = (MutableObjectList) receiver;
                 ModifierElement update = (ModifierElement) arg;
-                db.a(update);
+                db.add(update);
                 return Boolean.TRUE;
             }
             case 5: {
@@ -215,12 +215,12 @@ public final class DispatchFunction2 implements Function1 {
                 // layout is available.
                 if (manager.i() && manager.l().safeText.text.length() != 0) {
                     LegacyTextFieldState layoutState = manager.state;
-                    if (layoutState != null && layoutState.d() != null) {
+                    if (layoutState != null && layoutState.getLayoutResult() != null) {
                         managerRef.c(manager.l(), position, false, SelectionAdjustment.o);
                         consumed = true;
                     }
                 }
-                if (consumed) event.a();
+                if (consumed) event.consume();
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -25,7 +25,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         this.verticalMargin = verticalMarginPx;
         this.onPositionCalculated = callback;
         long center = TransformOrigin.Center;
-        this.positionState = MutableStateOf.o(new TransformOrigin(center));
+        this.positionState = MutableStateOf.mutableStateOf(new TransformOrigin(center));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         findX: {
             if (xIndex <= xLast) {
                 while (true) {
-                    x = xCandidates.c(xIndex) + horizontalOffset;
+                    x = xCandidates.get(xIndex) + horizontalOffset;
                     // A candidate fits when the menu starts at or after 0 and its right edge is no
                     // further right than the window width.
                     if (x >= 0 && (int) (contentSize >> 32) + x <= (int) (windowSize >> 32)) {
@@ -86,7 +86,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         findY: {
             if (yIndex <= yLast) {
                 while (true) {
-                    y = yCandidates.c(yIndex) + verticalOffset;
+                    y = yCandidates.get(yIndex) + verticalOffset;
                     int margin = this.verticalMargin;
                     // Vertically the menu must stay verticalMargin away from both the top and the
                     // bottom of the window.
@@ -134,9 +134,9 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         if (menuLeft < anchorRight) {
             if (menuRight <= anchorLeft) {
                 pivotX = 1.0F;
-            } else if (menuBounds.c() != 0) {
+            } else if (menuBounds.getWidth() != 0) {
                 int max = Math.max(anchorLeft, menuLeft);
-                pivotX = (float) ((Math.min(anchorBounds.right, menuRight) + max) / 2 - menuLeft) / menuBounds.c();
+                pivotX = (float) ((Math.min(anchorBounds.right, menuRight) + max) / 2 - menuLeft) / menuBounds.getWidth();
             } else {
                 pivotX = 0.0F;
             }
@@ -147,9 +147,9 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         if (menuTop < anchorBottom) {
             if (menuBottom <= anchorTop) {
                 pivotY = 1.0F;
-            } else if (menuBounds.b() != 0) {
+            } else if (menuBounds.getHeight() != 0) {
                 int max = Math.max(anchorTop, menuTop);
-                pivotY = (float) ((Math.min(anchorBottom, menuBottom) + max) / 2 - menuTop) / menuBounds.b();
+                pivotY = (float) ((Math.min(anchorBottom, menuBottom) + max) / 2 - menuTop) / menuBounds.getHeight();
             } else {
                 pivotY = 0.0F;
             }

@@ -86,11 +86,11 @@ public class LayoutSpecBuilder {
      * Normalizes each name in array order; an empty array yields an empty list.
      */
     public static ImmutableList fromNames(String[] nameArray) {
-        ImmutableListBuilder builder = ImmutableListBase.i();
+        ImmutableListBuilder builder = ImmutableListBase.builder();
         for (String name : nameArray) {
-            builder.c(TextNormalizer.normalize(name));
+            builder.add(TextNormalizer.normalize(name));
         }
-        return builder.f();
+        return builder.build();
     }
 
     public void addEntry(SpecEntry spec) {

@@ -67,7 +67,7 @@ public final class SwitchFunction implements Function1 {
             case 15:
                 return ((NarrowableNode) obj) instanceof NarrowedNode ? (NarrowedNode) obj : null;
             case 16:
-                SemanticsSetters.i((SemanticsPropertyReceiver) obj);
+                SemanticsSetters.heading((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 17:
                 return CoroutineBuilders.h(obj);

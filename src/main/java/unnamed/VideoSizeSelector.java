@@ -80,7 +80,7 @@ public final class VideoSizeSelector implements TrackInfoFactory {
             maxAllowedVideoArea = 2147483647;
         }
 
-        ImmutableListBuilder matchingTrackIndices = ImmutableListBase.i();
+        ImmutableListBuilder matchingTrackIndices = ImmutableListBase.builder();
 
         for(int i = 0; i < group.a; ++i) {
             Format track = group.d[i];
@@ -101,9 +101,9 @@ public final class VideoSizeSelector implements TrackInfoFactory {
 
             // Every track yields a VideoTrackInfo; the size check only sets its flag.
             trackSelectionOverride = new VideoTrackInfo(groupIndex, group, i, parameters, supports[i], name, size, isTrackWithinMaxVideoSize);
-            matchingTrackIndices.c(trackSelectionOverride);
+            matchingTrackIndices.add(trackSelectionOverride);
         }
 
-        return matchingTrackIndices.f();
+        return matchingTrackIndices.build();
     }
 }
