@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for a DrawScope: its drawContext, and d() = size (packed floats). */
+/** Stand-in for a DrawScope: its drawContext and its size (packed floats). */
 public interface DrawContextScope {
     DrawContext getDrawContext();
 
-    long d();
+    long getSize();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver (a = set). */
+/** Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver. */
 public interface SemanticsPropertyReceiver {
-    void a(SemanticsPropertyKey key, Object value);
+    void set(SemanticsPropertyKey key, Object value);
 }

@@ -6,10 +6,10 @@ public final class SemanticsSetters {
     }
 
     public static void setRole(SemanticsPropertyReceiver receiver, int role) {
-        receiver.a(SemanticsProperties.ROLE, new Role(role));
+        receiver.set(SemanticsProperties.ROLE, new Role(role));
     }
 
     public static void heading(SemanticsPropertyReceiver receiver) {
-        receiver.a(SemanticsProperties.HEADING, Unit.INSTANCE);
+        receiver.set(SemanticsProperties.HEADING, Unit.INSTANCE);
     }
 }

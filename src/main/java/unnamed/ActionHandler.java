@@ -34,7 +34,7 @@ public final class ActionHandler implements Function1 {
                 FloatRange range = new FloatRange(0.0F, 1.0F);
                 ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(current, 0, range);
                 SemanticsPropertyKey key = SemanticsProperties.ProgressBarRangeInfo;
-                receiver.a(key, rangeInfo);
+                receiver.set(key, rangeInfo);
                 return unit;
             }
             case 3:

@@ -403,8 +403,8 @@ public final class DispatchFunction2 implements Function1 {
                 AndroidCanvas canvas = scope.getDrawContext().getCanvas();
                 // d() packs width in the high word and height in the low word as float bits. Each
                 // is truncated toward zero, so a width of 100.7 gives bounds of 100.
-                int right = (int) Float.intBitsToFloat((int) (scope.d() >> 32));
-                int bottom = (int) Float.intBitsToFloat((int) (scope.d() & 0xFFFFFFFFL));
+                int right = (int) Float.intBitsToFloat((int) (scope.getSize() >> 32));
+                int bottom = (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL));
                 drawable.setBounds(0, 0, right, bottom);
                 drawable.draw(NativeCanvas.nativeCanvas(canvas));
                 return Unit.INSTANCE;
