@@ -8,6 +8,6 @@ public final class GlobalSnapshot extends MutableSnapshot {
 
     /** The global snapshot is never disposed. */
     @Override
-    public void c() {
+    public void dispose() {
     }
 }

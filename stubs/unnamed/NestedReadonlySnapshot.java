@@ -9,29 +9,29 @@ public final class NestedReadonlySnapshot extends SnapshotImpl {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
-        parent.k();
+        parent.nestedActivated();
     }
 
     @Override
-    public boolean f() {
+    public boolean getReadOnly() {
         return true;
     }
 
     @Override
-    public Function1 e() {
+    public Function1 getReadObserver() {
         return readObserver;
     }
 
     @Override
-    public void n(StateObject state) {
+    public void recordModified(StateObject state) {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         if (!disposed) {
             disposed = true;
-            parent.l();
+            parent.nestedDeactivated();
         }
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.compose.runtime.snapshots.Snapshot with its short member names:
- * e = readObserver, i = writeObserver, f = readOnly, c() = dispose, u = takeNestedSnapshot,
- * k/l = nested (de)activated, n = recordModified.
+ * Stand-in for androidx.compose.runtime.snapshots.Snapshot with the members its callers use
+ * beside Snapshot's own.
  */
 public abstract class SnapshotImpl extends Snapshot {
     public SnapshotIdSet invalid;
@@ -20,59 +19,56 @@ public abstract class SnapshotImpl extends Snapshot {
         return id;
     }
 
-    public final long g() {
+    public final long getId() {
         return id;
     }
 
     @Override
     public final Function1 observer() {
-        return e();
+        return getReadObserver();
     }
 
-    @Override
-    public final void dispose() {
-        c();
-    }
 
-    public boolean f() {
+    public boolean getReadOnly() {
         return false;
     }
 
-    public Function1 e() {
+    public Function1 getReadObserver() {
         return null;
     }
 
-    public Function1 i() {
+    public Function1 getWriteObserver() {
         return null;
     }
 
-    public void m() {
+    public void notifyObjectsInitialized() {
     }
 
-    public void n(StateObject state) {
+    public void recordModified(StateObject state) {
     }
 
-    public SnapshotImpl u(Function1 readObserver) {
+    public SnapshotImpl takeNestedSnapshot(Function1 readObserver) {
         SnapshotKt.validateOpen(this);
         return new NestedReadonlySnapshot(Snapshot.nextId(), invalid, readObserver, this);
     }
 
-    public void k() {
+    public void nestedActivated() {
     }
 
-    public void l() {
+    public void nestedDeactivated() {
     }
 
-    public void c() {
+    @Override
+    public void dispose() {
         disposed = true;
     }
 
     /** Closes this snapshot: it no longer counts as open. */
-    public void a() {
+    public void closeLocked() {
         disposed = true;
     }
 
     /** Releases what the snapshot pinned; the stand-in pins nothing. */
-    public void o() {
+    public void releasePinnedSnapshotsForCloseLocked() {
     }
 }

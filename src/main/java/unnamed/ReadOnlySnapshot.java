@@ -15,33 +15,33 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean getReadOnly() {
         return true;
     }
 
     @Override
-    public final Function1 e() {
+    public final Function1 getReadObserver() {
         return readObserver;
     }
 
     @Override
-    public final Function1 i() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
     @Override
-    public final void m() {
+    public final void notifyObjectsInitialized() {
     }
 
     @Override
-    public final void n(StateObject state) {
+    public final void recordModified(StateObject state) {
         GlobalSnapshot globalState = SnapshotKt.globalSnapshot;
         // Any write through this snapshot throws.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public final SnapshotImpl u(Function1 readObserver) {
+    public final SnapshotImpl takeNestedSnapshot(Function1 readObserver) {
         // The nested snapshot combines both read observers.
         SnapshotKt.validateOpen(this);
         return new NestedReadonlySnapshot(
@@ -52,29 +52,29 @@ public final class ReadOnlySnapshot extends SnapshotImpl {
     }
 
     @Override
-    public final void k() {
+    public final void nestedActivated() {
         refCount++;
     }
 
     @Override
-    public final void l() {
+    public final void nestedDeactivated() {
         refCount--;
-        // a() runs when the last reference is released.
+        // closeLocked() runs when the last reference is released.
         if (refCount == 0) {
-            a();
+            closeLocked();
         }
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // Repeated calls do nothing, so the creator's reference is released only once.
         if (disposed) {
             return;
         }
-        l();
+        nestedDeactivated();
         disposed = true;
         synchronized (SnapshotKt.lock) {
-            o();
+            releasePinnedSnapshotsForCloseLocked();
         }
     }
 }
