@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for androidx.compose.ui.platform.AndroidComposeView: the out-of-frame task queue,
- * whether a hover-exit is pending and that hover event; H = send a hover event, getRoot = the root layout node, l = invalidate the layers under a node.
+ * whether a hover-exit is pending and that hover event, and the root layout node.
  * RootView adds the names the layout-bounds refresher uses.
  */
 public abstract class AndroidComposeView extends ViewGroup {
@@ -19,7 +19,7 @@ public abstract class AndroidComposeView extends ViewGroup {
         super(context);
     }
 
-    public void H(MotionEvent event) {
+    public void sendHoverEvent(MotionEvent event) {
         dispatchGenericMotionEvent(event);
     }
 
@@ -28,6 +28,6 @@ public abstract class AndroidComposeView extends ViewGroup {
     }
 
     /** invalidateLayers: the View stand-in redraws its Views itself. */
-    public static void l(LayoutNode node) {
+    public static void invalidateLayers(LayoutNode node) {
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for a library registry that listeners (RegistryListener) are added to (a = add). */
+/** Stand-in for a library registry that listeners (RegistryListener) are added to. */
 public final class ListenerRegistry {
     public final List<RegistryListener> listeners = new ArrayList<>();
 
-    public void a(RegistryListener listener) {
+    public void add(RegistryListener listener) {
         listeners.add(listener);
     }
 }

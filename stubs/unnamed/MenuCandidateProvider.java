@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for a menu position candidate provider (b): horizontal candidates align the menu's
+ * Stand-in for a menu position candidate provider: horizontal candidates align the menu's
  * start, then its end, with the anchor's (mirrored right to left); vertical ones put the menu
  * below the anchor, then above it.
  */
@@ -12,7 +12,7 @@ public final class MenuCandidateProvider {
         this.horizontal = horizontal;
     }
 
-    public IntList b(MenuPositionParameters p) {
+    public IntList candidatePositions(MenuPositionParameters p) {
         if (horizontal) {
             int contentWidth = (int) (p.contentSize >> 32);
             int startAligned = p.anchorBounds.left;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for SnapshotStateObserver.ObservedScopeMap: the current scope, its reads (value to
- * token), the current token and the reads of each scope; b(...) records a read.
+ * token), the current token and the reads of each scope.
  */
 public final class ObservedScopeMap {
     public Object currentScope;
@@ -10,7 +10,7 @@ public final class ObservedScopeMap {
     public int currentToken;
     public final ScatterMap scopeToValues = new ScatterMap();
 
-    public void b(Object value, int token, Object scope, MutableObjectIntMap reads) {
+    public void recordRead(Object value, int token, Object scope, MutableObjectIntMap reads) {
         reads.put(value, token);
     }
 }

@@ -2,14 +2,13 @@ package unnamed;
 
 /** Stand-in for androidx.media3.exoplayer.StandaloneMediaClock: keeps the playback parameters. */
 public final class StandaloneMediaClock {
-    public PlaybackParameters d;
+    public PlaybackParameters playbackParameters;
 
     public StandaloneMediaClock() {
-        this.d = PlaybackParameters.DEFAULT;
+        this.playbackParameters = PlaybackParameters.DEFAULT;
     }
 
-    /** setPlaybackParameters. */
-    public void c(PlaybackParameters parameters) {
-        this.d = parameters;
+    public void setPlaybackParameters(PlaybackParameters parameters) {
+        this.playbackParameters = parameters;
     }
 }

@@ -160,7 +160,7 @@ public final class DispatchFunction2 implements Function1 {
                 // ListenerRegistry + RegistryListener -> Unit.INSTANCE
                 ListenerRegistry mgr = (ListenerRegistry) receiver;
                 RegistryListener listener = (RegistryListener) arg;
-                mgr.a(listener);
+                mgr.add(listener);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -201,7 +201,7 @@ public final class DispatchFunction2 implements Function1 {
                 // TextFieldCoordinates + Offset -> Offset
                 TextFieldCoordinates modifier = (TextFieldCoordinates) receiver;
                 Offset scope = (Offset) arg;
-                long buffer = modifier.d(modifier.k, scope.packedValue, modifier.j);
+                long buffer = modifier.convertPosition(modifier.sourceCoordinates, scope.packedValue, modifier.targetCoordinates);
                 return new Offset(buffer);
             }
             case 11: {
@@ -213,10 +213,10 @@ public final class DispatchFunction2 implements Function1 {
                 SelectionManagerState manager = (SelectionManagerState) managerRef.manager;
                 // The event is consumed only when manager.i() holds, the text is non-empty and a
                 // layout is available.
-                if (manager.i() && manager.l().safeText.text.length() != 0) {
+                if (manager.getEnabled() && manager.getValue().safeText.text.length() != 0) {
                     LegacyTextFieldState layoutState = manager.state;
                     if (layoutState != null && layoutState.getLayoutResult() != null) {
-                        managerRef.c(manager.l(), position, false, SelectionAdjustment.o);
+                        managerRef.c(manager.getValue(), position, false, SelectionAdjustment.o);
                         consumed = true;
                     }
                 }
@@ -353,7 +353,7 @@ public final class DispatchFunction2 implements Function1 {
                         state.currentScopeReads = list;
                         state.scopeToValues.set(key, list);
                     }
-                    state.b(instance, version, key, list);
+                    state.recordRead(instance, version, key, list);
                     return Unit.INSTANCE;
                 }
             }

@@ -32,8 +32,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     public long calculatePosition(long windowSize, long contentSize, IntRect anchorBounds, LayoutDirection layoutDirection) {
         MenuPositionParameters layoutInfo = new MenuPositionParameters(windowSize, contentSize, anchorBounds, layoutDirection);
         MenuPositions anchorPosition = MenuPositions.Default;
-        IntList xCandidates = anchorPosition.horizontal.b(layoutInfo);
-        IntList yCandidates = anchorPosition.vertical.b(layoutInfo);
+        IntList xCandidates = anchorPosition.horizontal.candidatePositions(layoutInfo);
+        IntList yCandidates = anchorPosition.vertical.candidatePositions(layoutInfo);
         long offset = this.contentOffset;
         float offsetX = DpOffsets.x(offset);
         Density density = this.density;

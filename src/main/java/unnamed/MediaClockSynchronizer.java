@@ -13,7 +13,7 @@ public final class MediaClockSynchronizer {
 		this.listener = listener;
 		this.clockEnabled = true;
 		this.standaloneClock = new StandaloneMediaClock();
-		this.standaloneClock.d = PlaybackParameters.DEFAULT;
+		this.standaloneClock.playbackParameters = PlaybackParameters.DEFAULT;
 	}
 
 	/**
@@ -28,14 +28,14 @@ public final class MediaClockSynchronizer {
 			}
 			this.renderClock = rendererClock;
 			this.lastRenderClock = rendererClock;
-			rendererClock.S(this.standaloneClock.d);
+			rendererClock.S(this.standaloneClock.playbackParameters);
 		}
 	}
 
 	public final PlaybackParameters getPlaybackParameters() {
 		MediaClockRenderer renderClock = this.renderClock;
 		// The renderer clock's parameters take precedence while one is set.
-		return renderClock != null ? renderClock.E0.x : this.standaloneClock.d;
+		return renderClock != null ? renderClock.E0.x : this.standaloneClock.playbackParameters;
 	}
 
 	public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
@@ -46,7 +46,7 @@ public final class MediaClockSynchronizer {
 			// mirrors them rather than the request.
 			playbackParameters = this.renderClock.E0.x;
 		}
-		this.standaloneClock.c(playbackParameters);
+		this.standaloneClock.setPlaybackParameters(playbackParameters);
 	}
 
 	// Throws a checked exception without declaring it.

@@ -36,13 +36,13 @@ public final class OwnerRunnable implements Runnable {
                 MotionEvent hoverEvent = owner.previousHoverEvent;
                 hoverEvent.getClass();
                 if (hoverEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
-                    owner.H(hoverEvent);
+                    owner.sendHoverEvent(hoverEvent);
                     break;
                 }
                 Failures.illegalState("The ACTION_HOVER_EXIT event was not cleared.");
                 break;
             default:
-                AndroidComposeView.l(owner.getRoot());
+                AndroidComposeView.invalidateLayers(owner.getRoot());
                 break;
         }
     }

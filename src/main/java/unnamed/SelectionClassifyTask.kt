@@ -155,7 +155,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     val ez = arg as SelectionClassifier
                     val charSequence = arg2 as CharSequence
                     this.started = true
-                    if (ez.a(charSequence, offset, i, this) === suspended) {
+                    if (ez.classify(charSequence, offset, i, this) === suspended) {
                         return suspended
                     }
                 }
@@ -169,9 +169,9 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 } else {
                     ResultKt.throwOnFailure(value)
                     val e = arg1 as ScrollScope
-                    // coordinates.h(offset) is passed to SuspendAnimations.c along with AnimateScrollStep, which wraps the t62, the coordinates and
+                    // coordinates.toFloat(offset) is passed to SuspendAnimations.c along with AnimateScrollStep, which wraps the t62, the coordinates and
                     // ScrollScope.
-                    val h = coordinates.h(offset)
+                    val h = coordinates.toFloat(offset)
                     val step = AnimateScrollStep(
                         arg2 as FloatHolder,
                         coordinates,
