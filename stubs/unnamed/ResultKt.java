@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for kotlin.ResultKt (throwOnFailure); an R8 bag that also holds a = a library
- * composable taking one content lambda.
+ * Stand-in for kotlin.ResultKt (throwOnFailure).
  */
 public final class ResultKt {
     private ResultKt() {
@@ -13,11 +12,6 @@ public final class ResultKt {
         if (result instanceof Failure) {
             throw ResultKt.<RuntimeException>sneaky(((Failure) result).exception);
         }
-    }
-
-    // A composable that only composes its content, as Wrappers.apply.
-    public static void a(SessionHolder content, ComposeScope composer, int changed) {
-        Wrappers.apply(content, composer, changed);
     }
 
     @SuppressWarnings("unchecked")

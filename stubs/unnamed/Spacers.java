@@ -8,8 +8,4 @@ public final class Spacers {
     public static void spacer(ComposeContext composer, Modifier modifier) {
         Material.spacer(composer, modifier);
     }
-
-    public static void e(ComposeContext composer, Modifier modifier) {
-        Material.spacer(composer, modifier);
-    }
 }

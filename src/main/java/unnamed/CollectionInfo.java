@@ -10,7 +10,7 @@ public final class CollectionInfo {
     }
 
     public String toString() {
-        return DataClassKt.h(
+        return Strings.join(
                 "CollectionInfo(rowCount=",
                 rowCount,
                 ", columnCount=",

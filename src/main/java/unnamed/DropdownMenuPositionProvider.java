@@ -193,7 +193,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         int i3 = (hashCode3 + i2) * 31;
         // The constant anchor position and a horizontal margin of 0 are hashed too. They are equal
         // for every instance, so hashing stays consistent with equals.
-        int i8 = DataClassKt.b(0, DataClassKt.b(this.verticalMargin, i3, 31), 31);
+        int i8 = ObjectHelpers.hashInt(0, ObjectHelpers.hashInt(this.verticalMargin, i3, 31), 31);
         return this.onPositionCalculated.hashCode() + i8;
     }
 

@@ -44,8 +44,8 @@ public final class LongQuad {
 
     @Override
     public final int hashCode() {
-        // Chains the first three fields with factor 31 via `DataClassKt.c`, then adds the fourth's hash.
-        int c = DataClassKt.c(DataClassKt.c(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        // Chains the first three fields with factor 31 via `Strings.combineHash`, then adds the fourth's hash.
+        int c = Strings.combineHash(Strings.combineHash(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
         return Long.hashCode(this.fourth) + c;
     }
 }

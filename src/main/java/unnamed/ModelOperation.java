@@ -146,7 +146,7 @@ public final class ModelOperation implements Function2 {
                 final var session = sessionHolder;
                 ComposeScope scope1 = (ComposeScope) scope;
                 // Cases 4 to 6 pass ChangedFlags.update(7) on and do no guard check here.
-                ResultKt.a(session, scope1, ChangedFlags.update(7));
+                Wrappers.apply(session, scope1, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             case 5 -> {

@@ -30,7 +30,7 @@ public final class ScreenContent implements Function3 {
                 // Mask 19 keeps bits 1, 2 and 16. For example, 18 (bit 2 for an equal item, bit 16
                 // set, bit 1 clear) skips, while 20 masks to 16 and recomputes.
                 if (composeScope.shouldRecompute(changed & 1, (changed & 19) != 18)) {
-                    Composables.element(Decorations.decorate(Modifiers.align(Mp3Tables.sized(ModifierEmpty.a, 0.0f, Alignments.Start, 1).then(Modifiers.Base), Alignments.Center), item.text, Styles.Default), composeScope, 0);
+                    Composables.element(Decorations.decorate(Modifiers.align(Mp3Tables.sized(EmptyModifier.INSTANCE, 0.0f, Alignments.Start, 1).then(Modifiers.Base), Alignments.Center), item.text, Styles.Default), composeScope, 0);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -96,7 +96,7 @@ public final class ScreenContent implements Function3 {
                 BoxMeasurePolicy measurePolicyMeasurePolicy = Composables.measurePolicy(ComposeNodes.Constructor, false);
                 int iHashCode = Long.hashCode(composeScopeNullProvider.compoundKeyHash);
                 CompositionContext density = composeScopeNullProvider.compositionContext();
-                Modifier modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, ModifierEmpty.a);
+                Modifier modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, EmptyModifier.INSTANCE);
                 Tracing.Shared.getClass();
                 // The node is started before any setter. On first insertion the layout node is
                 // created; otherwise the existing node is reused. All setters run on that node,
@@ -183,7 +183,7 @@ public final class ScreenContent implements Function3 {
                     // Icon, spacer and label are emitted in this order inside the action scope, so
                     // they appear side by side.
                     IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
-                    Spacers.e(composeScope9, Modifiers.padding(ModifierEmpty.a, 8.0f));
+                    Spacers.spacer(composeScope9, Modifiers.padding(EmptyModifier.INSTANCE, 8.0f));
                     ActionButtons.action("Add files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope9, 6, 0, 262142);
                 } else {
                     composeScope9.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ScreenContent implements Function3 {
                 if (composeScope14.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon2 = MaterialIcons.Instance;
                     IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
-                    Spacers.e(composeScope14, Modifiers.paddingAll(8.0f));
+                    Spacers.spacer(composeScope14, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope14, 6, 0, 262142);
                 } else {
                     composeScope14.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class ScreenContent implements Function3 {
                 if (composeScope15.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon3 = MaterialIcons.Instance;
                     IconComposables.icon((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
-                    Spacers.e(composeScope15, Modifiers.paddingAll(8.0f));
+                    Spacers.spacer(composeScope15, Modifiers.paddingAll(8.0f));
                     ActionButtons.action("Convert or join files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope15, 6, 0, 262142);
                 } else {
                     composeScope15.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class ScreenContent implements Function3 {
                 if (composeScope16.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon4 = MaterialIcons.Instance;
                     IconComposables.icon((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
-                    Spacers.e(composeScope16, Modifiers.paddingAll(6.0f));
+                    Spacers.spacer(composeScope16, Modifiers.paddingAll(6.0f));
                     ActionButtons.action("Play all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope16, 6, 0, 262142);
                 } else {
                     composeScope16.skipToGroupEnd();
