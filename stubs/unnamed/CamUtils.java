@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the colour utilities' CamUtils (an R8 bag): a = XYZ to CAM16 RGB, the D65 white point, M0 = yFromLstar(50). */
+/** Stand-in for the colour utilities' CamUtils (an R8 bag): XYZ to CAM16 RGB, the D65 white point, M0 = yFromLstar(50). */
 public final class CamUtils {
-    public static final float[][] a = {
+    public static final float[][] XYZ_TO_CAM16RGB = {
         {0.401288f, 0.650173f, -0.051461f},
         {-0.250268f, 1.204414f, 0.045854f},
         {-0.002079f, 0.048952f, 0.953127f},

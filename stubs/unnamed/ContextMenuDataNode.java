@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the text context-menu data node: v is the value its traversal hands on. */
+/** Stand-in for the text context-menu data node: value is what its traversal hands on. */
 public class ContextMenuDataNode implements TraversableNode {
-    public Object v;
+    public Object value;
 
     @Override
     public Object getTraverseKey() {

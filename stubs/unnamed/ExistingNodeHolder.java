@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a library holder that owns an existing node (c). */
+/** Stand-in for a library holder that owns an existing node. */
 public class ExistingNodeHolder {
-    public ModifierNode c;
+    public ModifierNode node;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an entry of a library keyed lookup (a = its key). */
+/** Stand-in for an entry of a library keyed lookup. */
 public class LookupEntry {
-    public Object a;
+    public Object key;
 }

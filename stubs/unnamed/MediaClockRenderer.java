@@ -3,11 +3,11 @@ package unnamed;
 /** Stand-in for the renderer that acts as the media clock (the audio renderer and its sink). */
 public class MediaClockRenderer {
     /** The audio sink, which holds the parameters it accepted. */
-    public final Sink E0 = new Sink();
+    public final Sink audioSink = new Sink();
 
-    /** setPlaybackParameters: the sink takes them as asked. */
-    public void S(PlaybackParameters parameters) {
-        E0.x = parameters;
+    /** The sink takes the parameters as asked. */
+    public void setPlaybackParameters(PlaybackParameters parameters) {
+        audioSink.x = parameters;
     }
 
     /** Stand-in for the AudioSink part the clock reads. */

@@ -43,8 +43,8 @@ public final class MediaNotificationManager {
         }
     }
 
-    /** updateNotification; starting in the foreground may throw IllegalStateException when not allowed. */
-    public void e(Media3Session session, MediaNotification notification, boolean startInForeground) {
+    /** Starting in the foreground may throw IllegalStateException when not allowed. */
+    public void updateNotification(Media3Session session, MediaNotification notification, boolean startInForeground) {
         if (startInForeground) {
             if (!foreground) {
                 // As Media3 does: the service is started, so it outlives its controllers while playing.

@@ -17,23 +17,23 @@ import java.util.Set;
  */
 public final class MediaSessionServiceStub extends Binder {
     /** The service, cleared on release. */
-    public final WeakReference<MediaSessionService> b;
+    public final WeakReference<MediaSessionService> serviceReference;
     /** Controllers whose connection is queued. */
-    public final Set<IMediaController> d = Collections.synchronizedSet(new HashSet<>());
+    public final Set<IMediaController> pendingControllers = Collections.synchronizedSet(new HashSet<>());
     public final Handler handler;
 
     public MediaSessionServiceStub(MediaSessionService service) {
-        this.b = new WeakReference<>(service);
+        this.serviceReference = new WeakReference<>(service);
         this.handler = new Handler(service.getMainLooper());
     }
 
     public void connect(IMediaController caller, ConnectionRequest request) {
-        MediaSessionService service = b.get();
+        MediaSessionService service = serviceReference.get();
         if (service == null) {
             caller.onDisconnected(0);
             return;
         }
-        d.add(caller);
+        pendingControllers.add(caller);
         // Controllers of this app's own process are trusted.
         boolean trusted = service.getPackageName().equals(request.packageName);
         RemoteUserInfo userInfo = new RemoteUserInfo(request.packageName, Binder.getCallingPid(), Binder.getCallingUid());
@@ -41,8 +41,8 @@ public final class MediaSessionServiceStub extends Binder {
     }
 
     public void release() {
-        b.clear();
-        d.clear();
+        serviceReference.clear();
+        pendingControllers.clear();
         handler.removeCallbacksAndMessages(null);
     }
 }

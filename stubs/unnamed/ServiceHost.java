@@ -16,7 +16,7 @@ public final class ServiceHost {
     }
 
     /** getSessionInterfaceVersion. */
-    public int d1() {
+    public int getSessionInterfaceVersion() {
         return sessionInterfaceVersion;
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a snapshot state object (SnapshotMutableIntState): h = its first state record. */
 public final class SnapshotIntState implements StateObject {
-    public LongKeyedNode h;
+    public LongKeyedNode next;
 }

@@ -3,15 +3,15 @@ package unnamed;
 /** Stand-in for DefaultTrackSelector.Parameters: the viewport the video size selection fits into. */
 public final class TrackSelectorParameters {
     /** Viewport width. */
-    public final int i;
+    public final int viewportWidth;
     /** Viewport height. */
-    public final int j;
+    public final int viewportHeight;
     /** Whether the viewport may be rotated to match a track. */
-    public final boolean l;
+    public final boolean viewportOrientationMayChange;
 
     public TrackSelectorParameters(int viewportWidth, int viewportHeight, boolean orientationMayChange) {
-        this.i = viewportWidth;
-        this.j = viewportHeight;
-        this.l = orientationMayChange;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+        this.viewportOrientationMayChange = orientationMayChange;
     }
 }

@@ -12,7 +12,7 @@ public final class AudioEventHub {
         this.pending = new SnapshotStateList();
         SnapshotIntState holder = new SnapshotIntState();
         // The buffer's holder starts with an `io1` sized 16.
-        holder.h = new KeyedIntNode(SnapshotKt.currentSnapshot().getId(), 16);
+        holder.next = new KeyedIntNode(SnapshotKt.currentSnapshot().getId(), 16);
         this.buffer = holder;
     }
 }

@@ -22,9 +22,9 @@ public final class CamViewingConditions {
             float[] referenceWhite = CamUtils.WHITE_POINT_D65;
             float adaptingLuminance = (float) (CamUtils.M0() * 63.66197723675813 / 100.0);
             float referenceWhiteY = referenceWhite[1];
-            float r = CamUtils.a[0][0] * referenceWhite[0] + CamUtils.a[0][1] * referenceWhiteY + CamUtils.a[0][2] * referenceWhite[2];
-            float g = CamUtils.a[1][0] * referenceWhite[0] + CamUtils.a[1][1] * referenceWhiteY + CamUtils.a[1][2] * referenceWhite[2];
-            float b = CamUtils.a[2][0] * referenceWhite[0] + CamUtils.a[2][1] * referenceWhiteY + CamUtils.a[2][2] * referenceWhite[2];
+            float r = CamUtils.XYZ_TO_CAM16RGB[0][0] * referenceWhite[0] + CamUtils.XYZ_TO_CAM16RGB[0][1] * referenceWhiteY + CamUtils.XYZ_TO_CAM16RGB[0][2] * referenceWhite[2];
+            float g = CamUtils.XYZ_TO_CAM16RGB[1][0] * referenceWhite[0] + CamUtils.XYZ_TO_CAM16RGB[1][1] * referenceWhiteY + CamUtils.XYZ_TO_CAM16RGB[1][2] * referenceWhite[2];
+            float b = CamUtils.XYZ_TO_CAM16RGB[2][0] * referenceWhite[0] + CamUtils.XYZ_TO_CAM16RGB[2][1] * referenceWhiteY + CamUtils.XYZ_TO_CAM16RGB[2][2] * referenceWhite[2];
             // Degree of adaptation. The leading 1.0 is the surround factor, and the result is
             // clamped to 0..1.
             float d = 1.0f * (1.0f - (0.2777778f * (float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f)));

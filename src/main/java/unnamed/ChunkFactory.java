@@ -24,7 +24,7 @@ public final class ChunkFactory implements TrackInfoFactory {
     int index = this.offsets[groupIndex];
     ImmutableListBuilder chunks = ImmutableListBase.builder();
     // sizeHints needs at least chunkSpec.a entries.
-    for (int i = 0; i < chunkSpec.a; i++) {
+    for (int i = 0; i < chunkSpec.length; i++) {
       ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
       chunks.add(chunkGroup);
     }

@@ -333,7 +333,7 @@ public final class DispatchFunction2 implements Function1 {
                 LookupKey key = (LookupKey) receiver;
                 LookupEntry entry = (LookupEntry) arg;
                 // True when entry.a matches this key according to Intrinsics.areEqual.
-                return Intrinsics.areEqual(entry.a, key);
+                return Intrinsics.areEqual(entry.key, key);
             }
             case 19: {
                 // SnapshotStateObserver + Object -> Unit.INSTANCE
@@ -424,7 +424,7 @@ public final class DispatchFunction2 implements Function1 {
                 // Only ContextMenuDataNode keys invoke node.b and yield TRUE. Any other key is reported through
                 // c40.m and yields null.
                 if (key instanceof ContextMenuDataNode) {
-                    node.apply(((ContextMenuDataNode) key).v);
+                    node.apply(((ContextMenuDataNode) key).value);
                     matched = Boolean.TRUE;
                 } else {
                     Failures.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");

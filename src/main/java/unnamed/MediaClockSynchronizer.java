@@ -28,23 +28,23 @@ public final class MediaClockSynchronizer {
 			}
 			this.renderClock = rendererClock;
 			this.lastRenderClock = rendererClock;
-			rendererClock.S(this.standaloneClock.playbackParameters);
+			rendererClock.setPlaybackParameters(this.standaloneClock.playbackParameters);
 		}
 	}
 
 	public final PlaybackParameters getPlaybackParameters() {
 		MediaClockRenderer renderClock = this.renderClock;
 		// The renderer clock's parameters take precedence while one is set.
-		return renderClock != null ? renderClock.E0.x : this.standaloneClock.playbackParameters;
+		return renderClock != null ? renderClock.audioSink.x : this.standaloneClock.playbackParameters;
 	}
 
 	public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
 		MediaClockRenderer renderClock = this.renderClock;
 		if (renderClock != null) {
-			renderClock.S(playbackParameters);
+			renderClock.setPlaybackParameters(playbackParameters);
 			// The parameters the renderer actually accepted are read back, so the standalone clock
 			// mirrors them rather than the request.
-			playbackParameters = this.renderClock.E0.x;
+			playbackParameters = this.renderClock.audioSink.x;
 		}
 		this.standaloneClock.setPlaybackParameters(playbackParameters);
 	}

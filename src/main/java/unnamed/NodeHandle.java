@@ -13,7 +13,7 @@ public final class NodeHandle extends ModifierNodeElement {
 
     @Override
     public final ModifierNode d() {
-        return this.node.c;
+        return this.node.node;
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class NodeHandle extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        return this.node.c.hashCode();
+        return this.node.node.hashCode();
     }
 }

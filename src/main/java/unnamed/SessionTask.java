@@ -43,7 +43,7 @@ public final class SessionTask implements Runnable {
                 // On success the completer gets null.
                 Completer completer = (Completer) result;
                 try {
-                    target.e(sessionImpl, info, flag);
+                    target.updateNotification(sessionImpl, info, flag);
                     completer.a(null);
                 } catch (IllegalStateException e) {
                     // d is set and the exception goes to the future. The completer's references
@@ -66,10 +66,10 @@ public final class SessionTask implements Runnable {
                 ConnectionRequest connectionRequest = (ConnectionRequest) result;
                 boolean trusted = flag;
                 // The caller leaves stub.d before the service is asked for a session.
-                stub.d.remove(caller);
+                stub.pendingControllers.remove(caller);
                 try {
                     try {
-                        MediaSessionService mediaSessionService = stub.b.get();
+                        MediaSessionService mediaSessionService = stub.serviceReference.get();
                         if (mediaSessionService != null) {
                             int callerId;
                             // connectionRequest.b is used both as the caller id and in the ControllerCallback.
@@ -77,7 +77,7 @@ public final class SessionTask implements Runnable {
                             Media3Session sessionImpl = mediaSessionService.l(controllerInfo);
                             if (sessionImpl != null) {
                                 mediaSessionService.a(sessionImpl);
-                                sessionImpl.a.g.B0(caller, controllerInfo);
+                                sessionImpl.a.g.connect(caller, controllerInfo);
                                 // Only a successful connection returns without calling RangeFunctions.q.
                                 return;
                             }

@@ -25,19 +25,19 @@ public final class VideoSizeSelector implements TrackInfoFactory {
 
         Point defaultSize = this.defaultSize;
         // A given defaultSize overrides the width and height limits from the parameters.
-        int maxWidth = defaultSize != null ? defaultSize.x : parameters.i;
-        int maxHeight = defaultSize != null ? defaultSize.y : parameters.j;
-        boolean allowAspectSwap = parameters.l;
+        int maxWidth = defaultSize != null ? defaultSize.x : parameters.viewportWidth;
+        int maxHeight = defaultSize != null ? defaultSize.y : parameters.viewportHeight;
+        boolean allowAspectSwap = parameters.viewportOrientationMayChange;
         int maxAllowedVideoArea;
 
         // If either limit is Integer.MAX_VALUE there is no area cap and every track passes.
         if(maxWidth != 2147483647 && maxHeight != 2147483647) {
             maxAllowedVideoArea = 2147483647;
 
-            for(int trackIndex = 0; trackIndex < group.a; ++trackIndex) {
-                Format track = group.d[trackIndex];
-                int trackWidth = track.v;
-                int trackHeight = track.w;
+            for(int trackIndex = 0; trackIndex < group.length; ++trackIndex) {
+                Format track = group.formats[trackIndex];
+                int trackWidth = track.width;
+                int trackHeight = track.height;
 
                 if(trackWidth > 0 && trackHeight > 0) {
                     int targetWidth;
@@ -66,7 +66,7 @@ public final class VideoSizeSelector implements TrackInfoFactory {
                         candidateSize = new Point(Util.ceilDivide(widthProduct, trackHeight), targetHeight);
                     }
 
-                    int candidateWidth = track.v;
+                    int candidateWidth = track.width;
                     targetArea = candidateWidth * trackHeight;
 
                     // The cap becomes the smallest area among tracks reaching at least 98% of the
@@ -82,10 +82,10 @@ public final class VideoSizeSelector implements TrackInfoFactory {
 
         ImmutableListBuilder matchingTrackIndices = ImmutableListBase.builder();
 
-        for(int i = 0; i < group.a; ++i) {
-            Format track = group.d[i];
-            int trackWidth = track.v;
-            int trackHeight = track.w;
+        for(int i = 0; i < group.length; ++i) {
+            Format track = group.formats[i];
+            int trackWidth = track.width;
+            int trackHeight = track.height;
             int pixelCount;
 
             // An unknown dimension (-1) gives an unknown pixel count, which passes only when there

@@ -18,7 +18,7 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
      */
     @Override
     public void run(ControllerInfo controllerInfo) {
-        ((MediaSessionStub) this.target).f.t.J0(this.volume);
+        ((MediaSessionStub) this.target).sessionImpl.t.J0(this.volume);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
                 return;
             default: {
                 // Below 6 the call falls back to V with the volume.
-                int version = controller.d1();
+                int version = controller.getSessionInterfaceVersion();
                 MediaControllerStub callback = controller.controller;
                 // From interface version 6 on, the call without the volume is used.
                 if (version >= 6) {

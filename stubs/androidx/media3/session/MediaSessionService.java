@@ -80,7 +80,7 @@ public abstract class MediaSessionService extends Service {
             return;
         }
         try {
-            notifications.e(session, createNotification(session), session.a.playing);
+            notifications.updateNotification(session, createNotification(session), session.a.playing);
         } catch (IllegalStateException notAllowed) {
             // Starting in the foreground from the background is refused on newer systems; the
             // notification then waits for the next update.
