@@ -12,18 +12,18 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for androidx.media3.session.MediaSession: a platform MediaSession over the app's
- * player. The player reports to {@code a} (a PlayerListener); transport controls from the
+ * player. The player reports to {@code impl} (a PlayerListener); transport controls from the
  * notification and lock screen go to the commands callback.
  */
 public final class Media3Session {
-    public final Impl a;
+    public final Impl impl;
 
     public Media3Session(Context context, String id, MediaSession.Callback commands) {
-        this.a = new Impl(this, context, id, commands);
+        this.impl = new Impl(this, context, id, commands);
     }
 
     public void release() {
-        a.release();
+        impl.release();
     }
 
     /** Stand-in for MediaSessionImpl: the platform session, its controllers and the player state. */
@@ -35,9 +35,9 @@ public final class Media3Session {
         public final MediaSession platform;
         public final MediaSession.Callback commands;
         /** The stub controllers connect through. */
-        public final MediaSessionStub g;
+        public final MediaSessionStub sessionStub;
         /** The player as remote volume commands reach it. */
-        public final PlayerWrapper t = new PlayerWrapper();
+        public final PlayerWrapper playerWrapper = new PlayerWrapper();
         public final ArrayList<ControllerInfo> controllers = new ArrayList<>();
         public final Handler mainHandler = new Handler(Looper.getMainLooper());
         /** The service showing this session's notification, once added to one. */
@@ -54,7 +54,7 @@ public final class Media3Session {
             platform.setCallback(commands, mainHandler);
             platform.setPlaybackState(state(false));
             platform.setActive(true);
-            this.g = new MediaSessionStub(this);
+            this.sessionStub = new MediaSessionStub(this);
         }
 
         /** Events may come from the player's thread; the session and notification change on the main thread. */
@@ -93,7 +93,7 @@ public final class Media3Session {
                 return;
             }
             controllers.add(controllerInfo);
-            caller.onConnected(0, g);
+            caller.onConnected(0, sessionStub);
         }
 
         public void disconnect(IMediaController caller) {
@@ -117,8 +117,8 @@ public final class Media3Session {
 
     /** Stand-in for the session's PlayerWrapper as the remote volume command reaches it. */
     public static final class PlayerWrapper {
-        /** setVolume: the app's player keeps its own volume, so a controller's is not applied. */
-        public void J0(float volume) {
+        /** The app's player keeps its own volume, so a controller's is not applied. */
+        public void setVolume(float volume) {
         }
     }
 }

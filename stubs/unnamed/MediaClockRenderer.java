@@ -7,11 +7,11 @@ public class MediaClockRenderer {
 
     /** The sink takes the parameters as asked. */
     public void setPlaybackParameters(PlaybackParameters parameters) {
-        audioSink.x = parameters;
+        audioSink.playbackParameters = parameters;
     }
 
     /** Stand-in for the AudioSink part the clock reads. */
     public static final class Sink {
-        public PlaybackParameters x = PlaybackParameters.DEFAULT;
+        public PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     }
 }

@@ -35,7 +35,7 @@ public final class MediaClockSynchronizer {
 	public final PlaybackParameters getPlaybackParameters() {
 		MediaClockRenderer renderClock = this.renderClock;
 		// The renderer clock's parameters take precedence while one is set.
-		return renderClock != null ? renderClock.audioSink.x : this.standaloneClock.playbackParameters;
+		return renderClock != null ? renderClock.audioSink.playbackParameters : this.standaloneClock.playbackParameters;
 	}
 
 	public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
@@ -44,7 +44,7 @@ public final class MediaClockSynchronizer {
 			renderClock.setPlaybackParameters(playbackParameters);
 			// The parameters the renderer actually accepted are read back, so the standalone clock
 			// mirrors them rather than the request.
-			playbackParameters = this.renderClock.audioSink.x;
+			playbackParameters = this.renderClock.audioSink.playbackParameters;
 		}
 		this.standaloneClock.setPlaybackParameters(playbackParameters);
 	}

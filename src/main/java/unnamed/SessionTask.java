@@ -77,7 +77,7 @@ public final class SessionTask implements Runnable {
                             Media3Session sessionImpl = mediaSessionService.l(controllerInfo);
                             if (sessionImpl != null) {
                                 mediaSessionService.a(sessionImpl);
-                                sessionImpl.a.g.connect(caller, controllerInfo);
+                                sessionImpl.impl.sessionStub.connect(caller, controllerInfo);
                                 // Only a successful connection returns without calling RangeFunctions.q.
                                 return;
                             }

@@ -18,7 +18,7 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
      */
     @Override
     public void run(ControllerInfo controllerInfo) {
-        ((MediaSessionStub) this.target).sessionImpl.t.J0(this.volume);
+        ((MediaSessionStub) this.target).sessionImpl.playerWrapper.setVolume(this.volume);
     }
 
     /**

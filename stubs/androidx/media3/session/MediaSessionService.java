@@ -48,7 +48,7 @@ public abstract class MediaSessionService extends Service {
             return;
         }
         sessions.add(session);
-        session.a.service = this;
+        session.impl.service = this;
         onUpdateNotification(session);
     }
 
@@ -63,9 +63,9 @@ public abstract class MediaSessionService extends Service {
         String action = intent == null ? null : intent.getAction();
         for (Media3Session session : new ArrayList<>(sessions)) {
             if (ACTION_PLAY.equals(action)) {
-                session.a.commands.onPlay();
+                session.impl.commands.onPlay();
             } else if (ACTION_PAUSE.equals(action)) {
-                session.a.commands.onPause();
+                session.impl.commands.onPause();
             }
         }
         return START_STICKY;
@@ -76,11 +76,11 @@ public abstract class MediaSessionService extends Service {
      * A session that has not played yet shows none.
      */
     public void onUpdateNotification(Media3Session session) {
-        if (!session.a.playing && notifications.shownId == 0) {
+        if (!session.impl.playing && notifications.shownId == 0) {
             return;
         }
         try {
-            notifications.updateNotification(session, createNotification(session), session.a.playing);
+            notifications.updateNotification(session, createNotification(session), session.impl.playing);
         } catch (IllegalStateException notAllowed) {
             // Starting in the foreground from the background is refused on newer systems; the
             // notification then waits for the next update.
@@ -88,8 +88,8 @@ public abstract class MediaSessionService extends Service {
     }
 
     public MediaNotification createNotification(Media3Session session) {
-        boolean playing = session.a.playing;
-        Object title = session.a.title == null ? null : session.a.title.invoke();
+        boolean playing = session.impl.playing;
+        Object title = session.impl.title == null ? null : session.impl.title.invoke();
         Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
                 ? new Notification.Builder(this, MediaNotificationManager.CHANNEL_ID) : new Notification.Builder(this);
         String action = playing ? ACTION_PAUSE : ACTION_PLAY;
@@ -102,7 +102,7 @@ public abstract class MediaSessionService extends Service {
                 .setOngoing(playing)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .addAction(new Notification.Action.Builder(Icon.createWithResource(this, icon), playing ? "Pause" : "Play", toggle).build())
-                .setStyle(new Notification.MediaStyle().setMediaSession(session.a.platform.getSessionToken()).setShowActionsInCompactView(0));
+                .setStyle(new Notification.MediaStyle().setMediaSession(session.impl.platform.getSessionToken()).setShowActionsInCompactView(0));
         Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE));
@@ -115,7 +115,7 @@ public abstract class MediaSessionService extends Service {
         stub.release();
         notifications.cancel();
         for (Media3Session session : sessions) {
-            session.a.service = null;
+            session.impl.service = null;
         }
         sessions.clear();
         super.onDestroy();

@@ -182,7 +182,7 @@ public class PlayerScreenTest {
         settings("Background playback");
         PlaybackService service = phone.service.get();
         play(tone("a.wav", 5));
-        waitFor(2000, () -> state().playWhenReady && service.session.a.playing);
+        waitFor(2000, () -> state().playWhenReady && service.session.impl.playing);
         assertEquals(1, shadowOf(phone.app()).getBoundServiceConnections().size());
         assertTrue(service.sessions.contains(service.session));
         assertNotNull(shadowOf(service).getLastForegroundNotification());

@@ -46,14 +46,14 @@ public final class PlaybackService extends MediaSessionService {
             }
         });
         // The notification names the loaded item.
-        session.a.title = () -> {
+        session.impl.title = () -> {
             AudioItem item = ((PlaybackState) player.state.getValue()).currentTrack();
             return item == null ? null : item.name;
         };
         // The session starts from the player's state; after that the player reports each change
         // to session.a, a PlayerListener.
-        session.a.onPlayWhenReadyChanged(((PlaybackState) player.state.getValue()).playWhenReady);
-        player.addListener(session.a);
+        session.impl.onPlayWhenReadyChanged(((PlaybackState) player.state.getValue()).playWhenReady);
+        player.addListener(session.impl);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PlaybackService extends MediaSessionService {
 
     @Override
     public void onDestroy() {
-        PlaybackController.Companion.getInstance(this).removeListener(session.a);
+        PlaybackController.Companion.getInstance(this).removeListener(session.impl);
         session.release();
         session = null;
         super.onDestroy();
