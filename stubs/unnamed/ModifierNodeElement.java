@@ -1,18 +1,14 @@
 package unnamed;
 
-/** Stand-in for ModifierNodeElement under its obfuscated members (d = create, f = update). */
+/** Stand-in for ModifierNodeElement typed to ModifierNode: create and update take and give one. */
 public abstract class ModifierNodeElement extends NodeElementBase {
-    public abstract ModifierNode d();
-
-    public abstract void f(ModifierNode node);
-
     @Override
-    public final NodeBase create() {
-        return d();
-    }
+    public abstract ModifierNode create();
+
+    public abstract void update(ModifierNode node);
 
     @Override
     public final void update(NodeBase node) {
-        f((ModifierNode) node);
+        update((ModifierNode) node);
     }
 }

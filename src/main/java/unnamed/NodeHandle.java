@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Equality is by identity. The hash comes from `node.c`, which is consistent because an instance
+ * Equality is by identity. The hash comes from `node.node`, which is consistent because an instance
  * only equals itself.
  */
 public final class NodeHandle extends ModifierNodeElement {
@@ -12,7 +12,7 @@ public final class NodeHandle extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode d() {
+    public final ModifierNode create() {
         return this.node.node;
     }
 
@@ -22,7 +22,7 @@ public final class NodeHandle extends ModifierNodeElement {
     }
 
     @Override
-    public final void f(ModifierNode holder) {
+    public final void update(ModifierNode holder) {
         // Only the cast is performed; a holder that is not a `NodeResolver` throws ClassCastException.
         NodeResolver resolver = (NodeResolver) holder;
     }
