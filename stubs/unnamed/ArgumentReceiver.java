@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a library receiver a Function1 lambda passes its argument to (y = accept). */
+/** Stand-in for a library receiver a Function1 lambda passes its argument to. */
 public interface ArgumentReceiver {
-    void y(Object value);
+    void accept(Object value);
 }

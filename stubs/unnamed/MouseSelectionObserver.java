@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for the text field's mouse-selection observer: c updates the selection. */
+/** Stand-in for the text field's mouse-selection observer. */
 public abstract class MouseSelectionObserver {
     public Object manager;
 
-    public abstract boolean c(TextFieldValue value, long position, boolean isStartOfSelection, SelectionAdjustment adjustment);
+    public abstract boolean updateSelection(TextFieldValue value, long position, boolean isStartOfSelection, SelectionAdjustment adjustment);
 }

@@ -4,11 +4,10 @@ import android.os.RemoteException;
 
 /** Stand-in for androidx.media3.session.IMediaSession: the commands a controller sends. */
 public interface RemoteSession {
-    /** setVolume. */
-    void U(MediaControllerStub caller, int sequence, float volume) throws RemoteException;
+    void setVolume(MediaControllerStub caller, int sequence, float volume) throws RemoteException;
 
-    /** setDeviceVolume (older interface versions). */
-    void V(MediaControllerStub caller, int sequence, float volume) throws RemoteException;
+    /** Older interface versions. */
+    void setDeviceVolume(MediaControllerStub caller, int sequence, float volume) throws RemoteException;
 
     /** The volume command without a value (interface version 6 and later). */
     void y(MediaControllerStub caller, int sequence) throws RemoteException;

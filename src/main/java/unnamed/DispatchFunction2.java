@@ -123,7 +123,7 @@ public final class DispatchFunction2 implements Function1 {
             case 5: {
                 // ArgumentReceiver + Object -> Unit.INSTANCE
                 ArgumentReceiver sc = (ArgumentReceiver) receiver;
-                sc.y(arg);
+                sc.accept(arg);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -216,7 +216,7 @@ public final class DispatchFunction2 implements Function1 {
                 if (manager.getEnabled() && manager.getValue().safeText.text.length() != 0) {
                     LegacyTextFieldState layoutState = manager.state;
                     if (layoutState != null && layoutState.getLayoutResult() != null) {
-                        managerRef.c(manager.getValue(), position, false, SelectionAdjustment.o);
+                        managerRef.updateSelection(manager.getValue(), position, false, SelectionAdjustment.o);
                         consumed = true;
                     }
                 }

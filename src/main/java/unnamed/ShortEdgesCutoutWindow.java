@@ -8,7 +8,7 @@ public class ShortEdgesCutoutWindow extends EdgeToEdgeApi28 {
     }
 
     @Override
-    public void a(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS.
         window.getAttributes().layoutInDisplayCutoutMode = 3;
     }

@@ -22,7 +22,7 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
     }
 
     /**
-     * Here target must be a ServiceHost. Kind 0 calls U, kind 1 calls V, and any other kind depends on
+     * Here target must be a ServiceHost. Kind 0 calls setVolume, kind 1 calls setDeviceVolume, and any other kind depends on
      * the version.
      */
     @Override
@@ -32,20 +32,20 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
         ServiceHost controller = (ServiceHost) this.target;
         switch (kind) {
             case 0:
-                session.U(controller.controller, sequence, volume);
+                session.setVolume(controller.controller, sequence, volume);
                 return;
             case 1:
-                session.V(controller.controller, sequence, volume);
+                session.setDeviceVolume(controller.controller, sequence, volume);
                 return;
             default: {
-                // Below 6 the call falls back to V with the volume.
+                // Below 6 the call falls back to setDeviceVolume with the volume.
                 int version = controller.getSessionInterfaceVersion();
                 MediaControllerStub callback = controller.controller;
                 // From interface version 6 on, the call without the volume is used.
                 if (version >= 6) {
                     session.y(callback, sequence);
                 } else {
-                    session.V(callback, sequence, volume);
+                    session.setDeviceVolume(callback, sequence, volume);
                 }
                 return;
             }
