@@ -22,8 +22,8 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
     }
 
     /**
-     * Here target must be a ServiceHost. Kind 0 calls setVolume, kind 1 calls setDeviceVolume, and any other kind depends on
-     * the version.
+     * Here target must be a ServiceHost. Kind 0 calls setVolume, kind 1 calls setDeviceVolume,
+     * and any other kind depends on the version.
      */
     @Override
     public void sendEvent(RemoteSession session, int sequence) throws RemoteException {
