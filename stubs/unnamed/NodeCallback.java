@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Function1-like callback a library node stores (d = invoke). */
+/** Stand-in for a Function1-like callback a library node stores. */
 public interface NodeCallback {
-    Object d(Object value);
+    Object invoke(Object value);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.gestures.PressGestureScope (e = tryAwaitRelease: true when released). */
+/** Stand-in for androidx.compose.foundation.gestures.PressGestureScope (tryAwaitRelease gives true when released). */
 public interface PressGestureScope {
-    Object e(Continuation continuation);
+    Object tryAwaitRelease(Continuation continuation);
 }

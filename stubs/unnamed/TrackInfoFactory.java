@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for DefaultTrackSelector.TrackInfo.Factory: the selectable tracks of one group. */
 public interface TrackInfoFactory {
-    ImmutableList e(int rendererIndex, TrackGroup group, int[] formatSupports);
+    ImmutableList create(int rendererIndex, TrackGroup group, int[] formatSupports);
 }

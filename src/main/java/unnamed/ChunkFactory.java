@@ -14,7 +14,7 @@ public final class ChunkFactory implements TrackInfoFactory {
   }
 
   @Override
-  public final ImmutableList e(int groupIndex, TrackGroup chunkSpec, int[] sizeHints) {
+  public final ImmutableList create(int groupIndex, TrackGroup chunkSpec, int[] sizeHints) {
     ChunkSource tree = this.source;
     // Throws NullPointerException on a null source before building the context.
     tree.getClass();

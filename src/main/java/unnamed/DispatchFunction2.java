@@ -91,7 +91,7 @@ public final class DispatchFunction2 implements Function1 {
                 NodeCallback cb = (NodeCallback) receiver;
                 Object handled;
                 if (cb != null) {
-                    handled = cb.d(arg);
+                    handled = cb.invoke(arg);
                 } else {
                     // A null callback counts as handled.
                     handled = true;
@@ -169,7 +169,7 @@ public final class DispatchFunction2 implements Function1 {
                 NodeCallback first = elem.callback;
                 Object result;
                 if (first != null) {
-                    result = first.d(arg);
+                    result = first.invoke(arg);
                 } else {
                     // This matches kind 1 but reads the callback from elem.j.
                     result = true;

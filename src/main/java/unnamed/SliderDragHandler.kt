@@ -52,7 +52,7 @@ class SliderDragHandler(
                     // mode is set to 1 before suspending, so resumption skips the press setup and
                     // reads the press back from arg.
                     mode = 1
-                    result = scope.e(this)
+                    result = scope.tryAwaitRelease(this)
                     if (result === suspended) {
                         return suspended
                     }

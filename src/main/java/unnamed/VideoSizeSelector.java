@@ -17,7 +17,7 @@ public final class VideoSizeSelector implements TrackInfoFactory {
     }
 
     @Override
-    public final ImmutableList e(int groupIndex, TrackGroup group, int[] supports) {
+    public final ImmutableList create(int groupIndex, TrackGroup group, int[] supports) {
         // sizes is indexed by group, not by track.
         int size = sizes[groupIndex];
 
