@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.unit.Density (T = roundToPx(Dp)); DensityScope is the one implementation. */
+/** Stand-in for androidx.compose.ui.unit.Density; DensityScope is the one implementation. */
 public interface Density extends DensityScope {
-    default int T(float dp) {
+    default int roundToPx(float dp) {
         return roundPx(dp);
     }
 }

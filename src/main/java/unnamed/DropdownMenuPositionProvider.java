@@ -18,7 +18,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         float defaultMargin = MenuMargins.MenuVerticalMargin;
         // The vertical margin is 48 converted to whole pixels with this density. It is kept clear
         // at the top and bottom of the window.
-        int verticalMarginPx = density.T(48.0F);
+        int verticalMarginPx = density.roundToPx(48.0F);
         DefaultPositionCallback callback = new DefaultPositionCallback((byte) 16);
         this.contentOffset = contentOffset;
         this.density = density;
@@ -37,11 +37,11 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         long offset = this.contentOffset;
         float offsetX = DpOffsets.x(offset);
         Density density = this.density;
-        int offsetXPx = density.T(offsetX);
+        int offsetXPx = density.roundToPx(offsetX);
         LayoutDirection ltr = LayoutDirection.Ltr;
         // In right-to-left layouts the x offset is negated, so an offset of 8px becomes -8px.
         int horizontalOffset = offsetXPx * (layoutDirection == ltr ? 1 : -1);
-        int verticalOffset = density.T(DpOffsets.y(offset));
+        int verticalOffset = density.roundToPx(DpOffsets.y(offset));
 
         // Take the first candidate that fits the window; otherwise center or clamp the last one.
         IntRange xRange = RangeFunctions.until(0, xCandidates.size);

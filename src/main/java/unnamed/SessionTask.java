@@ -74,9 +74,9 @@ public final class SessionTask implements Runnable {
                             int callerId;
                             // connectionRequest.b is used both as the caller id and in the ControllerCallback.
                             ControllerInfo controllerInfo = new ControllerInfo(userInfo, connectionRequest.libraryVersion, callerId = connectionRequest.controllerInterfaceVersion, trusted, new ControllerCallback(caller, callerId), connectionRequest.connectionHints);
-                            Media3Session sessionImpl = mediaSessionService.l(controllerInfo);
+                            Media3Session sessionImpl = mediaSessionService.onGetSession(controllerInfo);
                             if (sessionImpl != null) {
-                                mediaSessionService.a(sessionImpl);
+                                mediaSessionService.addSession(sessionImpl);
                                 sessionImpl.impl.sessionStub.connect(caller, controllerInfo);
                                 // Only a successful connection returns without calling RangeFunctions.q.
                                 return;

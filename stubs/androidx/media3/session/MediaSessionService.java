@@ -39,11 +39,11 @@ public abstract class MediaSessionService extends Service {
         notifications = new MediaNotificationManager(this);
     }
 
-    /** onGetSession: the session for a connecting controller, or null to refuse it. */
-    public abstract Media3Session l(ControllerInfo controllerInfo);
+    /** The session for a connecting controller, or null to refuse it. */
+    public abstract Media3Session onGetSession(ControllerInfo controllerInfo);
 
-    /** addSession: from now on this service shows the session's notification. */
-    public final void a(Media3Session session) {
+    /** From now on this service shows the session's notification. */
+    public final void addSession(Media3Session session) {
         if (sessions.contains(session)) {
             return;
         }

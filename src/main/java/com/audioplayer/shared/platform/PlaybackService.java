@@ -57,7 +57,7 @@ public final class PlaybackService extends MediaSessionService {
     }
 
     @Override
-    public Media3Session l(ControllerInfo controllerInfo) {
+    public Media3Session onGetSession(ControllerInfo controllerInfo) {
         return session;
     }
 
