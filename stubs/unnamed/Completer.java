@@ -17,7 +17,7 @@ public final class Completer {
     }
 
     /** set: completes the future; the references are dropped once it took the value. */
-    public boolean a(Object value) {
+    public boolean set(Object value) {
         d = true;
         SafeFuture future = b;
         boolean set = future != null && future.i.set(value);

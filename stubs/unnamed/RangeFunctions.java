@@ -15,7 +15,7 @@ public final class RangeFunctions {
         return new IntRange(from, until - 1);
     }
 
-    public static void q(IMediaController caller) {
+    public static void notifyConnectionFailed(IMediaController caller) {
         caller.onDisconnected(0);
     }
 }

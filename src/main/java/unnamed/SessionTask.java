@@ -44,7 +44,7 @@ public final class SessionTask implements Runnable {
                 Completer completer = (Completer) result;
                 try {
                     target.updateNotification(sessionImpl, info, flag);
-                    completer.a(null);
+                    completer.set(null);
                 } catch (IllegalStateException e) {
                     // d is set and the exception goes to the future. The completer's references
                     // are cleared only when future.i.i accepts it.
@@ -88,12 +88,12 @@ public final class SessionTask implements Runnable {
                     }
                 } catch (Throwable e) {
                     // Any other Throwable also runs RangeFunctions.q before it is rethrown.
-                    RangeFunctions.q(caller);
+                    RangeFunctions.notifyConnectionFailed(caller);
                     throw e;
                 }
                 // Reached when the service is gone, no session was returned, or an Exception was
                 // caught.
-                RangeFunctions.q(caller);
+                RangeFunctions.notifyConnectionFailed(caller);
                 return;
             }
         }
