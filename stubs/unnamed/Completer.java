@@ -2,29 +2,26 @@ package unnamed;
 
 /** Stand-in for CallbackToFutureAdapter.Completer: completes its future once. */
 public final class Completer {
-    /** Tag. */
-    public Object a;
-    /** The future. */
-    public SafeFuture b;
-    /** The cancellation future. */
-    public Object c;
+    public Object tag;
+    public SafeFuture future;
+    public Object cancellationFuture;
     /** Set once a result was attempted. */
-    public boolean d;
+    public boolean attemptedSetting;
 
     public Completer(Object tag, SafeFuture future) {
-        this.a = tag;
-        this.b = future;
+        this.tag = tag;
+        this.future = future;
     }
 
-    /** set: completes the future; the references are dropped once it took the value. */
+    /** Completes the future; the references are dropped once it took the value. */
     public boolean set(Object value) {
-        d = true;
-        SafeFuture future = b;
-        boolean set = future != null && future.i.set(value);
+        attemptedSetting = true;
+        SafeFuture future = this.future;
+        boolean set = future != null && future.delegate.set(value);
         if (set) {
-            a = null;
-            b = null;
-            c = null;
+            tag = null;
+            this.future = null;
+            cancellationFuture = null;
         }
         return set;
     }

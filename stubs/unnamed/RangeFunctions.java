@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for an R8 bag of kotlin.ranges.RangesKt helpers: until; q = the Media3 session's "tell
+ * Stand-in for an R8 bag of kotlin.ranges.RangesKt helpers: until, and the Media3 session's "tell
  * the caller its connection failed".
  */
 public final class RangeFunctions {

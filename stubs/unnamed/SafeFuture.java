@@ -4,14 +4,13 @@ import java.util.concurrent.CompletableFuture;
 
 /** Stand-in for CallbackToFutureAdapter.SafeFuture: the future a completer completes. */
 public final class SafeFuture {
-    public final Delegate i = new Delegate();
+    public final Delegate delegate = new Delegate();
 
     /** The future itself (AbstractResolvableFuture). */
     public static final class Delegate {
         public final CompletableFuture<Object> future = new CompletableFuture<>();
 
-        /** setException. */
-        public boolean i(Throwable error) {
+        public boolean setException(Throwable error) {
             return future.completeExceptionally(error);
         }
 

@@ -46,14 +46,14 @@ public final class SessionTask implements Runnable {
                     target.updateNotification(sessionImpl, info, flag);
                     completer.set(null);
                 } catch (IllegalStateException e) {
-                    // d is set and the exception goes to the future. The completer's references
-                    // are cleared only when future.i.i accepts it.
-                    completer.d = true;
-                    SafeFuture future = completer.b;
-                    if (future != null && future.i.i(e)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
+                    // attemptedSetting is set and the exception goes to the future. The completer's
+                    // references are cleared only when the future accepts it.
+                    completer.attemptedSetting = true;
+                    SafeFuture future = completer.future;
+                    if (future != null && future.delegate.setException(e)) {
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
                     }
                 }
                 return;
@@ -65,29 +65,30 @@ public final class SessionTask implements Runnable {
                 RemoteUserInfo userInfo = (RemoteUserInfo) session;
                 ConnectionRequest connectionRequest = (ConnectionRequest) result;
                 boolean trusted = flag;
-                // The caller leaves stub.d before the service is asked for a session.
+                // The caller leaves stub.pendingControllers before the service is asked for a session.
                 stub.pendingControllers.remove(caller);
                 try {
                     try {
                         MediaSessionService mediaSessionService = stub.serviceReference.get();
                         if (mediaSessionService != null) {
                             int callerId;
-                            // connectionRequest.b is used both as the caller id and in the ControllerCallback.
+                            // controllerInterfaceVersion is used both as the caller id and in the ControllerCallback.
                             ControllerInfo controllerInfo = new ControllerInfo(userInfo, connectionRequest.libraryVersion, callerId = connectionRequest.controllerInterfaceVersion, trusted, new ControllerCallback(caller, callerId), connectionRequest.connectionHints);
                             Media3Session sessionImpl = mediaSessionService.onGetSession(controllerInfo);
                             if (sessionImpl != null) {
                                 mediaSessionService.addSession(sessionImpl);
                                 sessionImpl.impl.sessionStub.connect(caller, controllerInfo);
-                                // Only a successful connection returns without calling RangeFunctions.q.
+                                // Only a successful connection returns without calling
+                                // RangeFunctions.notifyConnectionFailed.
                                 return;
                             }
                         }
                     } catch (Exception e) {
-                        // A failed Exception is logged and then falls through to RangeFunctions.q.
+                        // A failed Exception is logged and then falls through to RangeFunctions.notifyConnectionFailed.
                         CommonUtils.warn("MSessionService", "Failed to add a session to session service", e);
                     }
                 } catch (Throwable e) {
-                    // Any other Throwable also runs RangeFunctions.q before it is rethrown.
+                    // Any other Throwable also runs RangeFunctions.notifyConnectionFailed before it is rethrown.
                     RangeFunctions.notifyConnectionFailed(caller);
                     throw e;
                 }

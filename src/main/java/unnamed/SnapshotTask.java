@@ -105,14 +105,14 @@ public final class SnapshotTask implements Runnable {
                     session.executor.execute(new SessionTask(session, requestKey, session.factory.create(requestKey, keys, session.options, resolver), cancelEnabled, callback));
                 } catch (RuntimeException e) {
                     // Set even when there is no future to complete.
-                    callback.d = true;
-                    SafeFuture future = callback.b;
-                    if (future != null && future.i.i(e)) {
+                    callback.attemptedSetting = true;
+                    SafeFuture future = callback.future;
+                    if (future != null && future.delegate.setException(e)) {
                         // References are cleared only when this call actually completed the future
                         // with the exception.
-                        callback.a = null;
-                        callback.b = null;
-                        callback.c = null;
+                        callback.tag = null;
+                        callback.future = null;
+                        callback.cancellationFuture = null;
                     }
                 }
                 return;
