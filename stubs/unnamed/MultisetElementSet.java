@@ -5,18 +5,19 @@ import java.util.Map;
 
 /**
  * Stand-in for Guava's ImmutableMultiset element set (the class ImmutableCollectionBase.contains
- * casts to): its elements are the keys of l, and l.b(e) is the count of e (0 when absent).
+ * casts to): its elements are the keys of contents, and contents.get(e) is the count of e (0 when
+ * absent).
  */
 public final class MultisetElementSet<E> extends ImmutableSetBase<E> {
-    public final Counts l;
+    public final Counts contents;
 
     public MultisetElementSet(Counts counts) {
-        this.l = counts;
+        this.contents = counts;
     }
 
     @Override
     public ImmutableIterator<E> internalIterator() {
-        Iterator<E> keys = (Iterator<E>) l.counts.keySet().iterator();
+        Iterator<E> keys = (Iterator<E>) contents.counts.keySet().iterator();
         return new ImmutableIterator<E>() {
             @Override
             public boolean hasNext() {
@@ -37,7 +38,7 @@ public final class MultisetElementSet<E> extends ImmutableSetBase<E> {
 
     @Override
     public int size() {
-        return l.counts.size();
+        return contents.counts.size();
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class MultisetElementSet<E> extends ImmutableSetBase<E> {
             this.counts = counts;
         }
 
-        public int b(Object element) {
+        public int get(Object element) {
             Integer count = counts.get(element);
             return count == null ? 0 : count;
         }

@@ -72,7 +72,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
     }
 
     public boolean contains(Object element) {
-        return ((MultisetElementSet) this).l.b(element) > 0;
+        return ((MultisetElementSet) this).contents.get(element) > 0;
     }
 
     public int getEndOffset() {
