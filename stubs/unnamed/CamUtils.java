@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the colour utilities' CamUtils (an R8 bag): XYZ to CAM16 RGB, the D65 white point, M0 = yFromLstar(50). */
+/** Stand-in for the colour utilities' CamUtils (an R8 bag): XYZ to CAM16 RGB, the D65 white point and yFromLstar(50). */
 public final class CamUtils {
     public static final float[][] XYZ_TO_CAM16RGB = {
         {0.401288f, 0.650173f, -0.051461f},
@@ -13,7 +13,7 @@ public final class CamUtils {
     }
 
     /** The Y (luminance, 0..100) of L* = 50. */
-    public static float M0() {
+    public static float yFromLstar50() {
         double ft = (50.0 + 16.0) / 116.0;
         double ft3 = ft * ft * ft;
         double y = ft3 > 216.0 / 24389.0 ? ft3 : (116.0 * ft - 16.0) / (24389.0 / 27.0);

@@ -9,7 +9,7 @@ public final class Modifiers {
     public static final EmptyModifier NONE = EmptyModifier.INSTANCE;
     public static final EmptyModifier Base = EmptyModifier.INSTANCE;
 
-    private static final float U = Float.NaN;
+    private static final float UNSPECIFIED = Float.NaN;
 
     private Modifiers() {
     }
@@ -56,11 +56,11 @@ public final class Modifiers {
     }
 
     public static ModifierChain width(Modifier modifier, float width) {
-        return size(modifier, width, width, U, U);
+        return size(modifier, width, width, UNSPECIFIED, UNSPECIFIED);
     }
 
     public static ModifierChain height(Modifier modifier, float height) {
-        return size(modifier, U, U, height, height);
+        return size(modifier, UNSPECIFIED, UNSPECIFIED, height, height);
     }
 
     /** size(width, height). */
@@ -70,20 +70,20 @@ public final class Modifiers {
 
     /** widthIn(min, max); NaN leaves a bound open. */
     public static ModifierChain widthIn(Modifier modifier, float min, float max) {
-        return size(modifier, min, max, U, U);
+        return size(modifier, min, max, UNSPECIFIED, UNSPECIFIED);
     }
 
     /** widthIn(max = max) (the min left at its default): the renamed width(modifier, max, 1). */
     public static ModifierChain width(Modifier modifier, float max, int mask) {
-        return widthIn(modifier, U, max);
+        return widthIn(modifier, UNSPECIFIED, max);
     }
 
     public static ModifierChain heightIn(Modifier modifier, float min, float max) {
-        return size(modifier, U, U, min, max);
+        return size(modifier, UNSPECIFIED, UNSPECIFIED, min, max);
     }
 
     public static ModifierChain sizeIn(Modifier modifier, float minWidth, float minHeight) {
-        return size(modifier, minWidth, U, minHeight, U);
+        return size(modifier, minWidth, UNSPECIFIED, minHeight, UNSPECIFIED);
     }
 
     public static final FillModifier FILL_MAX_WIDTH = new FillModifier(true, false);

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for an R8 bag holding a node invalidation helper (v); the View stand-in redraws on its own. */
+/** Stand-in for an R8 bag holding a node invalidation helper; the View stand-in redraws on its own. */
 public final class NodeInvalidation {
     private NodeInvalidation() {
     }
 
-    public static void v(FlaggedNode node) {
+    public static void invalidate(FlaggedNode node) {
     }
 }

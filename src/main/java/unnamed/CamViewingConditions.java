@@ -20,7 +20,7 @@ public final class CamViewingConditions {
 
       static {
             float[] referenceWhite = CamUtils.WHITE_POINT_D65;
-            float adaptingLuminance = (float) (CamUtils.M0() * 63.66197723675813 / 100.0);
+            float adaptingLuminance = (float) (CamUtils.yFromLstar50() * 63.66197723675813 / 100.0);
             float referenceWhiteY = referenceWhite[1];
             float r = CamUtils.XYZ_TO_CAM16RGB[0][0] * referenceWhite[0] + CamUtils.XYZ_TO_CAM16RGB[0][1] * referenceWhiteY + CamUtils.XYZ_TO_CAM16RGB[0][2] * referenceWhite[2];
             float g = CamUtils.XYZ_TO_CAM16RGB[1][0] * referenceWhite[0] + CamUtils.XYZ_TO_CAM16RGB[1][1] * referenceWhiteY + CamUtils.XYZ_TO_CAM16RGB[1][2] * referenceWhite[2];
@@ -40,7 +40,7 @@ public final class CamViewingConditions {
             float k4 = k * k * k * k;
             float k4m1 = 1.0f - k4;
             float f = k4 * adaptingLuminance + 0.1f * k4m1 * k4m1 * (float) Math.cbrt(adaptingLuminance * 5.0);
-            float n = (CamUtils.M0() / referenceWhite[1]);
+            float n = (CamUtils.yFromLstar50() / referenceWhite[1]);
             float z = 1.48f + (float) Math.sqrt(n);
             float e = 0.725f / (float) Math.pow(n, 0.2);
             float c = 0.690f;

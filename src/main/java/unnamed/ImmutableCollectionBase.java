@@ -25,7 +25,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
         } else {
             // Converting with an empty array yields one sized exactly to the contents.
             Object[] os = toArray(EMPTY_ARRAY);
-            return ImmutableListBase.h(os.length, os);
+            return ImmutableList.asImmutableList(os, os.length);
         }
     }
 

@@ -37,9 +37,9 @@ public final class SwitchFunction implements Function1 {
             case 6:
                 return Unit.INSTANCE;
             case 7: {
-                FlaggedNode ew = (FlaggedNode) ((TraversableNode) obj);
-                ew.w = false;
-                NodeInvalidation.v(ew);
+                FlaggedNode node = (FlaggedNode) ((TraversableNode) obj);
+                node.w = false;
+                NodeInvalidation.invalidate(node);
                 return Boolean.FALSE;
             }
             case 8:
