@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the node ValueNodeFactory2 creates: it follows one source. */
+/** Stand-in for the node ValueNodeElement creates: it follows one source. */
 public final class ValueNode extends NodeBase {
     public ValueNode(EventSource source, int kind, Object extra) {
     }

@@ -81,7 +81,7 @@ public final class EffectPanelContent implements Function2 {
                     // every slot after it. Label formatters capture no settings, so each is built
                     // only the first time its slot is empty and reused afterwards.
                     if (cachedFadeInLabel == empty) {
-                        cachedFadeInLabel = new ChangeCallbackFactory3((byte) 26);
+                        cachedFadeInLabel = new LineAndLabelFunction((byte) 26);
                         m.updateValue(cachedFadeInLabel);
                     }
                     Function1 fadeInLabel = (Function1) cachedFadeInLabel;
@@ -105,7 +105,7 @@ public final class EffectPanelContent implements Function2 {
                     Integer fadeOutMs = this.settings.fadeOutMs;
                     Object cachedFadeOutLabel = m.nextSlot();
                     if (cachedFadeOutLabel == empty) {
-                        cachedFadeOutLabel = new ChangeCallbackFactory3((byte) 27);
+                        cachedFadeOutLabel = new LineAndLabelFunction((byte) 27);
                         m.updateValue(cachedFadeOutLabel);
                     }
                     Function1 fadeOutLabel = (Function1) cachedFadeOutLabel;
@@ -259,7 +259,7 @@ public final class EffectPanelContent implements Function2 {
                         boolean strongInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                         Object cachedStrongChange = m.nextSlot();
                         if (strongInvalid || cachedStrongChange == empty) {
-                            cachedStrongChange = new SettingCallback2((byte) 0, this.settings, this.onChange);
+                            cachedStrongChange = new LoudnessSettingCallback((byte) 0, this.settings, this.onChange);
                             m.updateValue(cachedStrongChange);
                         }
                         Controls.toggle("Stronger", strongNoiseReduction, (Function1) cachedStrongChange, null, false, m, 6, 24);
@@ -275,7 +275,7 @@ public final class EffectPanelContent implements Function2 {
                     boolean evenVolumeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedEvenVolumeChange = m.nextSlot();
                     if (evenVolumeInvalid || cachedEvenVolumeChange == empty) {
-                        cachedEvenVolumeChange = new SettingCallback2((byte) 1, this.settings, this.onChange);
+                        cachedEvenVolumeChange = new LoudnessSettingCallback((byte) 1, this.settings, this.onChange);
                         m.updateValue(cachedEvenVolumeChange);
                     }
                     Controls.toggle("Even out the volume", evenVolume, (Function1) cachedEvenVolumeChange, "Quiet and loud parts become about equally loud.", false, m, 3078, 16);
@@ -284,7 +284,7 @@ public final class EffectPanelContent implements Function2 {
                     boolean normalizeInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedNormalizeChange = m.nextSlot();
                     if (normalizeInvalid || cachedNormalizeChange == empty) {
-                        cachedNormalizeChange = new SettingCallback2((byte) 2, this.settings, this.onChange);
+                        cachedNormalizeChange = new LoudnessSettingCallback((byte) 2, this.settings, this.onChange);
                         m.updateValue(cachedNormalizeChange);
                     }
                     Controls.toggle("Normalize", normalize, (Function1) cachedNormalizeChange, "Makes the loudest moment just below the maximum (\u22121 dB).", false, m, 3078, 16);
@@ -673,10 +673,10 @@ public final class EffectPanelContent implements Function2 {
                     boolean subTabInvalid = m.changed(this.onChange) | m.changedInstance(this.settings);
                     Object cachedSelectSubTabListener = m.nextSlot();
                     if (subTabInvalid || cachedSelectSubTabListener == empty) {
-                        cachedSelectSubTabListener = new SettingCallback2((byte) 6, this.settings, this.onChange);
+                        cachedSelectSubTabListener = new LoudnessSettingCallback((byte) 6, this.settings, this.onChange);
                         m.updateValue(cachedSelectSubTabListener);
                     }
-                    // Every TextValue is offered. Picking one is handled by a SettingCallback2
+                    // Every TextValue is offered. Picking one is handled by a LoudnessSettingCallback
                     // that captures the current settings and onChange.
                     Controls.dropdown(items, selectedSubTab, subTabLabel, (Function1) cachedSelectSubTabListener, null, m, 384, 16);
                 }

@@ -94,7 +94,7 @@ public final class PlayerViewModel {
 			if (json != null) {
 				// One saved item per line, parsed lazily and collected into a list
 				recents = SequenceUtils.toList(new MapStep(
-						new MapStep(new StringSource(json, (byte) 1), new ChangeCallbackFactory3((byte) 8), (byte) 3),
+						new MapStep(new StringSource(json, (byte) 1), new LineAndLabelFunction((byte) 8), (byte) 3),
 						new MappingCallback((byte) 26), (byte) 1));
 			}
 		}
@@ -624,7 +624,7 @@ public final class PlayerViewModel {
 		StateCell state = this.recentsState;
 		state.updateState(null, recents);
 		SharedPreferences.Editor editor = this.preferences.edit();
-		var joined = IterableJoins.joinToString((Iterable) recents, "\n", null, null, new ChangeCallbackFactory3((byte) 7), 30);
+		var joined = IterableJoins.joinToString((Iterable) recents, "\n", null, null, new LineAndLabelFunction((byte) 7), 30);
 		editor.putString("recents", joined).apply();
 	}
 

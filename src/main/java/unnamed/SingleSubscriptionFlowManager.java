@@ -6,7 +6,7 @@ import java.util.Collection;
  * Manages at most one subscription at a time; attach rejects a second, different one.
  */
 public final class SingleSubscriptionFlowManager extends FlowManager {
-    public final DispatchFunction2 flowState = new DispatchFunction2(this, (byte) 17);
+    public final ReceiverDispatchFunction flowState = new ReceiverDispatchFunction(this, (byte) 17);
 
     public final RemovalHandle snapshotProcessor;
 

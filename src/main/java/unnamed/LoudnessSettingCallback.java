@@ -4,12 +4,12 @@ package unnamed;
  * More change callbacks of the editor (the second R8 lambda group of SettingCallback's kind): 0 to
  * 2 set one loudness switch, 6 applies a preset. Each hands the changed copy to onChange.
  */
-public final class SettingCallback2 implements Function1 {
+public final class LoudnessSettingCallback implements Function1 {
     public final byte kind;
     public final EditOptions settings;
     public final Function1 onChange;
 
-    public SettingCallback2(byte kind, EditOptions settings, Function1 onChange) {
+    public LoudnessSettingCallback(byte kind, EditOptions settings, Function1 onChange) {
         this.kind = kind;
         this.settings = settings;
         this.onChange = onChange;

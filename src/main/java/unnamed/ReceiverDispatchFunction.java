@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
- * Each kind selects one behaviour for b(); target is cast to the receiver type that case expects.
+ * Each kind selects one behaviour for apply(); target is cast to the receiver type that case expects.
  */
-public final class DispatchFunction2 implements Function1 {
+public final class ReceiverDispatchFunction implements Function1 {
 
     public final byte kind;
     public final Object target;
 
-    public DispatchFunction2(Object target, byte kind) {
+    public ReceiverDispatchFunction(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
 
-    public DispatchFunction2(Object target, Object arg1, byte kind) {
+    public ReceiverDispatchFunction(Object target, Object arg1, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -417,8 +417,8 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                // DispatchFunction2 + TraversableNode -> Boolean, or null when the key does not match
-                DispatchFunction2 node = (DispatchFunction2) receiver;
+                // ReceiverDispatchFunction + TraversableNode -> Boolean, or null when the key does not match
+                ReceiverDispatchFunction node = (ReceiverDispatchFunction) receiver;
                 TraversableNode key = (TraversableNode) arg;
                 Object matched = null;
                 // Only ContextMenuDataNode keys invoke node.b and yield TRUE. Any other key is reported through

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Equality and hash depend only on the key. update points an existing ValueNode at this key.
  */
-final class ValueNodeFactory2 extends NodeElementBase {
+final class ValueNodeElement extends NodeElementBase {
     public final EventSource key;
 
-    public ValueNodeFactory2(EventSource source) {
+    public ValueNodeElement(EventSource source) {
         this.key = source;
     }
 
@@ -20,10 +20,10 @@ final class ValueNodeFactory2 extends NodeElementBase {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ValueNodeFactory2)) {
+        if (!(obj instanceof ValueNodeElement)) {
             return false;
         }
-        return Mp3Tables.equal(this.key, ((ValueNodeFactory2) obj).key);
+        return Mp3Tables.equal(this.key, ((ValueNodeElement) obj).key);
     }
 
     @Override // unnamed.NodeElementBase

@@ -4,10 +4,10 @@ package unnamed;
  * Small functions (an R8 lambda group, kind picks one): 7 and 8 are the recent-files line codec,
  * 26 and 27 the fade-in and fade-out labels.
  */
-public final class ChangeCallbackFactory3 implements Function1 {
+public final class LineAndLabelFunction implements Function1 {
     public final byte kind;
 
-    public ChangeCallbackFactory3(byte kind) {
+    public LineAndLabelFunction(byte kind) {
         this.kind = kind;
     }
 
