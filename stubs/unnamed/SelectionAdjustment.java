@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.text.selection.SelectionAdjustment (o = the one its user passes). */
+/** Stand-in for androidx.compose.foundation.text.selection.SelectionAdjustment (only None is passed). */
 public final class SelectionAdjustment {
-    public static final SelectionAdjustment o = new SelectionAdjustment();
+    public static final SelectionAdjustment None = new SelectionAdjustment();
 
     private SelectionAdjustment() {
     }

@@ -113,7 +113,7 @@ public final class AdaptiveGainProcessor extends AudioProcessor {
             targetGain = gain;
         } else {
             // The target brings the average RMS toward 0.1. An emaPower of 0.0001 (RMS 0.01) gives
-            // 10, passed through RangeFunctions.i with bounds 0.5 and 10.
+            // 10, passed through coerceIn with bounds 0.5 and 10.
             targetGain = RangesKt.coerceIn(0.1f / (float) Math.sqrt(emaPower), 0.5f, 10.0f);
         }
 

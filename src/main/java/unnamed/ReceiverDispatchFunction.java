@@ -181,10 +181,10 @@ public final class ReceiverDispatchFunction implements Function1 {
                 ScrollPosition controller = (ScrollPosition) receiver;
                 float delta = (Float) arg;
                 MutableIntState led = controller.value;
-                // controller.g carries the fractional remainder of earlier calls. Only whole units
-                // are applied to led, and the new fraction is kept. Example: if led is at 10,
-                // delta 2.7 and g 0.2, and RangeFunctions.i returns 12.9 unchanged, then consumed is 2.9, led
-                // moves to 13 and g becomes -0.1.
+                // controller.accumulator carries the fractional remainder of earlier calls. Only
+                // whole units are applied to led, and the new fraction is kept. Example: if led is
+                // at 10, delta 2.7 and the accumulator 0.2, and coerceIn returns 12.9 unchanged,
+                // then consumed is 2.9, led moves to 13 and the accumulator becomes -0.1.
                 float newPos = led.getIntValue() + delta + controller.accumulator;
                 float clamped = RangesKt.coerceIn(newPos, 0f, controller.maxValue.getIntValue());
                 boolean notConsumed = newPos == clamped;
@@ -192,7 +192,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 int rounded = Math.round(consumed);
                 led.setIntValue(led.getIntValue() + rounded);
                 controller.accumulator = consumed - rounded;
-                // When RangeFunctions.i leaves newPos unchanged the full delta is reported; otherwise only
+                // When coerceIn leaves newPos unchanged the full delta is reported; otherwise only
                 // the distance actually moved.
                 if (!notConsumed) delta = consumed;
                 return delta;
@@ -211,12 +211,12 @@ public final class ReceiverDispatchFunction implements Function1 {
                 long position = event.position;
                 boolean consumed = false;
                 SelectionManagerState manager = (SelectionManagerState) managerRef.manager;
-                // The event is consumed only when manager.i() holds, the text is non-empty and a
+                // The event is consumed only when manager.getEnabled() holds, the text is non-empty and a
                 // layout is available.
                 if (manager.getEnabled() && manager.getValue().safeText.text.length() != 0) {
                     LegacyTextFieldState layoutState = manager.state;
                     if (layoutState != null && layoutState.getLayoutResult() != null) {
-                        managerRef.updateSelection(manager.getValue(), position, false, SelectionAdjustment.o);
+                        managerRef.updateSelection(manager.getValue(), position, false, SelectionAdjustment.None);
                         consumed = true;
                     }
                 }

@@ -3,8 +3,9 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 
 /**
- * One class holds three coroutine bodies chosen by type: 0 imports tracks, 1 runs SelectionClassifier.a with a
- * TextClassifier, and 2 runs SuspendAnimations.c. arg, arg1 and arg2 hold different types per type.
+ * One class holds three coroutine bodies chosen by type: 0 imports tracks, 1 runs
+ * SelectionClassifier.classify with a TextClassifier, and 2 runs SuspendAnimations.animate. arg,
+ * arg1 and arg2 hold different types per type.
  */
 class SelectionClassifyTask : SuspendLambda, Function2 {
     val arg: Any?
@@ -169,7 +170,8 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 } else {
                     ResultKt.throwOnFailure(value)
                     val e = arg1 as ScrollScope
-                    // coordinates.toFloat(offset) is passed to SuspendAnimations.c along with AnimateScrollStep, which wraps the t62, the coordinates and
+                    // coordinates.toFloat(offset) is passed to SuspendAnimations.animate along with
+                    // AnimateScrollStep, which wraps the previous value, the coordinates and the
                     // ScrollScope.
                     val h = coordinates.toFloat(offset)
                     val step = AnimateScrollStep(
@@ -178,7 +180,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                         e,
                         12.toByte()
                     )
-                    // started is set first so a resume returns Unit without starting SuspendAnimations.c again.
+                    // started is set first so a resume returns Unit without starting SuspendAnimations.animate again.
                     this.started = true
                     if (SuspendAnimations.animate(0.0f, h, 0.0f, CoroutineBuilders.spring(0.0f, 0.0f, null, 7), step, this) === suspended) {
                         return suspended
