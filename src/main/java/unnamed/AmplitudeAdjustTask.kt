@@ -5,7 +5,8 @@ import kotlin.math.abs
 
 /**
  * Coroutine body that returns threshold unchanged when its magnitude is at most 1. Otherwise it
- * runs AnimationStates.b from 0 to threshold through SuspendAnimations.e and returns the reached value held in floatRef.
+ * runs AnimationStates.animationState from 0 to threshold through SuspendAnimations.animateDecay
+ * and returns the reached value held in floatRef.
  */
 class AmplitudeAdjustTask(
     val threshold: Float,

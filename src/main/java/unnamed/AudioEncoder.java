@@ -139,7 +139,7 @@ public final class AudioEncoder implements PcmEncoder {
 
     /**
      * The released flag makes repeated calls return at once. Codec errors and muxer.release errors
-     * are swallowed. Only a failed muxer.stop is passed on to ResultKt.B, after release.
+     * are swallowed. Only a failed muxer.stop is passed on to ResultKt.throwOnFailure, after release.
      */
     public final void releaseResources() {
         MediaCodec codec = this.codec;

@@ -23,7 +23,7 @@ public final class ChunkFactory implements TrackInfoFactory {
     // All groups share one context and start at offsets[groupIndex].
     int index = this.offsets[groupIndex];
     ImmutableListBuilder chunks = ImmutableListBase.builder();
-    // sizeHints needs at least chunkSpec.a entries.
+    // sizeHints needs at least chunkSpec.length entries.
     for (int i = 0; i < chunkSpec.length; i++) {
       ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
       chunks.add(chunkGroup);

@@ -81,7 +81,7 @@ public final class ImmutableMapImpl extends ImmutableBiMap {
   
   @Override
   public final Collection values() {
-    // Values are the inverse's key set. It is built on first use and cached in inverseMap.i.
+    // Values are the inverse's key set. It is built on first use and cached in inverseMap.keySetCache.
     ImmutableMapImpl inverseMap = this.inverse;
     ImmutableSetBase keySet = inverseMap.keySetCache;
     if (keySet == null) {

@@ -134,7 +134,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 // visible.
                 CancellationException ce = new CancellationException("Recomposer effect job completed");
                 ce.initCause(cause);
-                // Both branches change state under recomposer.c. With a running job, the state
+                // Both branches change state under recomposer.stateLock. With a running job, the state
                 // becomes ShuttingDown, the job is cancelled and a completion callback is
                 // registered. Without one, the exception is stored and the state goes straight to
                 // ShutDown.
@@ -171,7 +171,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 if (first != null) {
                     result = first.invoke(arg);
                 } else {
-                    // This matches kind 1 but reads the callback from elem.j.
+                    // This matches kind 1 but reads the callback from elem.callback.
                     result = true;
                 }
                 return result;
@@ -332,15 +332,15 @@ public final class ReceiverDispatchFunction implements Function1 {
                 // LookupKey + LookupEntry -> Boolean
                 LookupKey key = (LookupKey) receiver;
                 LookupEntry entry = (LookupEntry) arg;
-                // True when entry.a matches this key according to Intrinsics.areEqual.
+                // True when entry.key matches this key according to Intrinsics.areEqual.
                 return Intrinsics.areEqual(entry.key, key);
             }
             case 19: {
                 // SnapshotStateObserver + Object -> Unit.INSTANCE
                 SnapshotStateObserver composer = (SnapshotStateObserver) receiver;
                 Object instance = arg;
-                // Under composer.g the list is created lazily and registered in state.f under the
-                // key before the instance is recorded.
+                // Under composer.lock the list is created lazily and registered in
+                // state.scopeToValues under the key before the instance is recorded.
                 synchronized (composer.lock) {
                     ObservedScopeMap state = composer.currentMap;
                     state.getClass();
@@ -421,8 +421,8 @@ public final class ReceiverDispatchFunction implements Function1 {
                 ReceiverDispatchFunction node = (ReceiverDispatchFunction) receiver;
                 TraversableNode key = (TraversableNode) arg;
                 Object matched = null;
-                // Only ContextMenuDataNode keys invoke node.b and yield TRUE. Any other key is reported through
-                // c40.m and yields null.
+                // Only ContextMenuDataNode keys invoke node.apply and yield TRUE. Any other key is
+                // reported through Failures.illegalState and yields null.
                 if (key instanceof ContextMenuDataNode) {
                     node.apply(((ContextMenuDataNode) key).value);
                     matched = Boolean.TRUE;

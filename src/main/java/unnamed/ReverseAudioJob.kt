@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * mode 0 decodes the track, writes a reversed WAV into the cache and returns the File. mode 1 runs
- * mode 0 on Dispatchers.j, stores the file and updates PlayerState.
+ * mode 0 on Dispatchers.IO, stores the file and updates PlayerState.
  */
 class ReverseAudioJob(
     val repository: PlayerRepository,

@@ -10,7 +10,7 @@ public final class ScrollValueSupplier implements Function0 {
     }
 
     /**
-     * Kind 0 reads owner.v.a and any other kind reads owner.v.f. The int is returned as a Float.
+     * Kind 0 reads the state's value and any other kind its maxValue. The int is returned as a Float.
      */
     @Override
     public final Object invoke() {

@@ -10,7 +10,7 @@ class SliderDragHandler(
     var arg1 : Long = 0
 
     /**
-     * position is the packed value from Offset.a. A new instance per call keeps scope and position
+     * position is the packed value of the Offset. A new instance per call keeps scope and position
      * apart from other gestures.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -80,7 +80,7 @@ class SliderDragHandler(
                     return null
                 }
             }
-            // A true result from scope.e emits PressRelease for the press, and false emits PressCancel.
+            // A true result from scope.tryAwaitRelease emits PressRelease for the press, and false emits PressCancel.
             val h = if ((result as Boolean)) {
                 PressRelease(press!!)
             } else {

@@ -51,7 +51,7 @@ public final class PlaybackService extends MediaSessionService {
             return item == null ? null : item.name;
         };
         // The session starts from the player's state; after that the player reports each change
-        // to session.a, a PlayerListener.
+        // to session.impl, a PlayerListener.
         session.impl.onPlayWhenReadyChanged(((PlaybackState) player.state.getValue()).playWhenReady);
         player.addListener(session.impl);
     }
