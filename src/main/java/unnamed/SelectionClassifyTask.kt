@@ -18,12 +18,12 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
     /**
      * type 0 receives arg1 here. Types 1 and 2 get arg1 from the value passed to create.
      */
-    constructor(i1: TrackImporter, l1: Long, list: ArrayList<*>, s: String?, y: Continuation?) : super(2, y) {
+    constructor(importer: TrackImporter, importId: Long, list: ArrayList<*>, mimeType: String?, continuation: Continuation?) : super(2, continuation) {
         this.type = 0
-        this.arg1 = i1
-        this.offset = l1
+        this.arg1 = importer
+        this.offset = importId
         this.arg = list
-        this.arg2 = s
+        this.arg2 = mimeType
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -45,22 +45,22 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
             }
 
             else -> {
-                val sd = p1 as ScrollScope
+                val scrollScope = p1 as ScrollScope
                 (create(
                     p2 as Continuation,
-                    sd
+                    scrollScope
                 ) as SelectionClassifyTask).invokeSuspend(Unit.INSTANCE)
             }
         }
     }
 
-    override fun create(y: Continuation?, value: Any?): Continuation {
+    override fun create(continuation: Continuation?, value: Any?): Continuation {
         return when (type.toInt()) {
             0 -> {
-                val i1 = arg1 as TrackImporter
+                val importer = arg1 as TrackImporter
                 val list = arg as ArrayList<*>
-                val s = arg2 as String?
-                SelectionClassifyTask(i1, offset, list, s, y)
+                val mimeType = arg2 as String?
+                SelectionClassifyTask(importer, offset, list, mimeType, continuation)
             }
 
             1 -> {
@@ -68,11 +68,11 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                 val charSequence: CharSequence = arg2 as CharSequence
                 val task = SelectionClassifyTask(
                     offset,
-                    y,
+                    continuation,
                     classifier,
                     charSequence
                 )
-                // value is the TextClassifier from i. invokeSuspend reads it back from arg1.
+                // value is the TextClassifier from invoke. invokeSuspend reads it back from arg1.
                 task.arg1 = value
                 task
             }
@@ -84,9 +84,9 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     coordinates,
                     offset,
                     floatRef,
-                    y
+                    continuation
                 )
-                // value is the ScrollScope from i and is read back in invokeSuspend as arg1.
+                // value is the ScrollScope from invoke and is read back in invokeSuspend as arg1.
                 task.arg1 = value
                 task
             }
@@ -97,8 +97,8 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (type.toInt()) {
             0 -> {
-                val i1 = arg1 as TrackImporter
-                val repository = i1.appState
+                val importer = arg1 as TrackImporter
+                val repository = importer.appState
                 val await: Any?
                 if (started) {
                     ResultKt.throwOnFailure(value)
@@ -107,7 +107,7 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     ResultKt.throwOnFailure(value)
                     val task = ImportTracksTask(
                         arg as ArrayList<*>,
-                        i1,
+                        importer,
                         arg2 as String?,
                         null
                     )
@@ -120,11 +120,11 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     }
                 }
                 val list = await as List<*>
-                val e = i1.progressState
-                val ss = ImportedTracks(offset, list)
+                val progressState = importer.progressState
+                val imported = ImportedTracks(offset, list)
                 // The import result with its offset is published before the track list is
                 // compared.
-                e.updateState(null, ss)
+                progressState.updateState(null, imported)
                 val current = (repository.state.value as PlayerState).items as Iterable<*>
                 // URI lists are compared in order. The same URIs in the same order skip
                 // replacement even if other Track fields changed.
@@ -152,11 +152,11 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     ResultKt.throwOnFailure(value)
                 } else {
                     ResultKt.throwOnFailure(value)
-                    val i = arg1 as TextClassifier
-                    val ez = arg as SelectionClassifier
+                    val textClassifier = arg1 as TextClassifier
+                    val classifier = arg as SelectionClassifier
                     val charSequence = arg2 as CharSequence
                     this.started = true
-                    if (ez.classify(charSequence, offset, i, this) === suspended) {
+                    if (classifier.classify(charSequence, offset, textClassifier, this) === suspended) {
                         return suspended
                     }
                 }
@@ -169,20 +169,21 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
                     ResultKt.throwOnFailure(value)
                 } else {
                     ResultKt.throwOnFailure(value)
-                    val e = arg1 as ScrollScope
+                    val scrollScope = arg1 as ScrollScope
                     // coordinates.toFloat(offset) is passed to SuspendAnimations.animate along with
                     // AnimateScrollStep, which wraps the previous value, the coordinates and the
                     // ScrollScope.
-                    val h = coordinates.toFloat(offset)
+                    val target = coordinates.toFloat(offset)
                     val step = AnimateScrollStep(
                         arg2 as FloatHolder,
                         coordinates,
-                        e,
+                        scrollScope,
                         12.toByte()
                     )
-                    // started is set first so a resume returns Unit without starting SuspendAnimations.animate again.
+                    // started is set first so a resume returns Unit without starting
+                    // SuspendAnimations.animate again.
                     this.started = true
-                    if (SuspendAnimations.animate(0.0f, h, 0.0f, CoroutineBuilders.spring(0.0f, 0.0f, null, 7), step, this) === suspended) {
+                    if (SuspendAnimations.animate(0.0f, target, 0.0f, CoroutineBuilders.spring(0.0f, 0.0f, null, 7), step, this) === suspended) {
                         return suspended
                     }
                 }
@@ -191,17 +192,17 @@ class SelectionClassifyTask : SuspendLambda, Function2 {
         }
     }
 
-    constructor(l1: Long, y: Continuation?, ez: SelectionClassifier, sequence: CharSequence) : super(2, y) {
+    constructor(offset: Long, continuation: Continuation?, classifier: SelectionClassifier, sequence: CharSequence) : super(2, continuation) {
         this.type = 1
-        this.arg = ez
+        this.arg = classifier
         this.arg2 = sequence
-        this.offset = l1
+        this.offset = offset
     }
 
-    constructor(ud: TextFieldCoordinates, l1: Long, t: FloatHolder, y: Continuation?) : super(2, y) {
+    constructor(coordinates: TextFieldCoordinates, offset: Long, previous: FloatHolder, continuation: Continuation?) : super(2, continuation) {
         this.type = 2
-        this.arg = ud
-        this.offset = l1
-        this.arg2 = t
+        this.arg = coordinates
+        this.offset = offset
+        this.arg2 = previous
     }
 }

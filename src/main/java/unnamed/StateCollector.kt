@@ -14,12 +14,12 @@ class StateCollector(
      * unused.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val r = p1 as CollectedState
+        val collected = p1 as CollectedState
         p2 as CollectedArgument
         val continuation = p3 as Continuation
-        val e = StateCollector(scope, this.repository, continuation)
-        e.state = r
-        return e.invokeSuspend(Unit.INSTANCE)
+        val collector = StateCollector(scope, this.repository, continuation)
+        collector.state = collected
+        return collector.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -28,11 +28,11 @@ class StateCollector(
             ResultKt.throwOnFailure(value)
         } else {
             ResultKt.throwOnFailure(value)
-            val eh = SharedCallback(this.repository, state, 1.toByte())
+            val callback = SharedCallback(this.repository, state, 1.toByte())
 
             started = true
-            val i = scope.collect(eh, this)
-            if (i === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            val result = scope.collect(callback, this)
+            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
