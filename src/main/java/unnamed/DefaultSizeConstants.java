@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultSizes2 {
+public abstract class DefaultSizeConstants {
     public static final float SIZE = 32;
     public static final InnerPadding PADDING;
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker subtype of BaseShape that declares no members of its own.
  */
-public interface Drawable2 extends BaseShape {
+public interface MarkerShape extends BaseShape {
 }
