@@ -14,13 +14,13 @@ public final class ScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         int changed;
         switch (this.index) {
             case 0:
-                Item item = (Item) obj;
-                ComposeScope composeScope = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
+                Item item = (Item) first;
+                ComposeScope composeScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
                 // Work out whether the item changed when the caller left it open.
                 if ((changed & 6) == 0) {
                     // An item equal to the one last seen sets bit 2, and a different one sets bit
@@ -36,348 +36,348 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((PlaylistState) obj).getClass();
+                ComposeScope recentsHintScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((PlaylistState) first).getClass();
                 // Under mask 17 only the value 16 skips: 16 skips, while 0 or 17 recompute. The
                 // same test guards every case below that takes an ActionScope.
-                if (composeScope2.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    Hints.hintText("Tap a file to play just that file. “Play all” plays the whole list as a playlist.", Modifiers.width(Modifiers.Base, 640.0f, 1), composeScope2, 54, 0);
+                if (recentsHintScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    Hints.hintText("Tap a file to play just that file. “Play all” plays the whole list as a playlist.", Modifiers.width(Modifiers.Base, 640.0f, 1), recentsHintScope, 54, 0);
                 } else {
-                    composeScope2.skipToGroupEnd();
+                    recentsHintScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ComposeScope composeScope3 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((PlaylistState) obj).getClass();
-                if (composeScope3.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    Hints.hintText("Files you open appear here.", Modifiers.paddingSymmetric(Modifiers.Base, 0.0f, 8.0f, 1), composeScope3, 54, 0);
+                ComposeScope noRecentsScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((PlaylistState) first).getClass();
+                if (noRecentsScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    Hints.hintText("Files you open appear here.", Modifiers.paddingSymmetric(Modifiers.Base, 0.0f, 8.0f, 1), noRecentsScope, 54, 0);
                 } else {
-                    composeScope3.skipToGroupEnd();
+                    noRecentsScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                MeasureScope measureScope = (MeasureScope) obj;
-                Measurable measurable = (Measurable) obj2;
-                BoxedConstraints constraints = (BoxedConstraints) obj3;
+                MeasureScope measureScope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
+                BoxedConstraints constraints = (BoxedConstraints) third;
                 // px comes from 10.0f through the measure scope. Twice px is taken off the
                 // measured size, one px for each side.
                 int px = measureScope.roundToPx(10.0f);
-                Placeable placeableMeasure = measurable.measure(ConstraintOffsets.offset(px * 2, 0, constraints.value));
-                int i2 = placeableMeasure.height;
+                Placeable placeable = measurable.measure(ConstraintOffsets.offset(px * 2, 0, constraints.value));
+                int height = placeable.height;
                 // The first reported size is the placeable's less 2*px, so 300 with px 25 gives
                 // 250; the second size passes through. Byte 0 here and 1 in case 4 tell the two
                 // EdgeInset uses apart.
-                return measureScope.layout(placeableMeasure.width - (px * 2), i2, AlignmentLineMaps.EMPTY, new EdgeInset(placeableMeasure, px, (byte) 0));
+                return measureScope.layout(placeable.width - (px * 2), height, AlignmentLineMaps.EMPTY, new EdgeInset(placeable, px, (byte) 0));
             case 4:
-                MeasureScope measureScope2 = (MeasureScope) obj;
-                Measurable measurable2 = (Measurable) obj2;
-                BoxedConstraints constraints2 = (BoxedConstraints) obj3;
-                int px2 = measureScope2.roundToPx(10.0f);
-                Placeable placeableMeasure2 = measurable2.measure(ConstraintOffsets.offset(0, px2 * 2, constraints2.value));
+                MeasureScope verticalScope = (MeasureScope) first;
+                Measurable verticalMeasurable = (Measurable) second;
+                BoxedConstraints verticalConstraints = (BoxedConstraints) third;
+                int verticalPx = verticalScope.roundToPx(10.0f);
+                Placeable verticalPlaceable = verticalMeasurable.measure(ConstraintOffsets.offset(0, verticalPx * 2, verticalConstraints.value));
                 // Mirror of case 3 on the other size: here the second size loses 2*px and the
                 // first passes through unchanged.
-                int i4 = placeableMeasure2.height - (px2 * 2);
-                return measureScope2.layout(placeableMeasure2.width, i4, AlignmentLineMaps.EMPTY, new EdgeInset(placeableMeasure2, px2, (byte) 1));
+                int insetHeight = verticalPlaceable.height - (verticalPx * 2);
+                return verticalScope.layout(verticalPlaceable.width, insetHeight, AlignmentLineMaps.EMPTY, new EdgeInset(verticalPlaceable, verticalPx, (byte) 1));
             case 5:
-                ScreenHolder screenHolder = (ScreenHolder) obj;
-                ComposeScope composeScopeNullProvider = (ComposeScope) obj2;
-                ((Integer) obj3).getClass();
-                ComposerChecks.check(composeScopeNullProvider);
+                ScreenHolder screenHolder = (ScreenHolder) first;
+                ComposeScope composer = (ComposeScope) second;
+                ((Integer) third).getClass();
+                ComposerChecks.check(composer);
                 // The state is created only when the slot still holds ComposerEmpty.a, and it is written back
                 // at once. Later passes therefore read the same holder and keep its content.
-                Object slot = composeScopeNullProvider.nextSlot();
+                Object slot = composer.nextSlot();
                 if (slot == ComposerEmpty.EMPTY) {
                     slot = StateFactory.create(null);
-                    composeScopeNullProvider.updateSlot(slot);
+                    composer.updateSlot(slot);
                 }
                 ValueHolder mutableState = (MutableState) slot;
-                BoxMeasurePolicy measurePolicyMeasurePolicy = Composables.measurePolicy(ComposeNodes.Constructor, false);
-                int iHashCode = Long.hashCode(composeScopeNullProvider.compoundKeyHash);
-                CompositionContext density = composeScopeNullProvider.compositionContext();
-                Modifier modifierMaterialize = ModifierMaterializer.materialize(composeScopeNullProvider, EmptyModifier.INSTANCE);
+                BoxMeasurePolicy measurePolicy = Composables.measurePolicy(ComposeNodes.Constructor, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext density = composer.compositionContext();
+                Modifier modifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                 Tracing.Shared.getClass();
                 // The node is started before any setter. On first insertion the layout node is
                 // created; otherwise the existing node is reused. All setters run on that node,
                 // which stays open for the content and closes with the last endGroup.
-                composeScopeNullProvider.startNode();
-                if (composeScopeNullProvider.inserting) {
-                    composeScopeNullProvider.createNode(CompositionLocalHolder.Default);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(CompositionLocalHolder.Default);
                 } else {
-                    composeScopeNullProvider.useNode();
+                    composer.useNode();
                 }
-                DecibelFormat.set(ComposeNodes.SetPolicy, composeScopeNullProvider, measurePolicyMeasurePolicy);
-                DecibelFormat.set(ComposeNodes.SetDensity, composeScopeNullProvider, density);
-                DecibelFormat.set(ComposeNodes.SetCompositeKeyHash, composeScopeNullProvider, Integer.valueOf(iHashCode));
-                DecibelFormat.applyKeyHash(composeScopeNullProvider);
-                DecibelFormat.set(ComposeNodes.SetModifier, composeScopeNullProvider, modifierMaterialize);
+                DecibelFormat.set(ComposeNodes.SetPolicy, composer, measurePolicy);
+                DecibelFormat.set(ComposeNodes.SetDensity, composer, density);
+                DecibelFormat.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
+                DecibelFormat.applyKeyHash(composer);
+                DecibelFormat.set(ComposeNodes.SetModifier, composer, modifier);
                 // A null value renders nothing. The two distinct group keys keep the empty branch
                 // and the filled branch apart from each other.
-                Function2 binaryOperation = (Function2) mutableState.getValue();
-                if (binaryOperation == null) {
-                    composeScopeNullProvider.startReplaceGroup(-657207800);
+                Function2 content = (Function2) mutableState.getValue();
+                if (content == null) {
+                    composer.startReplaceGroup(-657207800);
                 } else {
-                    composeScopeNullProvider.startReplaceGroup(671536409);
-                    binaryOperation.invoke(composeScopeNullProvider, 0);
+                    composer.startReplaceGroup(671536409);
+                    content.invoke(composer, 0);
                 }
                 // The first call closes the replace group opened just above, and the second closes
                 // the node.
-                composeScopeNullProvider.endGroup(false);
-                composeScopeNullProvider.endGroup(true);
+                composer.endGroup(false);
+                composer.endGroup(true);
                 return Unit.INSTANCE;
             case 6:
-                ComposeScope composeScope4 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
+                ComposeScope emptyScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
                 // This case renders no content of its own; it only skips when the flags allow it.
-                if (!composeScope4.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    composeScope4.skipToGroupEnd();
+                if (!emptyScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    emptyScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposeScope composeScope5 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope5.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope5, 6, 0, 262142);
+                ComposeScope cancelScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (cancelScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, cancelScope, 6, 0, 262142);
                 } else {
-                    composeScope5.skipToGroupEnd();
+                    cancelScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                ComposeScope composeScope6 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope6.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope6, 6, 0, 262142);
+                ComposeScope detailsCloseScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (detailsCloseScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, detailsCloseScope, 6, 0, 262142);
                 } else {
-                    composeScope6.skipToGroupEnd();
+                    detailsCloseScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                ComposeScope composeScope7 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope7.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("OK", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope7, 6, 0, 262142);
+                ComposeScope okScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (okScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("OK", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, okScope, 6, 0, 262142);
                 } else {
-                    composeScope7.skipToGroupEnd();
+                    okScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                ComposeScope composeScope8 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope8.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Reset effects", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope8, 6, 0, 262142);
+                ComposeScope editorResetScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (editorResetScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Reset effects", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, editorResetScope, 6, 0, 262142);
                 } else {
-                    composeScope8.skipToGroupEnd();
+                    editorResetScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                ComposeScope composeScope9 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope9.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                ComposeScope addFilesScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (addFilesScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
                     IconFactory icon = MaterialIcons.Instance;
                     // Icon, spacer and label are emitted in this order inside the action scope, so
                     // they appear side by side.
-                    IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope9, 48, 12);
-                    Spacers.spacer(composeScope9, Modifiers.padding(EmptyModifier.INSTANCE, 8.0f));
-                    ActionButtons.action("Add files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope9, 6, 0, 262142);
+                    IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, addFilesScope, 48, 12);
+                    Spacers.spacer(addFilesScope, Modifiers.padding(EmptyModifier.INSTANCE, 8.0f));
+                    ActionButtons.action("Add files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, addFilesScope, 6, 0, 262142);
                 } else {
-                    composeScope9.skipToGroupEnd();
+                    addFilesScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                ComposeScope composeScope10 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope10.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Reset effects", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope10, 6, 0, 262142);
+                ComposeScope convertResetScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (convertResetScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Reset effects", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, convertResetScope, 6, 0, 262142);
                 } else {
-                    composeScope10.skipToGroupEnd();
+                    convertResetScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                ComposeScope composeScope11 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope11.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Use A–B loop", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope11, 6, 0, 262142);
+                ComposeScope useLoopScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (useLoopScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Use A–B loop", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, useLoopScope, 6, 0, 262142);
                 } else {
-                    composeScope11.skipToGroupEnd();
+                    useLoopScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                ComposeScope composeScope12 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope12.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Select all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope12, 6, 0, 262142);
+                ComposeScope selectAllScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (selectAllScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Select all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, selectAllScope, 6, 0, 262142);
                 } else {
-                    composeScope12.skipToGroupEnd();
+                    selectAllScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                ComposeScope composeScope13 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope13.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Set to playhead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope13, 6, 0, 262142);
+                ComposeScope playheadScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (playheadScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Set to playhead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, playheadScope, 6, 0, 262142);
                 } else {
-                    composeScope13.skipToGroupEnd();
+                    playheadScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                ComposeScope composeScope14 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope14.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    IconFactory icon2 = MaterialIcons.Instance;
-                    IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, composeScope14, 48, 12);
-                    Spacers.spacer(composeScope14, Modifiers.paddingAll(8.0f));
-                    ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope14, 6, 0, 262142);
+                ComposeScope openFilesScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (openFilesScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    IconFactory openFilesIcon = MaterialIcons.Instance;
+                    IconComposables.icon((IconImage) AppIcons.AddFile.getValue(), null, null, 0L, openFilesScope, 48, 12);
+                    Spacers.spacer(openFilesScope, Modifiers.paddingAll(8.0f));
+                    ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, openFilesScope, 6, 0, 262142);
                 } else {
-                    composeScope14.skipToGroupEnd();
+                    openFilesScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                ComposeScope composeScope15 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope15.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    IconFactory icon3 = MaterialIcons.Instance;
-                    IconComposables.icon((IconImage) AppIcons.Convert.getValue(), null, null, 0L, composeScope15, 48, 12);
-                    Spacers.spacer(composeScope15, Modifiers.paddingAll(8.0f));
-                    ActionButtons.action("Convert or join files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope15, 6, 0, 262142);
+                ComposeScope convertScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (convertScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    IconFactory convertIcon = MaterialIcons.Instance;
+                    IconComposables.icon((IconImage) AppIcons.Convert.getValue(), null, null, 0L, convertScope, 48, 12);
+                    Spacers.spacer(convertScope, Modifiers.paddingAll(8.0f));
+                    ActionButtons.action("Convert or join files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, convertScope, 6, 0, 262142);
                 } else {
-                    composeScope15.skipToGroupEnd();
+                    convertScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                ComposeScope composeScope16 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope16.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    IconFactory icon4 = MaterialIcons.Instance;
-                    IconComposables.icon((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, composeScope16, 432, 8);
-                    Spacers.spacer(composeScope16, Modifiers.paddingAll(6.0f));
-                    ActionButtons.action("Play all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope16, 6, 0, 262142);
+                ComposeScope playAllScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (playAllScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    IconFactory playAllIcon = MaterialIcons.Instance;
+                    IconComposables.icon((IconImage) AppIcons.PlayAll.getValue(), null, Modifiers.paddingAll(18.0f), 0L, playAllScope, 432, 8);
+                    Spacers.spacer(playAllScope, Modifiers.paddingAll(6.0f));
+                    ActionButtons.action("Play all", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, playAllScope, 6, 0, 262142);
                 } else {
-                    composeScope16.skipToGroupEnd();
+                    playAllScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposeScope composeScope17 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope17.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Clear recent files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope17, 6, 0, 262142);
+                ComposeScope clearRecentScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (clearRecentScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Clear recent files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearRecentScope, 6, 0, 262142);
                 } else {
-                    composeScope17.skipToGroupEnd();
+                    clearRecentScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                ComposeScope composeScope18 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope18.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope18, 6, 0, 262142);
+                ComposeScope plainOpenScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (plainOpenScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Open audio files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, plainOpenScope, 6, 0, 262142);
                 } else {
-                    composeScope18.skipToGroupEnd();
+                    plainOpenScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                ComposeScope composeScope19 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope19.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Clear loop", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope19, 6, 0, 262142);
+                ComposeScope clearLoopScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (clearLoopScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Clear loop", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearLoopScope, 6, 0, 262142);
                 } else {
-                    composeScope19.skipToGroupEnd();
+                    clearLoopScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                ComposeScope composeScope20 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope20.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Reset", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope20, 6, 0, 262142);
+                ComposeScope resetScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (resetScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Reset", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, resetScope, 6, 0, 262142);
                 } else {
-                    composeScope20.skipToGroupEnd();
+                    resetScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                ComposeScope composeScope21 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope21.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope21, 6, 0, 262142);
+                ComposeScope otherCancelScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (otherCancelScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, otherCancelScope, 6, 0, 262142);
                 } else {
-                    composeScope21.skipToGroupEnd();
+                    otherCancelScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                ComposeScope composeScope22 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope22.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Clear playlist (keep this file)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope22, 6, 0, 262142);
+                ComposeScope clearPlaylistScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (clearPlaylistScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Clear playlist (keep this file)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearPlaylistScope, 6, 0, 262142);
                 } else {
-                    composeScope22.skipToGroupEnd();
+                    clearPlaylistScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                ComposeScope composeScope23 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope23.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope23, 6, 0, 262142);
+                ComposeScope closeScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (closeScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, closeScope, 6, 0, 262142);
                 } else {
-                    composeScope23.skipToGroupEnd();
+                    closeScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                ComposeScope composeScope24 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope24.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Reset", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope24, 6, 0, 262142);
+                ComposeScope loopBResetScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (loopBResetScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Reset", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, loopBResetScope, 6, 0, 262142);
                 } else {
-                    composeScope24.skipToGroupEnd();
+                    loopBResetScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                ComposeScope composeScope25 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope25.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Turn off timer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope25, 6, 0, 262142);
+                ComposeScope timerOffScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (timerOffScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Turn off timer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timerOffScope, 6, 0, 262142);
                 } else {
-                    composeScope25.skipToGroupEnd();
+                    timerOffScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
-                ComposeScope composeScope26 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope26.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope26, 6, 0, 262142);
+                ComposeScope timerCancelScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (timerCancelScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timerCancelScope, 6, 0, 262142);
                 } else {
-                    composeScope26.skipToGroupEnd();
+                    timerCancelScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Reached for any index above 28 or below 0. The arguments must still be an
                 // ActionScope, a ComposeScope and an Integer.
-                ComposeScope composeScope27 = (ComposeScope) obj2;
-                changed = ((Integer) obj3).intValue();
-                ((ActionScope) obj).getClass();
-                if (composeScope27.shouldRecompute(changed & 1, (changed & 17) != 16)) {
-                    ActionButtons.action("Go", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composeScope27, 6, 0, 262142);
+                ComposeScope goScope = (ComposeScope) second;
+                changed = ((Integer) third).intValue();
+                ((ActionScope) first).getClass();
+                if (goScope.shouldRecompute(changed & 1, (changed & 17) != 16)) {
+                    ActionButtons.action("Go", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, goScope, 6, 0, 262142);
                 } else {
-                    composeScope27.skipToGroupEnd();
+                    goScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
