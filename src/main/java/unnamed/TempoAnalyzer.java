@@ -76,9 +76,9 @@ public final class TempoAnalyzer implements AudioSource {
 
     @Override
     public final void process(Function3 onFormat, Function2 sink, Function0 isCancelled) throws IOException, AudioReadException {
-        Long l = 0L;
+        Long zero = 0L;
         this.progress = 0.0f;
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList estimates = new ArrayList<>();
         int i = 0;
         // Each pass with i < count analyses one track. The else branch runs once after all tracks
         // are analysed and always returns.
@@ -93,7 +93,7 @@ public final class TempoAnalyzer implements AudioSource {
                 }
                 this.currentIndex = i;
                 this.stepProgress = 0.0f;
-                AudioSource source = (AudioSource) timeline.invoke(i, l);
+                AudioSource source = (AudioSource) timeline.invoke(i, zero);
                 ObjectHolder analysisRef = new ObjectHolder();
                 ObjectHolder chunkRef = new ObjectHolder();
                 chunkRef.value = new float[0];
@@ -118,16 +118,16 @@ public final class TempoAnalyzer implements AudioSource {
                     // Secondary envelope only counts if any value is positive; otherwise the onset
                     // curve is the primary alone.
                     boolean hasSecondary = false;
-                    for (int i3 = 0; i3 < length; i3++) {
-                        if (secondary[i3] > 0.0) {
+                    for (int j = 0; j < length; j++) {
+                        if (secondary[j] > 0.0) {
                             hasSecondary = true;
                             break;
                         }
                     }
                     int frameCount = analysis.frameCount;
                     double[] onsets = new double[frameCount];
-                    for (int i5 = 0; i5 < frameCount; i5++) {
-                        onsets[i5] = hasSecondary ? primary[i5] * 0.6 + secondary[i5] * 1.0 : primary[i5];
+                    for (int j = 0; j < frameCount; j++) {
+                        onsets[j] = hasSecondary ? primary[j] * 0.6 + secondary[j] * 1.0 : primary[j];
                     }
                     // Under 6 seconds of frames there is too little to correlate, so a fixed 120
                     // BPM with no beats and unreliable is reported.
@@ -256,26 +256,26 @@ public final class TempoAnalyzer implements AudioSource {
                         Integer lastBeat = (Integer) last;
                         double[] beatFrames;
                         if (lastBeat != null) {
-                            ArrayList arrayList2 = new ArrayList<>();
+                            ArrayList chain = new ArrayList<>();
                             // Follows `previous` links back until -1, then reverses so beats run
                             // forward in time.
                             for (int frame = lastBeat; frame >= 0; frame = previous[frame]) {
-                                arrayList2.add(Integer.valueOf(frame));
+                                chain.add(Integer.valueOf(frame));
                             }
-                            Collections.reverse(arrayList2);
-                            int size = arrayList2.size();
+                            Collections.reverse(chain);
+                            int size = chain.size();
                             beatFrames = new double[size];
                             for (int k = 0; k < size; k++) {
-                                beatFrames[k] = ((Number) arrayList2.get(k)).intValue();
+                                beatFrames[k] = ((Number) chain.get(k)).intValue();
                             }
                         } else {
                             beatFrames = new double[0];
                         }
                         // beat frames to seconds
                         double offset = analysis.windowSize / 2.0 / sampleRate;
-                        int length2 = beatFrames.length;
-                        double[] beatTimes = new double[length2];
-                        for (int k = 0; k < length2; k++) {
+                        int beatCount = beatFrames.length;
+                        double[] beatTimes = new double[beatCount];
+                        for (int k = 0; k < beatCount; k++) {
                             double hop = analysis.hopSize;
                             // Frame index to seconds, shifted by half a window minus half a hop.
                             // With hop 512, window 2048 and 44100 Hz, frame 10 maps to (5120 +
@@ -283,54 +283,54 @@ public final class TempoAnalyzer implements AudioSource {
                             beatTimes[k] = beatFrames[k] * hop / sampleRate + offset - hop / 2.0 / sampleRate;
                         }
                         // Reliable only with strength above 0.08 and at least 16 beats.
-                        estimate = new TempoEstimate(bpm, beatTimes, strength > 0.08 && length2 >= 16, duration);
+                        estimate = new TempoEstimate(bpm, beatTimes, strength > 0.08 && beatCount >= 16, duration);
                     }
                 } else {
                     estimate = new TempoEstimate(120.0, new double[0], false, 0.0);
                 }
-                arrayList.add(estimate);
+                estimates.add(estimate);
                 i++;
             } else {
-                boolean[] zArr = new boolean[count];
-                for (int i25 = 0; i25 < count; i25++) {
-                    int i26 = i25 + 1;
+                boolean[] joined = new boolean[count];
+                for (int k = 0; k < count; k++) {
+                    int nextTrack = k + 1;
                     // Track i is joined to track i + 1 only when tempo mode is not Off, both
                     // estimates are reliable, track i has more than 10 beats and track i + 1 more
                     // than 16. This guarantees the beat lookups below are in range.
-                    zArr[i25] = i26 < count && this.tempoMode != off && ((TempoEstimate) arrayList.get(i25)).reliable && ((TempoEstimate) arrayList.get(i26)).reliable && ((TempoEstimate) arrayList.get(i25)).beats.length > 10 && ((TempoEstimate) arrayList.get(i26)).beats.length > 16;
+                    joined[k] = nextTrack < count && this.tempoMode != off && ((TempoEstimate) estimates.get(k)).reliable && ((TempoEstimate) estimates.get(nextTrack)).reliable && ((TempoEstimate) estimates.get(k)).beats.length > 10 && ((TempoEstimate) estimates.get(nextTrack)).beats.length > 16;
                 }
                 // The reference tempo for OneTempo is the first reliable track's BPM, or 120 if
                 // none.
-                double d24 = 120.0;
+                double referenceBpm = 120.0;
                 TempoEstimate first = null;
-                for (Object obj : arrayList) {
+                for (Object obj : estimates) {
                     if (((TempoEstimate) obj).reliable) {
                         first = (TempoEstimate) obj;
                         break;
                     }
                 }
                 if (first != null) {
-                    d24 = first.bpm;
+                    referenceBpm = first.bpm;
                 }
-                ArrayList arrayList3 = new ArrayList<>();
+                ArrayList segments = new ArrayList<>();
                 // Tempo at which the previous segment ended. 0 means unknown, so the next segment
                 // will not ramp.
-                double d25 = 0.0;
-                for (int i27 = 0; i27 < count; i27++) {
-                    TempoEstimate current = (TempoEstimate) arrayList.get(i27);
+                double carriedBpm = 0.0;
+                for (int k = 0; k < count; k++) {
+                    TempoEstimate current = (TempoEstimate) estimates.get(k);
                     double beat = 0.0;
-                    boolean z = i27 > 0 && zArr[i27 - 1];
-                    if (z) {
-                        double[] dArr5 = current.beats;
-                        if (dArr5.length == 0) {
+                    boolean joinedToPrev = k > 0 && joined[k - 1];
+                    if (joinedToPrev) {
+                        double[] beats = current.beats;
+                        if (beats.length == 0) {
                             EmptyArrayError.throwNoSuchElement("Array is empty.");
                             return;
                         }
                         // A joined track starts on its first beat instead of at 0.
-                        beat = dArr5[0];
+                        beat = beats[0];
                     }
                     Double fadeStart;
-                    if (zArr[i27]) {
+                    if (joined[k]) {
                         double[] beats = current.beats;
                         // Crossfade begins nine beats before the track's last beat.
                         fadeStart = beats[beats.length - 9];
@@ -338,7 +338,7 @@ public final class TempoAnalyzer implements AudioSource {
                         fadeStart = null;
                     }
                     double timestamp;
-                    if (zArr[i27]) {
+                    if (joined[k]) {
                         double[] beats = current.beats;
                         if (beats.length == 0) {
                             EmptyArrayError.throwNoSuchElement("Array is empty.");
@@ -349,60 +349,60 @@ public final class TempoAnalyzer implements AudioSource {
                         // An unjoined track plays past its full length.
                         timestamp = current.duration + 1.0;
                     }
-                    double d26 = current.bpm;
+                    double bpm = current.bpm;
                     Function1 stretch;
-                    boolean z2;
+                    boolean constantRate;
                     if (current.reliable && this.tempoMode != off) {
                         if (this.tempoMode == JoinMode.OneTempo) {
                             // Tempo is folded into the reference's octave, then scaled to match it
                             // within 0.7 to 1.4. Reference 120 and track 62: folded 124, ratio ≈
                             // 0.968, resulting tempo 120.
-                            double ratio = RangesKt.coerceIn(d24 / foldTempo(d26, d24), 0.7, 1.4);
-                            ConstantRate stretch2 = new ConstantRate(ratio);
+                            double ratio = RangesKt.coerceIn(referenceBpm / foldTempo(bpm, referenceBpm), 0.7, 1.4);
+                            ConstantRate fixedRate = new ConstantRate(ratio);
                             // Ratios within 0.001 of 1 are flagged like the unstretched cases.
-                            z2 = Math.abs(ratio - 1.0) < 0.001;
-                            d25 = foldTempo(d26, d24) * ratio;
-                            stretch = stretch2;
-                        } else if (!z || d25 <= 0.0) {
-                            FunctionGroup p = new FunctionGroup((byte) 28);
-                            d25 = d26;
-                            stretch = p;
-                            z2 = true;
+                            constantRate = Math.abs(ratio - 1.0) < 0.001;
+                            carriedBpm = foldTempo(bpm, referenceBpm) * ratio;
+                            stretch = fixedRate;
+                        } else if (!joinedToPrev || carriedBpm <= 0.0) {
+                            FunctionGroup noStretch = new FunctionGroup((byte) 28);
+                            carriedBpm = bpm;
+                            stretch = noStretch;
+                            constantRate = true;
                         } else {
-                            double dH2 = RangesKt.coerceIn(d25 / foldTempo(d26, d25), 0.7, 1.4);
-                            double[] dArr6 = current.beats;
+                            double rampRatio = RangesKt.coerceIn(carriedBpm / foldTempo(bpm, carriedBpm), 0.7, 1.4);
+                            double[] beats = current.beats;
                             // Ramps from the previous tempo between beat 8 and beat 24. With fewer
                             // beats, it uses 4 and 12 seconds after the start beat.
-                            double d27 = 8 < dArr6.length ? dArr6[8] : beat + 4.0;
-                            double dPos = 24 < dArr6.length ? dArr6[24] : d27 + 8.0;
-                            RampRate beatStack = new RampRate(d27, dH2, dPos);
-                            z2 = false;
-                            d25 = d26;
-                            stretch = beatStack;
+                            double rampFrom = 8 < beats.length ? beats[8] : beat + 4.0;
+                            double rampTo = 24 < beats.length ? beats[24] : rampFrom + 8.0;
+                            RampRate ramp = new RampRate(rampFrom, rampRatio, rampTo);
+                            constantRate = false;
+                            carriedBpm = bpm;
+                            stretch = ramp;
                         }
                     } else {
                         stretch = new FunctionGroup((byte) 29);
-                        z2 = true;
+                        constantRate = true;
                         // Unreliable or Off tracks reset the carried tempo so the next track does
                         // not ramp from them.
-                        d25 = 0.0;
+                        carriedBpm = 0.0;
                     }
-                    arrayList3.add(new Segment(beat, timestamp, fadeStart, stretch, z2, z));
+                    segments.add(new Segment(beat, timestamp, fadeStart, stretch, constantRate, joinedToPrev));
                 }
                 this.progress = 1.0f;
                 IntHolder outputFormatRef = new IntHolder();
                 BooleanHolder formatSent = new BooleanHolder();
-                float[] fArr = new float[0];
+                float[] tail = new float[0];
                 ObjectHolder scratch = new ObjectHolder();
                 scratch.value = new float[8192];
                 int carryForwardSamples = 0;
-                for (int i29 = 0; i29 < count; i29++) {
+                for (int k = 0; k < count; k++) {
                     if ((Boolean) isCancelled.invoke()) {
                         return;
                     }
-                    this.currentIndex = i29;
+                    this.currentIndex = k;
                     this.stepProgress = 0.0f;
-                    Segment segment = (Segment) arrayList3.get(i29);
+                    Segment segment = (Segment) segments.get(k);
                     LongHolder writtenRef = new LongHolder();
                     LongHolder receivedRef = new LongHolder();
                     ObjectHolder pipelineRef = new ObjectHolder();
@@ -423,8 +423,8 @@ public final class TempoAnalyzer implements AudioSource {
                     // An unjoined segment does not mix with the previous tail, so that tail is
                     // faded out and written first.
                     if (!carryForward && carryForwardSamples > 0) {
-                        applyFadeWindow(fArr, carryForwardSamples);
-                        writeSamples(sink, scratch, this, fArr, 0, carryForwardSamples);
+                        applyFadeWindow(tail, carryForwardSamples);
+                        writeSamples(sink, scratch, this, tail, 0, carryForwardSamples);
                     }
                     CrossfadeSampler crossfadeSampler = new CrossfadeSampler(
                             readPosRef,
@@ -436,10 +436,10 @@ public final class TempoAnalyzer implements AudioSource {
                             this,
                             sampleOffset,
                             mixRef,
-                            fArr,
+                            tail,
                             sink,
                             scratch);
-                    ((AudioSource) timeline.invoke(i29, CoroutineBuilders.roundToLong(segment.start * 1000.0)))
+                    ((AudioSource) timeline.invoke(k, CoroutineBuilders.roundToLong(segment.start * 1000.0)))
                             .process(
                                     new MeasureLambdaWrapper(writtenRef, formatSent, outputFormatRef, onFormat::invoke, this, segment, sink, fadeStartRef, fadeEndRef, pipelineRef, crossfadeSampler)::invoke,
                                     new ComposeLambda(pipelineRef, receivedRef, this, writtenRef, (byte) 2)::invoke,
@@ -454,11 +454,11 @@ public final class TempoAnalyzer implements AudioSource {
                     }
                     // The tail left by this segment is carried into the next one, or flushed with
                     // a fade if this is the last track.
-                    fArr = (float[]) tailRef.value;
+                    tail = (float[]) tailRef.value;
                     carryForwardSamples = tailFramesRef.value;
-                    if (i29 == count - 1 && carryForwardSamples > 0) {
-                        applyFadeWindow(fArr, carryForwardSamples);
-                        writeSamples(sink, scratch, this, fArr, 0, carryForwardSamples);
+                    if (k == count - 1 && carryForwardSamples > 0) {
+                        applyFadeWindow(tail, carryForwardSamples);
+                        writeSamples(sink, scratch, this, tail, 0, carryForwardSamples);
                     }
                 }
                 this.currentIndex = count;
@@ -466,7 +466,7 @@ public final class TempoAnalyzer implements AudioSource {
                 // When no track ever reported a format, 44100 Hz stereo is announced so the
                 // consumer still receives one.
                 if (!formatSent.value) {
-                    onFormat.invoke(44100, 2, l);
+                    onFormat.invoke(44100, 2, zero);
                 }
                 return;
             }
@@ -483,10 +483,10 @@ public final class TempoAnalyzer implements AudioSource {
      * * 2 values. With 4 frames the gains are 1, 0.924, 0.707, 0.383.
      */
     public final void applyFadeWindow(float[] samples, int frames) {
-        for (int i2 = 0; i2 < frames; i2++) {
-            float fCos = (float) Math.cos((double) i2 / frames * 3.141592653589793 / 2.0);
-            for (int i3 = 0; i3 < 2; i3++) {
-                samples[i2 * 2 + i3] *= fCos;
+        for (int i = 0; i < frames; i++) {
+            float gain = (float) Math.cos((double) i / frames * 3.141592653589793 / 2.0);
+            for (int ch = 0; ch < 2; ch++) {
+                samples[i * 2 + ch] *= gain;
             }
         }
     }
