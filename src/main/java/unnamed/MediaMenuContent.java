@@ -81,8 +81,8 @@ public final class MediaMenuContent implements Function3 {
                         MenuItems.item("Edit & convert", icon, (NullaryFunction) rememberedValue, composeScope, 6);
                         VectorIcon goToTimeIcon = (VectorIcon) AppIcons.GO_TO_TIME.getValue();
                         Object goToTimeAction = composeScope.rememberedValue();
-                        // Only the menuExpanded and openDialog objects are captured here, and they are never
-                        // change-checked. This action is therefore created once and then reused.
+                        // Only the menuExpanded and openDialog objects are captured here, and they are
+                        // never change-checked. This action is therefore created once and then reused.
                         if (goToTimeAction == empty) {
                             goToTimeAction = new NavigateAction(menuExpanded, openDialog, (byte) 0);
                             composeScope.updateRememberedValue(goToTimeAction);

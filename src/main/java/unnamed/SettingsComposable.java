@@ -76,9 +76,9 @@ public final class SettingsComposable implements Function3 {
                 // getClass only forces a NullPointerException for a null receiver. Its result is
                 // discarded.
                 cardScope.getClass();
-                // With changeFlags = 16, changeFlags & 0x11 is 16, so the second argument is false and bit 0 is clear,
-                // and the body may be skipped. Any other pattern in those two bits asks to
-                // recompose.
+                // With changeFlags = 16, changeFlags & 0x11 is 16, so the second argument is false
+                // and bit 0 is clear, and the body may be skipped. Any other pattern in those two
+                // bits asks to recompose.
                 if (composer.shouldRecompose(changeFlags & 1, (changeFlags & 0x11) != 16)) {
                     var top = Layouts.TOP;
                     var start = NodeComposables.START;
