@@ -14,45 +14,45 @@ public final class ChannelSplitProcessor extends AudioProcessor {
     public final FrameCollector collector;
 
     /**
-     * i is the channel count. action is invoked i times, once per channel, and every stage it
+     * channelCount is the channel count. action is invoked channelCount times, once per channel, and every stage it
      * returns must be 1-in, 1-out, or construction throws IllegalArgumentException.
      */
-    public ChannelSplitProcessor(int i, Function0 action) {
-        super(i, i);
-        ArrayList arrayList = new ArrayList(i);
-        for (int i2 = 0; i2 < i; i2++) {
-            arrayList.add((AudioProcessor) action.invoke());
+    public ChannelSplitProcessor(int channelCount, Function0 action) {
+        super(channelCount, channelCount);
+        ArrayList processorList = new ArrayList(channelCount);
+        for (int channel = 0; channel < channelCount; channel++) {
+            processorList.add((AudioProcessor) action.invoke());
         }
-        this.processors = arrayList;
-        ArrayList arrayList2 = new ArrayList(i);
-        for (int i3 = 0; i3 < i; i3++) {
+        this.processors = processorList;
+        ArrayList queueList = new ArrayList(channelCount);
+        for (int channel = 0; channel < channelCount; channel++) {
             SampleQueue queue = new SampleQueue();
             // Queues and scratch start with room for 4096 samples.
             queue.samples = new float[4096];
-            arrayList2.add(queue);
+            queueList.add(queue);
         }
-        this.queues = arrayList2;
+        this.queues = queueList;
         this.scratch = new float[4096];
-        this.collector = new FrameCollector(i, new SampleSource(this, (byte) 26));
-        ArrayList<AudioProcessor> arrayList3 = this.processors;
-        int size = arrayList3.size();
-        int i4 = 0;
-        int i5 = 0;
-        while (i4 < size) {
-            Object obj = arrayList3.get(i4);
-            i4++;
-            int i6 = i5 + 1;
-            // i5 can only be negative after int overflow.
-            if (i5 < 0) {
+        this.collector = new FrameCollector(channelCount, new SampleSource(this, (byte) 26));
+        ArrayList<AudioProcessor> stages = this.processors;
+        int size = stages.size();
+        int index = 0;
+        int channelIndex = 0;
+        while (index < size) {
+            Object item = stages.get(index);
+            index++;
+            int nextChannelIndex = channelIndex + 1;
+            // channelIndex can only be negative after int overflow.
+            if (channelIndex < 0) {
                 Requirements.indexOverflow();
                 throw null;
             }
-            AudioProcessor stage = (AudioProcessor) obj;
+            AudioProcessor stage = (AudioProcessor) item;
             // Each per-channel processor must be mono in and mono out
             if (stage.inputChannels == 1 && stage.outputChannels == 1) {
                 // Each stage's output is tagged with its channel index.
-                stage.downstream = new ChannelOutput(this, i5);
-                i5 = i6;
+                stage.downstream = new ChannelOutput(this, channelIndex);
+                channelIndex = nextChannelIndex;
             } else {
                 Requirements.illegalArgument("Failed requirement.");
                 throw null;
@@ -64,38 +64,38 @@ public final class ChannelSplitProcessor extends AudioProcessor {
     public final void flush() {
         // Finishes every channel first so their last samples reach the queues before they are
         // drained and flushed.
-        ArrayList<AudioProcessor> arrayList = this.processors;
-        int size = arrayList.size();
+        ArrayList<AudioProcessor> stages = this.processors;
+        int size = stages.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object stage = stages.get(i);
             i++;
-            ((AudioProcessor) obj).flush();
+            ((AudioProcessor) stage).flush();
         }
         drainBuffers();
         this.collector.flush();
     }
 
     @Override
-    public final void process(float[] fArr, int i) {
-        fArr.getClass();
+    public final void process(float[] samples, int frames) {
+        samples.getClass();
         // Scratch only grows to the largest frame count seen; it never shrinks.
-        if (this.scratch.length < i) {
-            this.scratch = new float[i];
+        if (this.scratch.length < frames) {
+            this.scratch = new float[frames];
         }
-        int i2 = 0;
+        int ch = 0;
         while (true) {
-            int i3 = this.inputChannels;
-            if (i2 >= i3) {
+            int channels = this.inputChannels;
+            if (ch >= channels) {
                 break;
             }
-            for (int i4 = 0; i4 < i; i4++) {
-                // Deinterleaves: frame i4 of channel i2 sits at i4*channels + i2. With 2 channels,
+            for (int j = 0; j < frames; j++) {
+                // Deinterleaves: frame j of channel ch sits at j*channels + ch. With 2 channels,
                 // channel 1 takes indices 1, 3, 5 and so on.
-                this.scratch[i4] = fArr[(i4 * i3) + i2];
+                this.scratch[j] = samples[(j * channels) + ch];
             }
-            this.processors.get(i2).process(this.scratch, i);
-            i2++;
+            this.processors.get(ch).process(this.scratch, frames);
+            ch++;
         }
         drainBuffers();
     }
@@ -106,27 +106,27 @@ public final class ChannelSplitProcessor extends AudioProcessor {
      * queue.
      */
     public final void drainBuffers() {
-        ArrayList<SampleQueue> arrayList = this.queues;
-        Iterator<SampleQueue> it = arrayList.iterator();
+        ArrayList<SampleQueue> queueList = this.queues;
+        Iterator<SampleQueue> it = queueList.iterator();
         if (it.hasNext()) {
-            SampleQueue next = it.next();
-            int i = next.writeIndex - next.readIndex;
+            SampleQueue firstQueue = it.next();
+            int minDepth = firstQueue.writeIndex - firstQueue.readIndex;
             while (it.hasNext()) {
-                SampleQueue next2 = it.next();
-                int i2 = next2.writeIndex - next2.readIndex;
-                if (i > i2) {
-                    i = i2;
+                SampleQueue queue = it.next();
+                int depth = queue.writeIndex - queue.readIndex;
+                if (minDepth > depth) {
+                    minDepth = depth;
                 }
             }
-            if (i != 0) {
-                for (int i3 = 0; i3 < i; i3++) {
-                    Iterator<SampleQueue> it2 = arrayList.iterator();
-                    while (it2.hasNext()) {
-                        SampleQueue next3 = it2.next();
-                        float[] fArr = next3.samples;
-                        int i4 = next3.readIndex;
-                        next3.readIndex = i4 + 1;
-                        this.collector.add(fArr[i4]);
+            if (minDepth != 0) {
+                for (int frame = 0; frame < minDepth; frame++) {
+                    Iterator<SampleQueue> queueIt = queueList.iterator();
+                    while (queueIt.hasNext()) {
+                        SampleQueue queue = queueIt.next();
+                        float[] samples = queue.samples;
+                        int index = queue.readIndex;
+                        queue.readIndex = index + 1;
+                        this.collector.add(samples[index]);
                     }
                 }
                 return;

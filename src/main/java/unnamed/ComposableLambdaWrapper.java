@@ -68,67 +68,67 @@ public final class ComposableLambdaWrapper implements Function2 {
     @Override
     public Object invoke(Object a, Object b) {
         int update;
-        Object obj;
-        Object obj2;
-        Object obj3;
-        Object obj4;
-        Object obj5;
-        byte b2 = this.kind;
+        Object argA;
+        Object argB;
+        Object argC;
+        Object argD;
+        Object pointer;
+        byte currentKind = this.kind;
         Unit unit = Unit.INSTANCE;
-        int i = this.bits;
-        Object obj6 = this.fifth;
+        int storedBits = this.bits;
+        Object fifthValue = this.fifth;
         // Any kind other than 0, 1 or 2 goes to the default branch, which casts for the kind 3
         // layout.
-        switch (b2) {
+        switch (currentKind) {
             case 0:
-                obj = this.first;
-                obj2 = this.second;
-                obj3 = this.third;
-                obj4 = this.fourth;
-                ContentSpec contentSpec = (ContentSpec) obj;
-                StyleSpec styleSpec = (StyleSpec) obj2;
-                ShapeSpec shapeSpec = (ShapeSpec) obj3;
-                BorderSpec borderSpec = (BorderSpec) obj4;
-                Slot slot = (Slot) obj6;
+                argA = this.first;
+                argB = this.second;
+                argC = this.third;
+                argD = this.fourth;
+                ContentSpec contentSpec = (ContentSpec) argA;
+                StyleSpec styleSpec = (StyleSpec) argB;
+                ShapeSpec shapeSpec = (ShapeSpec) argC;
+                BorderSpec borderSpec = (BorderSpec) argD;
+                Slot slot = (Slot) fifthValue;
                 ComposeScope composer = (ComposeScope) a;
                 ((Integer) b).getClass();
                 // ORing 1 sets the lowest bit of the stored bits before updateChangedFlags, so
                 // bits 6 becomes 7. The same is done in every branch.
-                update = Assertions.updateChangedFlags(1 | i);
+                update = Assertions.updateChangedFlags(1 | storedBits);
                 SpecViews.show(contentSpec, styleSpec, shapeSpec, this.flag, borderSpec, slot, composer, update);
                 return unit;
             case 1:
-                Object a2 = this.first;
-                obj = this.second;
-                obj2 = this.third;
-                obj3 = this.fourth;
-                obj4 = obj6;
-                ComposeScope composer2 = (ComposeScope) a;
+                Object text = this.first;
+                argA = this.second;
+                argB = this.third;
+                argC = this.fourth;
+                argD = fifthValue;
+                ComposeScope labelsComposer = (ComposeScope) a;
                 ((Integer) b).getClass();
-                int updateChangedFlags2 = Assertions.updateChangedFlags(1 | i);
-                Labels.show((String) a2, this.flag, (Label) obj, (Modifier) obj2, (TernaryOperation) obj3, (Function0) obj4, composer2, updateChangedFlags2);
+                int labelsUpdate = Assertions.updateChangedFlags(1 | storedBits);
+                Labels.show((String) text, this.flag, (Label) argA, (Modifier) argB, (TernaryOperation) argC, (Function0) argD, labelsComposer, labelsUpdate);
                 return unit;
             case 2:
                 Object modifier = this.first;
-                obj = this.second;
-                obj2 = this.third;
-                obj3 = this.fourth;
-                obj4 = obj6;
-                ComposeScope composer22 = (ComposeScope) a;
+                argA = this.second;
+                argB = this.third;
+                argC = this.fourth;
+                argD = fifthValue;
+                ComposeScope buildComposer = (ComposeScope) a;
                 ((Integer) b).getClass();
-                int updateChangedFlags22 = Assertions.updateChangedFlags(1 | i);
-                BaseState.build((Modifier) modifier, (Function0) obj, this.flag, (Block) obj2, (Painter) obj3, (Function2) obj4, composer22, updateChangedFlags22);
+                int buildUpdate = Assertions.updateChangedFlags(1 | storedBits);
+                BaseState.build((Modifier) modifier, (Function0) argA, this.flag, (Block) argB, (Painter) argC, (Function2) argD, buildComposer, buildUpdate);
                 return unit;
             default:
-                Object modifier2 = this.first;
-                obj5 = this.second;
-                obj = this.third;
-                obj2 = obj6;
-                obj3 = this.fourth;
-                ComposeScope composer3 = (ComposeScope) a;
+                Object drawModifier = this.first;
+                pointer = this.second;
+                argA = this.third;
+                argB = fifthValue;
+                argC = this.fourth;
+                ComposeScope drawComposer = (ComposeScope) a;
                 ((Integer) b).getClass();
-                update = Assertions.updateChangedFlags(i | 1);
-                Drawing.draw((Modifier) modifier2, (Pointer) obj5, this.flag, (EventBus) obj, (Slot) obj2, (Slot) obj3, composer3, update);
+                update = Assertions.updateChangedFlags(storedBits | 1);
+                Drawing.draw((Modifier) drawModifier, (Pointer) pointer, this.flag, (EventBus) argA, (Slot) argB, (Slot) argC, drawComposer, update);
                 return unit;
         }
     }
