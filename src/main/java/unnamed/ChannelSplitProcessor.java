@@ -14,8 +14,8 @@ public final class ChannelSplitProcessor extends AudioProcessor {
     public final FrameCollector collector;
 
     /**
-     * channelCount is the channel count. action is invoked channelCount times, once per channel, and every stage it
-     * returns must be 1-in, 1-out, or construction throws IllegalArgumentException.
+     * action is invoked channelCount times, once per channel, and every stage it returns must be
+     * 1-in, 1-out, or construction throws IllegalArgumentException.
      */
     public ChannelSplitProcessor(int channelCount, Function0 action) {
         super(channelCount, channelCount);

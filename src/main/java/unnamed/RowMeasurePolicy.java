@@ -22,37 +22,37 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         // The width offered to later slots only shrinks. It starts at the given width less the
         // 32 dp of side padding, then slots 3 and 4 take their widths from it.
         int shrinkWidth = Constraints.addMax(width, -intrinsicMeasureScope.roundToPx(32.0f));
-        Measurable firstUnit = (Measurable) CollectionUtils.firstOrNull(leadingSlot);
+        Measurable leading = (Measurable) CollectionUtils.firstOrNull(leadingSlot);
         int leadingHeight;
-        if (firstUnit != null) {
-            leadingHeight = ((Number) intrinsic.invoke(firstUnit, Integer.valueOf(shrinkWidth))).intValue();
+        if (leading != null) {
+            leadingHeight = ((Number) intrinsic.invoke(leading, Integer.valueOf(shrinkWidth))).intValue();
             // For example, with width 100, 32 px and a slot 3 max intrinsic width of 24, later
             // slots are queried at 44.
-            shrinkWidth = Constraints.addMax(shrinkWidth, -firstUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
+            shrinkWidth = Constraints.addMax(shrinkWidth, -leading.maxIntrinsicWidth(Integer.MAX_VALUE));
         } else {
             leadingHeight = 0;
         }
-        Measurable nextUnit = (Measurable) CollectionUtils.firstOrNull(trailingSlot);
+        Measurable trailing = (Measurable) CollectionUtils.firstOrNull(trailingSlot);
         int trailingHeight;
-        if (nextUnit != null) {
-            trailingHeight = ((Number) intrinsic.invoke(nextUnit, Integer.valueOf(shrinkWidth))).intValue();
-            shrinkWidth = Constraints.addMax(shrinkWidth, -nextUnit.maxIntrinsicWidth(Integer.MAX_VALUE));
+        if (trailing != null) {
+            trailingHeight = ((Number) intrinsic.invoke(trailing, Integer.valueOf(shrinkWidth))).intValue();
+            shrinkWidth = Constraints.addMax(shrinkWidth, -trailing.maxIntrinsicWidth(Integer.MAX_VALUE));
         } else {
             trailingHeight = 0;
         }
-        Measurable labelUnit = (Measurable) CollectionUtils.firstOrNull(overlineSlot);
+        Measurable overline = (Measurable) CollectionUtils.firstOrNull(overlineSlot);
         int overlineHeight;
-        if (labelUnit != null) {
-            overlineHeight = ((Number) intrinsic.invoke(labelUnit, Integer.valueOf(shrinkWidth))).intValue();
+        if (overline != null) {
+            overlineHeight = ((Number) intrinsic.invoke(overline, Integer.valueOf(shrinkWidth))).intValue();
         } else {
             overlineHeight = 0;
         }
-        Measurable imageUnit = (Measurable) CollectionUtils.firstOrNull(headlineSlot);
-        int headlineHeight = imageUnit != null ? ((Number) intrinsic.invoke(imageUnit, Integer.valueOf(shrinkWidth))).intValue() : 0;
-        Measurable valueUnit = (Measurable) CollectionUtils.firstOrNull(supportingSlot);
+        Measurable headline = (Measurable) CollectionUtils.firstOrNull(headlineSlot);
+        int headlineHeight = headline != null ? ((Number) intrinsic.invoke(headline, Integer.valueOf(shrinkWidth))).intValue() : 0;
+        Measurable supporting = (Measurable) CollectionUtils.firstOrNull(supportingSlot);
         int supportingHeight;
-        if (valueUnit != null) {
-            supportingHeight = ((Number) intrinsic.invoke(valueUnit, Integer.valueOf(shrinkWidth))).intValue();
+        if (supporting != null) {
+            supportingHeight = ((Number) intrinsic.invoke(supporting, Integer.valueOf(shrinkWidth))).intValue();
         } else {
             supportingHeight = 0;
         }
