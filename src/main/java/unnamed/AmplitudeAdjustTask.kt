@@ -28,12 +28,12 @@ class AmplitudeAdjustTask(
                 ).invokeSuspend(Unit.INSTANCE)
     }
 
-    override fun create(y: Continuation?, value: Any?): Continuation {
+    override fun create(continuation: Continuation?, value: Any?): Continuation {
         return AmplitudeAdjustTask(
             threshold,
             this.source,
             this.config,
-            y
+            continuation
         )
     }
 

@@ -34,43 +34,43 @@ class ReverseAudioJob(
         }
     }
 
-    override fun create(y: Continuation?, value: Any?): Continuation {
-        val o1 = this.request
-        val j22 = this.repository
+    override fun create(continuation: Continuation?, value: Any?): Continuation {
+        val item = this.request
+        val repo = this.repository
         return if (mode.toInt() == 0) ReverseAudioJob(
-            repository = j22,
-            request = o1,
-            continuation = y,
+            repository = repo,
+            request = item,
+            continuation = continuation,
             mode = 0
         ) else ReverseAudioJob(
-            repository = j22,
-            request = o1,
-            continuation = y,
+            repository = repo,
+            request = item,
+            continuation = continuation,
             mode = 1
         )
     }
 
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var o1: Any? = suspended
-        val o2 = this.request
+        var result: Any? = suspended
+        val item = this.request
         if (mode.toInt() == 0) {
             if (started) {
                 ResultKt.throwOnFailure(value)
-                o1 = value
+                result = value
             } else {
-                val file1: File
+                val reversedFile: File
                 ResultKt.throwOnFailure(value)
-                val k = this.repository
-                val context = k.context
-                val progress = ProgressListener(k, 0.toByte())
+                val repo = this.repository
+                val context = repo.context
+                val progress = ProgressListener(repo, 0.toByte())
                 this.started = true
                 val file = File(context.cacheDir, "reverse")
                 file.mkdirs()
                 // Every file already in the reverse folder is deleted first. The millisecond
                 // timestamp keeps each new output name distinct.
                 file.listFiles()?.forEach { it.delete() }
-                val file2 =
+                val outFile =
                     File(file, "reversed-" + System.currentTimeMillis() + ".wav")
                 val wavFile = ObjectHolder()
                 val sampleRate = IntHolder()
@@ -87,10 +87,10 @@ class ReverseAudioJob(
                 // decoding.
                 val job = this.context.lookup(JobKey.Key) as Job?
                 try {
-                    AudioDecoder(context, Objects.requireNonNull(Uri.parse(o2.uri)), 0L, Long.MAX_VALUE)
+                    AudioDecoder(context, Objects.requireNonNull(Uri.parse(item.uri)), 0L, Long.MAX_VALUE)
                         .process(
-                            FormatListener(sampleRate, channels, bytesWritten, file, wavFile, file2, k),
-                            SampleListener(channels, chunk, wavFile, frames, bytesWritten, lastReported, k, progress),
+                            FormatListener(sampleRate, channels, bytesWritten, file, wavFile, outFile, repo),
+                            SampleListener(channels, chunk, wavFile, frames, bytesWritten, lastReported, repo, progress),
                             JobCheck(job, 0.toByte())
                         )
                     // If decoding never set wavFile, the track is reported as having no sound.
@@ -101,37 +101,37 @@ class ReverseAudioJob(
                     val raf = wav.file.file
                     // Frame size is channels * 2 bytes, i.e. 16-bit samples. Stereo gives 4 bytes
                     // per frame.
-                    PlayerRepository.writeReversed(raf, frames.value, channels.value * 2, SharedCallback(k, progress, 25.toByte()))
+                    PlayerRepository.writeReversed(raf, frames.value, channels.value * 2, SharedCallback(repo, progress, 25.toByte()))
                     raf.seek(0L)
-                    val h = frames.value
-                    val h1 = channels.value
+                    val frameCount = frames.value
+                    val channelCount = channels.value
                     // Rewrite the WAV header now that the data size is known
-                    raf.write(wav.buildHeader(h * h1 * 2L))
+                    raf.write(wav.buildHeader(frameCount * channelCount * 2L))
                     raf.close()
                     // For example, 88200 frames at 44100 Hz give 2000 ms.
                     val durationMs = frames.value * 1000L / sampleRate.value
-                    CoroutineBuilders.launch(k.scope, null, ReverseReadyTask(k, durationMs, null), 3)
-                } catch (e1: Throwable) {
+                    CoroutineBuilders.launch(repo.scope, null, ReverseReadyTask(repo, durationMs, null), 3)
+                } catch (error: Throwable) {
                     try {
-                        val h2 = (wavFile.value as WavFileWriter?)?.file?.file
-                        if (h2 != null) {
-                            h2.close()
+                        val openRaf = (wavFile.value as WavFileWriter?)?.file?.file
+                        if (openRaf != null) {
+                            openRaf.close()
                         }
                     } catch (_: Throwable) {
                     }
-                    file2.delete()
-                    throw e1
+                    outFile.delete()
+                    throw error
                 }
-                file1 = file2
-                if (file1 != o1) {
-                    o1 = file1
+                reversedFile = outFile
+                if (reversedFile != result) {
+                    result = reversedFile
                 }
             }
-            return o1
+            return result
         } else {
-            val a1 = o2.uri
-            val k = repository
-            val g = k.state
+            val uri = item.uri
+            val repo = repository
+            val stateFlow = repo.state
             val failure: Exception
             try {
                 val await: Any?
@@ -141,8 +141,8 @@ class ReverseAudioJob(
                 } else {
                     ResultKt.throwOnFailure(value)
                     val file = ReverseAudioJob(
-                        repository = k,
-                        request = o2,
+                        repository = repo,
+                        request = item,
                         continuation = null,
                         mode = 0
                     )
@@ -152,20 +152,20 @@ class ReverseAudioJob(
                         return suspended
                     }
                 }
-                k.reversedFile = await as File
-                k.reversedUri = a1
+                repo.reversedFile = await as File
+                repo.reversedUri = uri
                 // Compare-and-set loop that retries until reverseProgress is cleared without
                 // losing a concurrent update.
                 do {
-                    val current = g.value
-                    val m1 = g.compareAndSet(
+                    val current = stateFlow.value
+                    val updated = stateFlow.compareAndSet(
                         current,
                         (current as PlayerState).copy(reverseProgress = null)
                     )
-                } while (!m1)
+                } while (!updated)
                 // Playback starts only if backwards playback is still wanted for this same URI.
-                if ((g.value as PlayerState).isPlayingBackwards && (g.value as PlayerState).currentTrack()?.uri == a1) {
-                    k.play(o2, true)
+                if ((stateFlow.value as PlayerState).isPlayingBackwards && (stateFlow.value as PlayerState).currentTrack()?.uri == uri) {
+                    repo.play(item, true)
                 }
                 return Unit.INSTANCE
             } catch (e: CancellationException) {
@@ -176,12 +176,12 @@ class ReverseAudioJob(
             // Other exceptions switch backwards playback off and store the message, with a fixed
             // text when the message is null.
             do {
-                val current = g.value
-                val r = current as PlayerState
+                val current = stateFlow.value
+                val playerState = current as PlayerState
                 val message = failure.message ?: "Playing backwards failed."
-            } while (!g.compareAndSet(
+            } while (!stateFlow.compareAndSet(
                     current,
-                    r.copy(
+                    playerState.copy(
                         isPlayingBackwards = false,
                         reverseProgress = null,
                         backWardError = message

@@ -17,15 +17,15 @@ class SliderDragHandler(
         val scope = p1 as PressGestureScope
         val position = (p2 as Offset).packedValue
         val continuation = p3 as Continuation
-        val g = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
-        g.arg = scope
-        g.arg1 = position
-        return g.invokeSuspend(Unit.INSTANCE)
+        val handler = SliderDragHandler(state = state, handle = this.handle, continuation = continuation)
+        handler.arg = scope
+        handler.arg1 = position
+        return handler.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
         var result = value
-        val ln = this.state
+        val interactions = this.state
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var press: PressInteraction? = null
         try {
@@ -35,7 +35,7 @@ class SliderDragHandler(
                     val scope = arg as PressGestureScope
                     val position = this.arg1
                     press = PressInteraction(position)
-                    ln.tryEmit(press)
+                    interactions.tryEmit(press)
                     val handle = this.handle
                     // Tap position along the slider axis, relative to the track start
                     val offset = (if (handle.orientation == LayoutAxis.Vertical) {
@@ -81,12 +81,12 @@ class SliderDragHandler(
                 }
             }
             // A true result from scope.tryAwaitRelease emits PressRelease for the press, and false emits PressCancel.
-            val h = if ((result as Boolean)) {
+            val interaction = if ((result as Boolean)) {
                 PressRelease(press!!)
             } else {
                 PressCancel(press!!)
             }
-            ln.tryEmit(h)
+            interactions.tryEmit(interaction)
             return Unit.INSTANCE
         } catch (e: Throwable) {
             val current = press
@@ -94,7 +94,7 @@ class SliderDragHandler(
                 val cancel = PressCancel(current)
                 arg = e
                 mode = 3
-                if (ln.emit(cancel, this) === suspended) {
+                if (interactions.emit(cancel, this) === suspended) {
                     return suspended
                 }
             }
