@@ -38,16 +38,16 @@ class AmplitudeAdjustTask(
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        var thre: Float
+        var velocity: Float
         if (!started) {
             ResultKt.throwOnFailure(value)
-            thre = threshold
+            velocity = threshold
             // Magnitudes up to 1, including 0, skip the animation and return threshold as is.
-            if (abs(thre) > 1.0f) {
+            if (abs(velocity) > 1.0f) {
                 val velocityLeft = FloatHolder()
-                velocityLeft.value = thre
+                velocityLeft.value = velocity
                 val lastValue = FloatHolder()
-                val async = AnimationStates.animationState(0.0f, thre, 28)
+                val animationState = AnimationStates.animationState(0.0f, velocity, 28)
                 try {
                     val source = this.source
                     val spec = source.flingDecay
@@ -55,32 +55,32 @@ class AmplitudeAdjustTask(
                     // floatRef and deferred are stored before suspending so the resume branch can
                     // read them.
                     floatRef = velocityLeft
-                    deferred = async
+                    deferred = animationState
                     started = true
-                    val result = SuspendAnimations.animateDecay(async, spec, false, block, this)
+                    val result = SuspendAnimations.animateDecay(animationState, spec, false, block, this)
                     if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 } catch (_: CancellationException) {
-                    // Cancellation is absorbed here. The result becomes async's current value
-                    // instead of an exception.
-                    velocityLeft.value = (async.getValue() as Number).toFloat()
+                    // Cancellation is absorbed here. The result becomes animationState's current
+                    // value instead of an exception.
+                    velocityLeft.value = (animationState.getValue() as Number).toFloat()
                 }
-                thre = velocityLeft.value
+                velocity = velocityLeft.value
             }
         } else {
             // Resumed after the decay animation suspended
-            val async = deferred
+            val animationState = deferred
             val velocityLeft = floatRef
             try {
                 ResultKt.throwOnFailure(value)
             } catch (_: CancellationException) {
-                // Cancellation surfacing on resume is handled the same way, ending at async's
-                // current value.
-                velocityLeft.value = (async.getValue() as Number).toFloat()
+                // Cancellation surfacing on resume is handled the same way, ending at
+                // animationState's current value.
+                velocityLeft.value = (animationState.getValue() as Number).toFloat()
             }
-            thre = velocityLeft.value
+            velocity = velocityLeft.value
         }
-        return thre
+        return velocity
     }
 }
