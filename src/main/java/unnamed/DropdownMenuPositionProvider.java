@@ -186,15 +186,15 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
 
     @Override
     public int hashCode() {
-        int hashCode = Long.hashCode(this.contentOffset) * 31;
-        int hashCode2 = this.density.hashCode();
-        int i2 = (hashCode2 + hashCode) * 31;
-        int hashCode3 = MenuPositions.Default.hashCode();
-        int i3 = (hashCode3 + i2) * 31;
+        int offsetHash = Long.hashCode(this.contentOffset) * 31;
+        int densityHash = this.density.hashCode();
+        int withDensity = (densityHash + offsetHash) * 31;
+        int positionHash = MenuPositions.Default.hashCode();
+        int withPosition = (positionHash + withDensity) * 31;
         // The constant anchor position and a horizontal margin of 0 are hashed too. They are equal
         // for every instance, so hashing stays consistent with equals.
-        int i8 = ObjectHelpers.hashInt(0, ObjectHelpers.hashInt(this.verticalMargin, i3, 31), 31);
-        return this.onPositionCalculated.hashCode() + i8;
+        int withMargins = ObjectHelpers.hashInt(0, ObjectHelpers.hashInt(this.verticalMargin, withPosition, 31), 31);
+        return this.onPositionCalculated.hashCode() + withMargins;
     }
 
     @Override

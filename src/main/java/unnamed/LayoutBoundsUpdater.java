@@ -10,22 +10,22 @@ public final class LayoutBoundsUpdater implements Runnable {
       MutableObjectList scatterSet = RootView.ROOT_VIEWS;
       Object[] elements = scatterSet.content;
       int count = scatterSet.size;
-      int i = Build.VERSION.SDK_INT;
+      int sdk = Build.VERSION.SDK_INT;
       // From API 30 every root view gets a posted update. Older levels post only when the flag
       // actually changed.
-      if (30 <= i) {
-        for (int i2 = 0; i2 < count; i2++) {
-          RootView rootView = (RootView) elements[i2];
+      if (30 <= sdk) {
+        for (int index = 0; index < count; index++) {
+          RootView rootView = (RootView) elements[index];
           rootView.post(new OwnerRunnable(rootView, (byte) 3));
         }
       } else {
-        for (int i3 = 0; i3 < count; i3++) {
-          RootView rootView2 = (RootView) elements[i3];
-          boolean showLayoutBounds = rootView2.getShowLayoutBounds();
+        for (int index = 0; index < count; index++) {
+          RootView rootView = (RootView) elements[index];
+          boolean showLayoutBounds = rootView.getShowLayoutBounds();
           Class cls = RootView.VIEW_CLASS;
-          rootView2.setShowLayoutBounds(LayoutDebug.isEnabled());
-          if (showLayoutBounds != rootView2.getShowLayoutBounds()) {
-            rootView2.post(new OwnerRunnable(rootView2, (byte) 2));
+          rootView.setShowLayoutBounds(LayoutDebug.isEnabled());
+          if (showLayoutBounds != rootView.getShowLayoutBounds()) {
+            rootView.post(new OwnerRunnable(rootView, (byte) 2));
           }
         }
       }

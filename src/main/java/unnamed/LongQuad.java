@@ -10,11 +10,11 @@ public final class LongQuad {
      * Arguments map positionally to `first`, `second`, `third` and `fourth`, although the fields
      * are declared in a different order.
      */
-    public LongQuad(long j, long j2, long j3, long j4) {
-        this.first = j;
-        this.second = j2;
-        this.third = j3;
-        this.fourth = j4;
+    public LongQuad(long first, long second, long third, long fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

@@ -37,17 +37,17 @@ public final class MeasureLambdaWrapper implements TernaryOperation {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        int intValue = ((Integer) obj).intValue();
-        int intValue2 = ((Integer) obj2).intValue();
-        long longValue = ((Long) obj3).longValue();
+        int rate = ((Integer) obj).intValue();
+        int channels = ((Integer) obj2).intValue();
+        long time = ((Long) obj3).longValue();
 
-        this.frameTime.value = longValue;
+        this.frameTime.value = time;
 
-        // The first call keeps intValue as the clock rate and calls inner once. Later calls keep
-        // that clock and add a RateChange when intValue differs from it.
+        // The first call keeps rate as the clock rate and calls inner once. Later calls keep
+        // that clock and add a RateChange when rate differs from it.
         if (!this.state.value) {
-            this.clock.value = intValue;
-            this.inner.invoke(Integer.valueOf(intValue), Integer.valueOf(2), 0L);
+            this.clock.value = rate;
+            this.inner.invoke(Integer.valueOf(rate), Integer.valueOf(2), 0L);
             this.state.value = true;
         } else if (!this.animation.joined) {
             int blockSize = this.config.blockSize;
@@ -76,12 +76,12 @@ public final class MeasureLambdaWrapper implements TernaryOperation {
 
         ArrayList effects = new ArrayList();
         // Channels are converted only when the count is not 2.
-        if (intValue2 != 2) {
-            effects.add(new ChannelRoute(intValue2, 2, false));
+        if (channels != 2) {
+            effects.add(new ChannelRoute(channels, 2, false));
         }
-        if (intValue != this.clock.value) {
+        if (rate != this.clock.value) {
             // Example: 48000 against a clock of 44100 gives a ratio of about 1.088.
-            effects.add(new RateChange((double) intValue / (double) this.clock.value, 2));
+            effects.add(new RateChange((double) rate / (double) this.clock.value, 2));
         }
         if (!this.animation.constantRate) {
             double startRatio = this.animation.start;
@@ -90,7 +90,7 @@ public final class MeasureLambdaWrapper implements TernaryOperation {
             effects.add(new OnsetDetector(sampleRate, 2, 1.0, curve));
         }
 
-        Pipeline pipeline = new Pipeline(effects, intValue2, this.options);
+        Pipeline pipeline = new Pipeline(effects, channels, this.options);
 
         this.result.value = pipeline;
         return Unit.INSTANCE;

@@ -129,13 +129,13 @@ public final class SpectralProcessor extends AudioProcessor {
         }
         fft.transform(realBuf, imagBuf, false);
         fft.transform(magBuf, phaseBuf, false);
-        for (int i2 = 0; i2 < binCount; i2++) {
+        for (int bin = 0; bin < binCount; bin++) {
             // Normalized correlation of both channels, mapped from [0.75, 1] to [0, 1].
-            float coherence = MathUtil.clamp((((((2.0f * ((imagBuf[i2] * phaseBuf[i2]) + (realBuf[i2] * magBuf[i2]))) / (((phaseBuf[i2] * phaseBuf[i2]) + ((magBuf[i2] * magBuf[i2]) + ((imagBuf[i2] * imagBuf[i2]) + (realBuf[i2] * realBuf[i2])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), 0.0f, 1.0f);
+            float coherence = MathUtil.clamp((((((2.0f * ((imagBuf[bin] * phaseBuf[bin]) + (realBuf[bin] * magBuf[bin]))) / (((phaseBuf[bin] * phaseBuf[bin]) + ((magBuf[bin] * magBuf[bin]) + ((imagBuf[bin] * imagBuf[bin]) + (realBuf[bin] * realBuf[bin])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), 0.0f, 1.0f);
             // Identical channels give coherence 1. The 1e-12 term turns a silent bin into 0 rather
             // than NaN.
-            float gain = (coherence * coherence) * gainCurve[i2];
-            float previous = prevGain[i2];
+            float gain = (coherence * coherence) * gainCurve[bin];
+            float previous = prevGain[bin];
             // Rising gain moves halfway toward the target each frame, while falling gain keeps 75%
             // of the old value.
             if (gain > previous) {
@@ -145,11 +145,11 @@ public final class SpectralProcessor extends AudioProcessor {
                 previous *= 0.75f;
                 gain *= 0.25f;
             }
-            prevGain[i2] = previous + gain;
+            prevGain[bin] = previous + gain;
             // The 0.5 averages the two channel spectra.
-            float scale = prevGain[i2] * 0.5f;
-            realBuf[i2] = (realBuf[i2] + magBuf[i2]) * scale;
-            imagBuf[i2] = (imagBuf[i2] + phaseBuf[i2]) * scale;
+            float scale = prevGain[bin] * 0.5f;
+            realBuf[bin] = (realBuf[bin] + magBuf[bin]) * scale;
+            imagBuf[bin] = (imagBuf[bin] + phaseBuf[bin]) * scale;
         }
         // Upper bins mirror the lower ones as complex conjugates, so the inverse transform yields
         // a real signal.
