@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class DefaultStage extends Node {
-    public DefaultStage(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public DefaultStage(int ints, int objects, int kind) {
+        super(ints, objects, kind);
     }
 
     /**

@@ -6,8 +6,8 @@ public final class ElementNode extends Node {
      */
     public static final ElementNode DEFAULT = new ElementNode(0, 2, 1);
 
-    public ElementNode(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public ElementNode(int ints, int objects, int kind) {
+        super(ints, objects, kind);
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 public final class MinIntrinsicHeightFunction extends FunctionReferenceImpl implements Function2 {
   public static final MinIntrinsicHeightFunction MIN_INTRINSIC_HEIGHT = new MinIntrinsicHeightFunction(2, Measurable.class, "minIntrinsicHeight", "minIntrinsicHeight(I)I", 0);
 
-  public MinIntrinsicHeightFunction(int k, Class cls, String str, String str2, int i) {
-    super(k, cls, str, str2, i);
+  public MinIntrinsicHeightFunction(int arity, Class owner, String name, String signature, int flags) {
+    super(arity, owner, name, signature, flags);
   }
 
   @Override

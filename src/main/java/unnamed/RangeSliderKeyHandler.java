@@ -44,66 +44,62 @@ public final class RangeSliderKeyHandler implements Function1 {
             float stepSize = Math.abs(endInclusive - start) / 100.0f;
             // reversed flips only Left and Right; Up and Down keep their direction.
             int direction = reversed ? -1 : 1;
-            boolean useSteps2 = useSteps;
-            float value2 = value;
-            float round = step;
-            Function1 next2 = next;
             // With useSteps, value moves between range.start and step, so it cannot pass step.
             // Home jumps to range.start and End to step.
-            if (useSteps2) {
+            if (useSteps) {
                 float coerced;
-                FloatRange range2 = new FloatRange(start, round);
+                FloatRange valueRange = new FloatRange(start, step);
                 long map = KeyCodeMapper.map(event.getKeyCode());
                 if (Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT)) {
-                    coerced = ((Number) MathUtil.coerce((direction * stepSize) + value2, range2)).floatValue();
+                    coerced = ((Number) MathUtil.coerce((direction * stepSize) + value, valueRange)).floatValue();
                 } else if (Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT)) {
-                    coerced = ((Number) MathUtil.coerce(value2 - (direction * stepSize), range2)).floatValue();
+                    coerced = ((Number) MathUtil.coerce(value - (direction * stepSize), valueRange)).floatValue();
                 } else if (Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP)) {
-                    coerced = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + value2, range2)).floatValue();
+                    coerced = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + value, valueRange)).floatValue();
                 } else if (Keys.matches(map, Keys.DOWN) || Keys.matches(map, Keys.NUMPAD_DOWN)) {
-                    coerced = ((Number) MathUtil.coerce(value2 - (MathUtil.ceilingStep(10, 1, 10) * stepSize), range2)).floatValue();
+                    coerced = ((Number) MathUtil.coerce(value - (MathUtil.ceilingStep(10, 1, 10) * stepSize), valueRange)).floatValue();
                 } else if (Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME)) {
                     coerced = start;
                 } else {
                     if (!Keys.matches(map, Keys.END) && !Keys.matches(map, Keys.NUMPAD_END)) {
                         return false;
                     }
-                    coerced = round;
+                    coerced = step;
                 }
-                next2.apply(new PlacementEvent(RangePacking.pack(coerced, round)));
+                next.apply(new PlacementEvent(RangePacking.pack(coerced, step)));
                 return true;
             }
             // Otherwise step moves between value and range.endInclusive. Home jumps to value and
             // End to the range end.
-            float coerced2;
-            FloatRange range3 = new FloatRange(value2, endInclusive);
-            long map2 = KeyCodeMapper.map(event.getKeyCode());
-            if (Keys.matches(map2, Keys.RIGHT) || Keys.matches(map2, Keys.NUMPAD_RIGHT)) {
-                coerced2 = ((Number) MathUtil.coerce((direction * stepSize) + round, range3)).floatValue();
-            } else if (Keys.matches(map2, Keys.LEFT) || Keys.matches(map2, Keys.NUMPAD_LEFT)) {
-                coerced2 = ((Number) MathUtil.coerce(round - (direction * stepSize), range3)).floatValue();
-            } else if (Keys.matches(map2, Keys.UP) || Keys.matches(map2, Keys.NUMPAD_UP)) {
-                coerced2 = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + round, range3)).floatValue();
-            } else if (Keys.matches(map2, Keys.DOWN) || Keys.matches(map2, Keys.NUMPAD_DOWN)) {
-                coerced2 = ((Number) MathUtil.coerce(round - (MathUtil.ceilingStep(10, 1, 10) * stepSize), range3)).floatValue();
-            } else if (Keys.matches(map2, Keys.HOME) || Keys.matches(map2, Keys.NUMPAD_HOME)) {
-                coerced2 = value2;
+            float coercedStep;
+            FloatRange stepRange = new FloatRange(value, endInclusive);
+            long map = KeyCodeMapper.map(event.getKeyCode());
+            if (Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT)) {
+                coercedStep = ((Number) MathUtil.coerce((direction * stepSize) + step, stepRange)).floatValue();
+            } else if (Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT)) {
+                coercedStep = ((Number) MathUtil.coerce(step - (direction * stepSize), stepRange)).floatValue();
+            } else if (Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP)) {
+                coercedStep = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + step, stepRange)).floatValue();
+            } else if (Keys.matches(map, Keys.DOWN) || Keys.matches(map, Keys.NUMPAD_DOWN)) {
+                coercedStep = ((Number) MathUtil.coerce(step - (MathUtil.ceilingStep(10, 1, 10) * stepSize), stepRange)).floatValue();
+            } else if (Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME)) {
+                coercedStep = value;
             } else {
-                if (!Keys.matches(map2, Keys.END) && !Keys.matches(map2, Keys.NUMPAD_END)) {
+                if (!Keys.matches(map, Keys.END) && !Keys.matches(map, Keys.NUMPAD_END)) {
                     return false;
                 }
-                coerced2 = endInclusive;
+                coercedStep = endInclusive;
             }
-            next2.apply(new PlacementEvent(RangePacking.pack(value2, coerced2)));
+            next.apply(new PlacementEvent(RangePacking.pack(value, coercedStep)));
             return true;
         }
         if (actionType != 1) {
             return false;
         }
-        long map3 = KeyCodeMapper.map(event.getKeyCode());
+        long map = KeyCodeMapper.map(event.getKeyCode());
         // Navigation keys are consumed with no change; any other key is left unhandled.
-        if (!(Keys.matches(map3, Keys.RIGHT) || Keys.matches(map3, Keys.NUMPAD_RIGHT) || Keys.matches(map3, Keys.LEFT) || Keys.matches(map3, Keys.NUMPAD_LEFT) || Keys.matches(map3, Keys.HOME) || Keys.matches(map3, Keys.NUMPAD_HOME) || Keys.matches(map3, Keys.END) || Keys.matches(map3, Keys.NUMPAD_END) || Keys.matches(map3, Keys.UP) || Keys.matches(map3, Keys.NUMPAD_UP) || Keys.matches(map3, Keys.DOWN))) {
-            if (!Keys.matches(map3, Keys.NUMPAD_DOWN)) {
+        if (!(Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT) || Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT) || Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME) || Keys.matches(map, Keys.END) || Keys.matches(map, Keys.NUMPAD_END) || Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP) || Keys.matches(map, Keys.DOWN))) {
+            if (!Keys.matches(map, Keys.NUMPAD_DOWN)) {
                 return false;
             }
         }

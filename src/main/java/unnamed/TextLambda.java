@@ -8,14 +8,15 @@ public final class TextLambda implements Function2 {
     public final String text;
     public final IconImage style;
 
-    public TextLambda(IconImage style, String str, ModifierChain modifier, long j, int i, int i2) {
+    public TextLambda(IconImage style, String text, ModifierChain modifier, long color, int changed, int defaults) {
         this.style = style;
-        this.text = str;
+        this.text = text;
         this.modifier = modifier;
-        this.color = j;
-        // Narrowing keeps only the low 16 bits of i, and the next line keeps the low 8 bits of i2.
-        this.changedFlags = (short) i;
-        this.defaultFlags = (byte) i2;
+        this.color = color;
+        // Narrowing keeps only the low 16 bits of changed, and the next line keeps the low 8 bits
+        // of defaults.
+        this.changedFlags = (short) changed;
+        this.defaultFlags = (byte) defaults;
     }
 
     @Override
