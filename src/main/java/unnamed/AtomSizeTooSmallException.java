@@ -25,8 +25,8 @@ public final class AtomSizeTooSmallException implements SniffFailure {
 
     @Override
     public String toString() {
-        final byte kind2 = this.kind;
-        switch (kind2) {
+        final byte kind = this.kind;
+        switch (kind) {
             case 0: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("AtomSizeTooSmall{type=");

@@ -199,12 +199,12 @@ public final class AudioEncoder implements PcmEncoder {
                     if (outputBuffer < 0) {
                         continue;
                     }
-                    ByteBuffer outputBuffer3 = codec.getOutputBuffer(outputBuffer);
+                    ByteBuffer encodedData = codec.getOutputBuffer(outputBuffer);
                     // Flag 2 marks codec config data, flag 4 the end of the stream.
                     if ((info.flags & 2) == 0 && info.size > 0 && this.muxerStarted) {
-                        ((Buffer) outputBuffer3).position(info.offset);
-                        ((Buffer) outputBuffer3).limit(info.offset + info.size);
-                        muxer.writeSampleData(this.trackIndex, outputBuffer3, info);
+                        ((Buffer) encodedData).position(info.offset);
+                        ((Buffer) encodedData).limit(info.offset + info.size);
+                        muxer.writeSampleData(this.trackIndex, encodedData, info);
                     }
                     codec.releaseOutputBuffer(outputBuffer, false);
                     if ((info.flags & 4) == 0) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * DSP stage base (the one class behind AudioProcessor, SampleStage, BaseProcessor and ao2).
+ * DSP stage base (the one class behind AudioProcessor, SampleStage, BaseProcessor and Stage).
  *
  * API:
  * - new Stage(inputChannels, outputChannels): fixed channel counts of the interleaved float PCM

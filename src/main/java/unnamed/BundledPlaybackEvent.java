@@ -43,15 +43,15 @@ public final class BundledPlaybackEvent {
    * Returns null for an unknown type.
    */
   public static BundledPlaybackEvent fromBundle(int index, Bundle eventBundle) {
-    int index2 = eventBundle.getInt(FIELD_INDEX, 0);
+    int storedIndex = eventBundle.getInt(FIELD_INDEX, 0);
     // If no position is stored, the current elapsed realtime is used.
     long positionMs = eventBundle.getLong(FIELD_POSITION_MS, SystemClock.elapsedRealtime());
     Bundle itemBundle = eventBundle.getBundle(FIELD_ITEM);
     PlaybackItem item = itemBundle == null ? null : PlaybackItem.fromBundle(itemBundle);
     Bundle errorBundle = eventBundle.getBundle(FIELD_ERROR);
-    // With no error bundle, a nonzero stored index becomes new PlaybackError(index2), and zero
+    // With no error bundle, a nonzero stored index becomes new PlaybackError(storedIndex), and zero
     // means no error.
-    PlaybackError error = errorBundle == null ? index2 == 0 ? null : new PlaybackError(index2) : PlaybackError.fromBundle(errorBundle);
+    PlaybackError error = errorBundle == null ? storedIndex == 0 ? null : new PlaybackError(storedIndex) : PlaybackError.fromBundle(errorBundle);
     // A missing type reads as 0, which falls to the default branch.
     int type = eventBundle.getInt(FIELD_TYPE);
     Object payload = null;
@@ -83,6 +83,6 @@ public final class BundledPlaybackEvent {
         PlaybackLog.reportUnknownType();
         return null;
     }
-    return new BundledPlaybackEvent(index2, positionMs, item, error, payload, type);
+    return new BundledPlaybackEvent(storedIndex, positionMs, item, error, payload, type);
   }
 }

@@ -238,9 +238,9 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
 
             // The table has at least 4 buckets. The entry arrays take the expected size, not the
             // bucket count, and grow later.
-            int n3 = Math.max(4, newCapacity);
-            table = CompactHashing.createTable(n3);
-            highestOneBit = 32 - Integer.numberOfLeadingZeros(n3 - 1);
+            int tableSize = Math.max(4, newCapacity);
+            table = CompactHashing.createTable(tableSize);
+            highestOneBit = 32 - Integer.numberOfLeadingZeros(tableSize - 1);
             hashFlags = CompactHashing.withNext(hashFlags, highestOneBit, 31);
             hashes = new int[initialSize];
             keys = new Object[initialSize];
@@ -272,7 +272,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             // hashes keep only the bits above the mask, so candidates are matched on that prefix
             // first.
             int hashPrefix = ~localMask;
-            int hashField2 = hash & hashPrefix;
+            int keyHashPrefix = hash & hashPrefix;
             int collisionCount = 0;
             int hashIndex;
             int currentEntry;
@@ -282,7 +282,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
                 currentEntry = getHashes()[hashIndex];
                 // Existing key: the value is replaced in place, and count and the modification
                 // count stay unchanged.
-                if ((currentEntry & hashPrefix) == hashField2 && Equality.equal(key, getKeys()[hashIndex])) {
+                if ((currentEntry & hashPrefix) == keyHashPrefix && Equality.equal(key, getKeys()[hashIndex])) {
                     oldValue = getValues()[hashIndex];
                     getValues()[hashIndex] = value;
                     return oldValue;

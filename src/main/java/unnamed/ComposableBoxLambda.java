@@ -67,17 +67,17 @@ public final class ComposableBoxLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeScope composer2 = (ComposeScope) a;
+                ComposeScope directComposer = (ComposeScope) a;
                 ((Integer) b).getClass();
                 // The incoming Integer is ignored, and only bit 1 is passed on.
                 updated = Assertions.updateChangedFlags(1);
-                Slot slot2 = this.modifier;
-                Function2 contentSlot2 = this.first;
-                Function2 second2 = this.second;
-                Outline shape2 = this.shape;
+                Slot modifierSlot = this.modifier;
+                Function2 firstContent = this.first;
+                Function2 secondContent = this.second;
+                Outline outline = this.shape;
                 startTime = this.startTime;
                 endTime = this.endTime;
-                ContentRenderer.render(slot2, contentSlot2, second2, shape2, startTime, endTime, composer2, updated);
+                ContentRenderer.render(modifierSlot, firstContent, secondContent, outline, startTime, endTime, directComposer, updated);
                 return Unit.INSTANCE;
         }
     }

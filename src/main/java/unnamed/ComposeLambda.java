@@ -295,14 +295,14 @@ public final class ComposeLambda implements Function2 {
                             ? "This file type can't be written on this device; choose another one."
                             : format.lossless ? "Lossless: same quality as the source, larger file."
                             : "Compressed: much smaller file.", null, composeScope, 0, 2);
-                    String str2 = (String) formatNote.apply(format);
+                    String noteText = (String) formatNote.apply(format);
                     // The null and non-null cases use different group keys, so the optional hint's
                     // slots are never confused with an empty group.
-                    if (str2 == null) {
+                    if (noteText == null) {
                         composeScope.startGroup(1224620771);
                     } else {
                         composeScope.startGroup(1224620772);
-                        SettingRows.hint(str2, null, composeScope, 0, 2);
+                        SettingRows.hint(noteText, null, composeScope, 0, 2);
                     }
                     composeScope.end(false);
                     // The quality section is shown only when the format lists qualities. The empty
@@ -349,7 +349,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         rates = positiveRates;
                     }
-                    ArrayList arrayListS0 = Lists.plus(defaultRates, (Iterable) rates);
+                    ArrayList rateChoices = Lists.plus(defaultRates, (Iterable) rates);
                     Integer sampleRate = editOptions.sampleRate;
                     Object rememberedRateLabel = composeScope.rememberedValue();
                     if (rememberedRateLabel == Composer.EMPTY) {
@@ -363,7 +363,7 @@ public final class ComposeLambda implements Function2 {
                         rememberedRateSelect = new SettingCallback((byte) 7, editOptions, onOptionsChanged);
                         composeScope.updateRememberedValue(rememberedRateSelect);
                     }
-                    SettingRows.choices(arrayListS0, sampleRate, rateLabel, (Function1) rememberedRateSelect, null, composeScope, 384, 16);
+                    SettingRows.choices(rateChoices, sampleRate, rateLabel, (Function1) rememberedRateSelect, null, composeScope, 384, 16);
                 } else {
                     composeScope.skipToGroupEnd();
                 }

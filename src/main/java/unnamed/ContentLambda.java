@@ -31,12 +31,12 @@ public final class ContentLambda implements TernaryOperation {
                 composer.skipToGroupEnd();
             } else {
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                Modifier modifier2 = Modifiers.padding(modifier, 12.0F);
+                Modifier paddedModifier = Modifiers.padding(modifier, 12.0F);
                 VerticalAlignment alignment = LayoutSlots.CENTER_VERTICALLY;
                 RowPolicy policy = RowPolicies.create(ComposableLambdas.START, alignment, composer, 48);
                 int hashCodeOfCurrentCompositeKey = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();
-                Modifier modifier3 = CommonHelpers.materialize(composer, modifier2);
+                Modifier materializedModifier = CommonHelpers.materialize(composer, paddedModifier);
                 UiNode.COMPANION.getClass();
                 // Node start, create-or-reuse, the setters and endNode must stay in this order and
                 // stay paired.
@@ -50,7 +50,7 @@ public final class ContentLambda implements TernaryOperation {
                 DecibelFormat.set(LayoutSlots.SET_LOCALS, composer, locals);
                 DecibelFormat.set(LayoutSlots.SET_HASH, composer, Integer.valueOf(hashCodeOfCurrentCompositeKey));
                 DecibelFormat.applyHash(composer);
-                DecibelFormat.set(LayoutSlots.SET_MODIFIER, composer, modifier3);
+                DecibelFormat.set(LayoutSlots.SET_MODIFIER, composer, materializedModifier);
                 IconFactory iconFactory = MaterialIcons.FACTORY;
                 VectorIcon arrowBackIcon = (VectorIcon) AppIcons.ARROW_BACK.getValue();
                 LocalKey themeKey = ThemeLocals.THEME;

@@ -19,8 +19,8 @@ public final class ContextElement implements ScopeInfo, Entry {
     }
 
     @Override
-    public final CoroutineContext combine(CoroutineContext context2) {
-        return Contexts.plus(this, context2);
+    public final CoroutineContext combine(CoroutineContext context) {
+        return Contexts.plus(this, context);
     }
 
     /**

@@ -83,8 +83,8 @@ public final class DispatchFunction implements Function2 {
                 final ColorSet colors = (ColorSet)paint;
                 final ContentAlign align = (ContentAlign)layout;
                 final ComposableBlock content = (ComposableBlock)this.bounds;
-                final int flags2 = this.flags;
-                ButtonViews.button(modifier, button, colors, align, content, composer, ChangedFlags.update(flags2 | 0x1));
+                final int flags = this.flags;
+                ButtonViews.button(modifier, button, colors, align, content, composer, ChangedFlags.update(flags | 0x1));
                 break;
             }
             case 0: {

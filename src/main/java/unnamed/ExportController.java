@@ -99,12 +99,12 @@ public final class ExportController {
             return new ConvertResult(results, durationMs);
         } catch (Throwable th) {
             // Remove the partially written outputs before passing the failure on.
-            for (OutputItem item2 : products) {
+            for (OutputItem product : products) {
                 // Each output is cleaned up under its own guard, so one failing item does not stop
                 // removal of the others. Its cleanup actions run first, then the temp file and the
                 // document are deleted.
                 try {
-                    ArrayList cleanups = item2.cleanupActions;
+                    ArrayList cleanups = product.cleanupActions;
                     int cleanupCount = cleanups.size();
                     int mods = 0;
                     while (mods < cleanupCount) {
@@ -117,9 +117,9 @@ public final class ExportController {
                         } catch (Throwable e) {
                         }
                     }
-                    item2.tempFile.delete();
-                    DocumentsContract.deleteDocument(item2.context.getContentResolver(), item2.documentUri);
-                } catch (Throwable e2) {
+                    product.tempFile.delete();
+                    DocumentsContract.deleteDocument(product.context.getContentResolver(), product.documentUri);
+                } catch (Throwable ignored) {
                 }
             }
             // The original failure is rethrown unchanged after cleanup.

@@ -85,22 +85,22 @@ public final class FilePickerTask implements Function0 {
                 } else {
                     selection.getClass();
                     ItemList items = SelectionStates.current(selection).items;
-                    EditOptions editOptions2 = (EditOptions) sFormat.getValue();
+                    EditOptions currentOptions = (EditOptions) sFormat.getValue();
                     playerViewModel.getClass();
                     if (!items.isEmpty()) {
-                        playerViewModel.saveEditOptions(editOptions2);
+                        playerViewModel.saveEditOptions(currentOptions);
                         // The per-folder copy takes the export option from the current settings.
-                        EditOptions folderOptions = EditOptions.copyWith(editOptions2, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
+                        EditOptions folderOptions = EditOptions.copyWith(currentOptions, false, 0, 0, 0.0F, false, 0, false, 0, false, false, false, false,
                                 false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0, 0,
                                 0, null, null, 0, 0, null, 0, ((AppSettings) playerViewModel.settingsState.getValue()).splitPauseMs, -1, 3);
-                        playerViewModel.pendingCallback2 = new FolderCallback(items, folderOptions, (byte) 2);
+                        playerViewModel.pendingFolderCallback = new FolderCallback(items, folderOptions, (byte) 2);
                         ChannelBuffer events = playerViewModel.notifier;
                         events.trySend("Choose the folder for the new files.");
                         try {
                             playerViewModel.pickerLauncher.launch(null);
                             break;
                         } catch (ActivityNotFoundException DefaultPositionCallback) {
-                            playerViewModel.pendingCallback2 = null;
+                            playerViewModel.pendingFolderCallback = null;
                             events.trySend("No file picker is available on this device.");
                             break;
                         }

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 public final class PlayerViewModel {
 	public boolean importing;
 	public Function1 pendingCallback;
-	public Function1 pendingCallback2;
+	public Function1 pendingFolderCallback;
 	public Function1 filePickerCallback;
 	public LooperHandler controls;
 	public final MainActivity activity;
@@ -143,9 +143,9 @@ public final class PlayerViewModel {
 				}
 				next = formatIterator.next();
 			} while (!Mp3Tables.equal(((AudioFormat) next).name(), map.get("format")));
-			var target1 = (AudioFormat) next;
-			if (target1 == null) {
-				target1 = defaults.format;
+			var format = (AudioFormat) next;
+			if (format == null) {
+				format = defaults.format;
 			}
 
 			try {
@@ -316,9 +316,9 @@ public final class PlayerViewModel {
 				// The bit rate is checked against the format resolved above, so the format must be
 				// read first. A rate the chosen format does not list falls back to that format's
 				// default.
-				int bitRate = StateFlows.readInt(map, "bitRate", target1.defaultBitRate());
-				if (!target1.bitRates().contains(bitRate)) {
-					bitRate = target1.defaultBitRate();
+				int bitRate = StateFlows.readInt(map, "bitRate", format.defaultBitRate());
+				if (!format.bitRates().contains(bitRate)) {
+					bitRate = format.defaultBitRate();
 				}
 
 				int rate = StateFlows.readInt(map, "rate", 0);
@@ -341,7 +341,7 @@ public final class PlayerViewModel {
 				}
 
 				int splitValue = StateFlows.readInt(map, "splitValue", 0);
-				options = new EditOptions(fadeIn, fadeOut, speed, keepPitch, semitones, removeSilence, maxPause, trim, noise, strongNoise, even, normalize, reverse, echo, reverb, tones, voices, snap, vocals, music, disguise, character, noiseColor, noiseDb, bass, treble, volume, channels, target1, bitRate, rate, split, splitValue, 1, 4);
+				options = new EditOptions(fadeIn, fadeOut, speed, keepPitch, semitones, removeSilence, maxPause, trim, noise, strongNoise, even, normalize, reverse, echo, reverb, tones, voices, snap, vocals, music, disguise, character, noiseColor, noiseDb, bass, treble, volume, channels, format, bitRate, rate, split, splitValue, 1, 4);
 			} catch (Throwable throwable) {
 				options = defaults;
 			}

@@ -8,7 +8,7 @@ import java.util.List;
  * The view model's activity-result handlers (an R8 lambda group, kind picks one):
  * 0 files opened with "Open audio files" load into the player (and the recents);
  * 1 the created document goes to pendingCallback (join export);
- * 2 the chosen folder goes to pendingCallback2 (convert into a folder);
+ * 2 the chosen folder goes to pendingFolderCallback (convert into a folder);
  * 3 files picked for the convert selection go to filePickerCallback.
  * A cancelled picker drops the waiting callback.
  */
@@ -41,8 +41,8 @@ public final class ResultCallback implements Function1 {
                 break;
             }
             case 2: {
-                Function1 callback = vm.pendingCallback2;
-                vm.pendingCallback2 = null;
+                Function1 callback = vm.pendingFolderCallback;
+                vm.pendingFolderCallback = null;
                 if (callback != null && result != null) {
                     callback.apply((Uri) result);
                 }

@@ -125,12 +125,12 @@ public final class SaveLambda implements Function0, Function1 {
                     ((AppSettings) vm.settingsState.getValue()).splitPauseMs, -1, 3);
             FolderCallback callback = new FolderCallback(items, pieces, (byte) 1);
             callback.range = range;
-            vm.pendingCallback2 = callback;
+            vm.pendingFolderCallback = callback;
             vm.notifier.trySend("Choose the folder for the new files.");
             try {
                 vm.pickerLauncher.launch(null);
             } catch (ActivityNotFoundException DefaultPositionCallback) {
-                vm.pendingCallback2 = null;
+                vm.pendingFolderCallback = null;
                 vm.notifier.trySend("No file picker is available on this device.");
             }
             return;
