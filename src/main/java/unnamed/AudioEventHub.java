@@ -11,7 +11,7 @@ public final class AudioEventHub {
         this.bus = eventBus;
         this.pending = new SnapshotStateList();
         SnapshotIntState holder = new SnapshotIntState();
-        // The buffer's holder starts with an `KeyedIntNode` sized 16.
+        // The buffer's holder starts with a `KeyedIntNode` sized 16.
         holder.next = new KeyedIntNode(SnapshotKt.currentSnapshot().getId(), 16);
         this.buffer = holder;
     }
