@@ -51,7 +51,7 @@ public final class ScreenHost implements Function2 {
             c.startGroup(text != null ? 1 : 0);
             if (text != null) {
                 Material.column(c, Modifiers.FILL_MAX_SIZE, SpacedArrangement.BOTTOM, Alignments.Start, () ->
-                        Material.surface(c, Modifiers.FILL_MAX_WIDTH, ColorValues.of(0xFF323232), (Function2) (c2, ch2) -> {
+                        Material.surface(c, Modifiers.FILL_MAX_WIDTH, ColorValues.of(0xFF323232), (Function2) (surfaceComposer, surfaceChanged) -> {
                             Material.row(c, null, SpacedArrangement.TOP, Alignments.centerVertically, () -> {
                                 Material.text(c, text, Modifiers.padding(new WeightModifier(1.0f, true), 16f, 12f, 16f, 12f),
                                         ColorValues.of(0xFFFFFFFF), 0, 0, null);

@@ -176,35 +176,35 @@ public final class ScreenLambda implements Function3 {
                     // 4 and 5. Keep each pair together when reordering.
                     Sliders.stepSlider("Volume boost", volumeBoost, range, valueChange, (Function1) volumeFormatter, composer, 24582);
                     int bass = controls.bass;
-                    IntStepRange range2 = new IntStepRange(-12, 12, 1);
+                    IntStepRange bassRange = new IntStepRange(-12, 12, 1);
                     boolean changedBass = composer.changedInstance(playback) | composer.changedInstance(state);
                     Object bassAction = composer.rememberedValue();
                     if (changedBass || bassAction == empty) {
                         bassAction = new SoundAction((byte) 1, playback, state);
                         composer.updateRememberedValue(bassAction);
                     }
-                    Function1 valueChange2 = (Function1) bassAction;
+                    Function1 bassChange = (Function1) bassAction;
                     Object bassFormatter = composer.rememberedValue();
                     if (bassFormatter == empty) {
                         bassFormatter = new ValueMapper((byte) 4);
                         composer.updateRememberedValue(bassFormatter);
                     }
-                    Sliders.stepSlider("Bass", bass, range2, valueChange2, (Function1) bassFormatter, composer, 24582);
+                    Sliders.stepSlider("Bass", bass, bassRange, bassChange, (Function1) bassFormatter, composer, 24582);
                     int treble = controls.treble;
-                    IntStepRange range3 = new IntStepRange(-12, 12, 1);
+                    IntStepRange trebleRange = new IntStepRange(-12, 12, 1);
                     boolean changedTreble = composer.changedInstance(playback) | composer.changedInstance(state);
                     Object trebleAction = composer.rememberedValue();
                     if (changedTreble || trebleAction == empty) {
                         trebleAction = new SoundAction((byte) 2, playback, state);
                         composer.updateRememberedValue(trebleAction);
                     }
-                    Function1 valueChange3 = (Function1) trebleAction;
+                    Function1 trebleChange = (Function1) trebleAction;
                     Object trebleFormatter = composer.rememberedValue();
                     if (trebleFormatter == empty) {
                         trebleFormatter = new ValueMapper((byte) 5);
                         composer.updateRememberedValue(trebleFormatter);
                     }
-                    Sliders.stepSlider("Treble", treble, range3, valueChange3, (Function1) trebleFormatter, composer, 24582);
+                    Sliders.stepSlider("Treble", treble, trebleRange, trebleChange, (Function1) trebleFormatter, composer, 24582);
                     // A nested column holds a row with the balance label and value, followed by
                     // the balance slider.
                     ColumnPolicy balancePolicy = ColumnPolicies.columnPolicy(Brushes.columnTop, start, composer, 0);
@@ -398,10 +398,10 @@ public final class ScreenLambda implements Function3 {
                 // The sink is added to the job's resources before the encoder is chosen, so it is
                 // listed even if building the encoder fails.
                 list.add(new SinkHandle(outputStream, (byte) 21));
-                int ordinal2 = format.ordinal();
+                int formatOrdinal = format.ordinal();
                 // Ordinal 0 gives Mp3Encoder, which receives bitrate in kbps without scaling.
                 // Ordinal 3 gives LosslessWriter, and 4 gives WavFileWriter.
-                PcmEncoder encoder = ordinal2 != 0 ? ordinal2 != 3 ? new WavFileWriter(outputStream, sampleRateHz, channels) : new LosslessWriter(outputStream, sampleRateHz, channels) : new Mp3Encoder(outputStream, sampleRateHz, channels, bitrateKbps);
+                PcmEncoder encoder = formatOrdinal != 0 ? formatOrdinal != 3 ? new WavFileWriter(outputStream, sampleRateHz, channels) : new LosslessWriter(outputStream, sampleRateHz, channels) : new Mp3Encoder(outputStream, sampleRateHz, channels, bitrateKbps);
                 return new PcmOutput(encoder, outputStream);
             }
             default: {

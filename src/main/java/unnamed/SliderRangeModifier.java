@@ -98,9 +98,9 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
         // The child is measured once, and this node takes exactly the child's size.
         Placeable placeable = nodeCoordinator.measure(constraints);
         int i = placeable.width;
-        int i2 = placeable.height;
+        int height = placeable.height;
         LayoutBlock l = new LayoutBlock(placeable, (byte) 7);
-        return dc.layout(i, i2, EmptyAlignmentLines.EMPTY, l);
+        return dc.layout(i, height, EmptyAlignmentLines.EMPTY, l);
     }
 
     // Converts the configured bounds to pixels; an unset maximum is unbounded, an unset minimum is zero.

@@ -153,16 +153,16 @@ public final class SpectralProcessor extends AudioProcessor {
         }
         // Upper bins mirror the lower ones as complex conjugates, so the inverse transform yields
         // a real signal.
-        for (int i3 = 1; i3 < fftSize / 2; i3++) {
-            realBuf[this.fftSize - i3] = realBuf[i3];
-            imagBuf[this.fftSize - i3] = -imagBuf[i3];
+        for (int bin = 1; bin < fftSize / 2; bin++) {
+            realBuf[this.fftSize - bin] = realBuf[bin];
+            imagBuf[this.fftSize - bin] = -imagBuf[bin];
         }
         fft.transform(realBuf, imagBuf, true);
-        for (int i4 = 0; i4 < fftSize; i4++) {
-            outBuf[i4] = outBuf[i4] + ((realBuf[i4] * window[i4]) * 0.5f);
+        for (int i = 0; i < fftSize; i++) {
+            outBuf[i] = outBuf[i] + ((realBuf[i] * window[i]) * 0.5f);
         }
-        for (int i5 = 0; i5 < hopSize; i5++) {
-            float value = outBuf[i5];
+        for (int i = 0; i < hopSize; i++) {
+            float value = outBuf[i];
             if (delayRemaining > 0) {
                 delayRemaining--;
             } else if (!finished || this.totalOut < this.totalIn) {

@@ -124,7 +124,7 @@ public final class StartPage implements NullaryFunction {
             return Unit.INSTANCE;
         }, null, (Function2) (cc, ch) -> {
             Material.button(c, openMenu, null, true, new StaticContent((byte) 5));
-            Material.dropdownMenu(c, Boolean.TRUE.equals(menu.getValue()), closeMenu, (Function2) (c2, ch2) -> {
+            Material.dropdownMenu(c, Boolean.TRUE.equals(menu.getValue()), closeMenu, (Function2) (menuComposer, menuChanged) -> {
                 Material.labelButton(c, "Add to playlist", AppIcons.ADD_TO_PLAYLIST.getValue(), new PlaylistAction(vm, item, menu, (byte) 0), Modifiers.FILL_MAX_WIDTH);
                 Material.labelButton(c, "Remove from recent files", AppIcons.CLOSE_FILE.getValue(), new PlaylistAction(vm, item, menu, (byte) 1), Modifiers.FILL_MAX_WIDTH);
                 Material.labelButton(c, "Share", AppIcons.SHARE.getValue(), new PlaylistAction(vm, item, menu, (byte) 2), Modifiers.FILL_MAX_WIDTH);

@@ -3,7 +3,7 @@ package unnamed;
 public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
-    public final MutableStateFlow owner2;
+    public final MutableStateFlow flow;
 
     public Job state;
     public FlowCollector function;
@@ -14,18 +14,18 @@ public final class StepContinuation extends ContinuationImpl {
     public StepContinuation(MutableStateFlow owner, Continuation continuation) {
         super(continuation);
 
-        this.owner2 = owner;
+        this.flow = owner;
     }
 
     /**
-     * Unlike the other continuations, this discards what `owner2.collect` returns and always reports
+     * Unlike the other continuations, this discards what `flow.collect` returns and always reports
      * COROUTINE_SUSPENDED.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
-        owner2.collect(null, this);
+        flow.collect(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

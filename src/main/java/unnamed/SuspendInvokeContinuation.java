@@ -5,9 +5,9 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendInvokeContinuation(SuspendOwner owner2, ContinuationImpl frameBase) {
+    public SuspendInvokeContinuation(SuspendOwner owner, ContinuationImpl frameBase) {
         super(frameBase);
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class TextFieldValue {
         }
 
         TextRange textRange = (i & 4) != 0 ? textFieldValue.requestedTransformedCompositionRange : null;
-        TextContent text2 = text;
+        TextContent newText = text;
 
-        return new TextFieldValue(text2, selection, textRange);
+        return new TextFieldValue(newText, selection, textRange);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class Transform implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used. It must be a ComposeContext, or the cast throws.
         ComposeContext composer = (ComposeContext) obj;
-        int $dirty2 = Assertions.updateChangedFlags(this.flags | 1);
-        TextComposables.label(this.label, this.style, composer, $dirty2, this.paint);
+        int changedFlags = Assertions.updateChangedFlags(this.flags | 1);
+        TextComposables.label(this.label, this.style, composer, changedFlags, this.paint);
         return UnitValue.INSTANCE;
     }
 }

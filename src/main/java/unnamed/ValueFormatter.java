@@ -81,14 +81,14 @@ public final class ValueFormatter implements Function1 {
                 }
                 return textValue;
             case 7:
-                Integer db7 = (Integer) arg;
-                return DecibelFormat.format(db7) + " dB";
+                Integer bassDb = (Integer) arg;
+                return DecibelFormat.format(bassDb) + " dB";
             case 8:
-                Integer db8 = (Integer) arg;
-                return DecibelFormat.format(db8) + " dB";
+                Integer trebleDb = (Integer) arg;
+                return DecibelFormat.format(trebleDb) + " dB";
             case 9:
-                Integer db9 = (Integer) arg;
-                return DecibelFormat.format(db9) + " dB";
+                Integer volumeDb = (Integer) arg;
+                return DecibelFormat.format(volumeDb) + " dB";
             case 10:
                 ChannelMode channel = (ChannelMode) arg;
                 // Same ordinal rule as case 6. Ordinals 0 to 3 are the only handled modes.

@@ -12,9 +12,9 @@ public final class VerticalArrangement implements ArrangementVertical {
 
     @Override
     public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
-        final byte direction2 = this.direction;
+        final byte edge = this.direction;
         int index = 0;
-        switch (direction2) {
+        switch (edge) {
             // Bottom-packed with no gaps: total 100 and sizes 20 and 30 give 50 and 70. If the
             // sizes exceed the total, the start is negative.
             case 0: {
@@ -55,8 +55,8 @@ public final class VerticalArrangement implements ArrangementVertical {
     @Override
     public String toString() {
         String str;
-        final byte direction2 = this.direction;
-        switch (direction2) {
+        final byte edge = this.direction;
+        switch (edge) {
             case 0:
                 str = "Arrangement#Bottom";
                 break;
