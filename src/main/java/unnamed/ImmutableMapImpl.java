@@ -48,8 +48,8 @@ public final class ImmutableMapImpl extends ImmutableBiMap {
     Object inverseTable = RegularImmutableMap.createHashTable(entries, size, len, 1);
     if (inverseTable instanceof Object[]) {
       Object[] invObjs = (Object[]) inverseTable;
-      ErrorHolder errorHolder2 = (ErrorHolder) invObjs[2];
-      throw errorHolder2.toException();
+      ErrorHolder inverseError = (ErrorHolder) invObjs[2];
+      throw inverseError.toException();
     }
     // The inverse points back to this, so inverting twice returns the original.
     this.inverse = new ImmutableMapImpl(inverseTable, entries, size, this);

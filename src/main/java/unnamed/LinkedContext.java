@@ -27,34 +27,34 @@ public final class LinkedContext implements CoroutineContext, Serializable {
         // The counts start at 2 because the innermost link holds two entries, its own and its
         // prefix. For example, two links hold 3 entries.
         int a = 2;
-        LinkedContext tail0 = other;
+        LinkedContext otherTail = other;
 
         while (true) {
             LinkedContext link;
-            CoroutineContext left0 = tail0.prefix;
-            if (left0 instanceof LinkedContext) {
-                link = (LinkedContext) left0;
+            CoroutineContext otherPrefix = otherTail.prefix;
+            if (otherPrefix instanceof LinkedContext) {
+                link = (LinkedContext) otherPrefix;
             } else link = null;
 
             if (link != null) {
                 a += 1;
-                tail0 = link;
+                otherTail = link;
             } else break;
         }
         int b = 2;
 
-        LinkedContext tail1 = this;
+        LinkedContext thisTail = this;
 
         while (true) {
             LinkedContext link;
-            CoroutineContext left1 = tail1.prefix;
-            if (left1 instanceof LinkedContext) {
-                link = (LinkedContext) left1;
+            CoroutineContext thisPrefix = thisTail.prefix;
+            if (thisPrefix instanceof LinkedContext) {
+                link = (LinkedContext) thisPrefix;
             } else link = null;
 
             if (link != null) {
                 b += 1;
-                tail1 = link;
+                thisTail = link;
             } else break;
         }
         if (a != b) return false;
@@ -64,12 +64,12 @@ public final class LinkedContext implements CoroutineContext, Serializable {
             // Matching by key makes the comparison independent of order.
             Entry otherEntry = other.lookup(current.entry.getKey());
             if (!ResourceKeys.areEqual(otherEntry, current.entry)) return false;
-            CoroutineContext prefix1 = current.prefix;
-            if (!(prefix1 instanceof LinkedContext)) {
-                Entry last = (Entry) prefix1;
+            CoroutineContext currentPrefix = current.prefix;
+            if (!(currentPrefix instanceof LinkedContext)) {
+                Entry last = (Entry) currentPrefix;
                 return ResourceKeys.areEqual(other.lookup(last.getKey()), last);
             }
-            current = (LinkedContext) prefix1;
+            current = (LinkedContext) currentPrefix;
         }
     }
 
@@ -93,39 +93,39 @@ public final class LinkedContext implements CoroutineContext, Serializable {
             LinkedContext q = (LinkedContext) result;
 
             // The search runs from the outermost entry inward, so the first match wins.
-            Entry entry1 = q.entry.lookup(key);
-            if (entry1 != null) return entry1;
+            Entry match = q.entry.lookup(key);
+            if (match != null) return match;
 
-            var prefix1 = q.prefix;
-            if (!(prefix1 instanceof LinkedContext)) {
-                return prefix1.lookup(key);
+            var innerPrefix = q.prefix;
+            if (!(innerPrefix instanceof LinkedContext)) {
+                return innerPrefix.lookup(key);
             }
-            result = prefix1;
+            result = innerPrefix;
         }
     }
 
     public Object fold(Function2 op, Object seed) {
-        var value0 = entry;
+        var ownEntry = entry;
         // The prefix is folded first, so the innermost entry is applied first and this entry last.
         var rest = prefix.fold(op, seed);
-        return op.invoke(rest, value0);
+        return op.invoke(rest, ownEntry);
     }
 
     public CoroutineContext removeKey(Key key) {
-        var value0 = entry;
-        Entry entry1 = value0.lookup(key);
+        var ownEntry = entry;
+        Entry match = ownEntry.lookup(key);
 
-        var prefix1 = prefix;
+        var innerPrefix = prefix;
 
         // If this link's entry matches, the prefix is returned. If nothing was removed, the same
         // instance is returned. If the prefix empties, the bare entry is returned.
-        if (entry1 != null) {
-            return prefix1;
+        if (match != null) {
+            return innerPrefix;
         }
-        CoroutineContext arrangement = prefix1.removeKey(key);
-        if (arrangement == prefix1) return this;
-        if (arrangement == Contexts.EMPTY) return value0;
-        return new LinkedContext(value0, arrangement);
+        CoroutineContext arrangement = innerPrefix.removeKey(key);
+        if (arrangement == innerPrefix) return this;
+        if (arrangement == Contexts.EMPTY) return ownEntry;
+        return new LinkedContext(ownEntry, arrangement);
     }
 
     public String toString() {

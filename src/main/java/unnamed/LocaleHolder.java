@@ -21,10 +21,10 @@ public final class LocaleHolder {
         if (!(other instanceof LocaleHolder)) {
             return false;
         } else {
-            PlatformLocaleList other2 = ((LocaleHolder) other).locales;
+            PlatformLocaleList otherLocales = ((LocaleHolder) other).locales;
             // Equal holders need equal delegate hash codes, because hashCode reads
             // locales.delegate and not locales.
-            if (locales.equals(other2)) {
+            if (locales.equals(otherLocales)) {
                 return true;
             } else {
                 return false;

@@ -124,9 +124,9 @@ public class MapCollectionView extends AbstractCollection {
                 try {
                     return super.remove(obj);
                 } catch (UnsupportedOperationException unused) {
-                    for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-                        if (Equality.equal(obj, entry2.getValue())) {
-                            map.remove(entry2.getKey());
+                    for (Map.Entry mapEntry : (Set<Map.Entry>) map.entrySet()) {
+                        if (Equality.equal(obj, mapEntry.getValue())) {
+                            map.remove(mapEntry.getKey());
                             return true;
                         }
                     }

@@ -63,10 +63,10 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
      * that result.
      */
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object completion) {
         final Unit unit = Unit.INSTANCE;
         final CoroutineScope scope = (CoroutineScope) object;
-        final Continuation continuation = (Continuation) object2;
+        final Continuation continuation = (Continuation) completion;
         switch (state) {
             case 0:
                 return ((MediaInfoLoader) create(continuation, scope)).invokeSuspend(unit);
@@ -307,9 +307,9 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                     final ExportRequest place;
                     try {
                         place = (ExportRequest) ((Function1) owner).apply(context);
-                    } catch (final Exception ex2) {
+                    } catch (final Exception error) {
                         final ExportController instance = ExportService.instance();
-                        final String message = ex2.getMessage();
+                        final String message = error.getMessage();
                         instance.state.updateState(null,
                                 new ExportFailure(message == null ? "The new file couldn't be made." : message));
                         return unit;

@@ -33,12 +33,12 @@ public final class ModeStepFunction implements Function2 {
                 StepUtils.draw(canvas, bounds.size, width, offset);
                 return object;
             default:
-                DrawTarget canvas2 = (DrawTarget) first;
-                DrawBounds bounds2 = (DrawBounds) second;
-                StepUtils stepUtils2 = StepUtils.INSTANCE;
-                long offset2 = stepSource.offset(reversed, true);
-                float width2 = StepUtils.WIDTH;
-                StepUtils.draw(canvas2, bounds2.size, width2, offset2);
+                DrawTarget drawTarget = (DrawTarget) first;
+                DrawBounds drawBounds = (DrawBounds) second;
+                StepUtils utils = StepUtils.INSTANCE;
+                long stepOffset = stepSource.offset(reversed, true);
+                float stepWidth = StepUtils.WIDTH;
+                StepUtils.draw(drawTarget, drawBounds.size, stepWidth, stepOffset);
                 return object;
         }
     }

@@ -8,17 +8,17 @@ public final class ModelOperation implements Function2 {
     public final byte actionId;
     public final SessionHolder sessionHolder;
 
-    public ModelOperation(SessionHolder session0, byte id) {
+    public ModelOperation(SessionHolder session, byte id) {
         actionId = id;
-        sessionHolder = session0;
+        sessionHolder = session;
     }
 
     /**
      * arg is ignored, so this behaves like the two-argument constructor.
      */
-    public ModelOperation(SessionHolder session0, int arg, byte id) {
+    public ModelOperation(SessionHolder session, int arg, byte id) {
         actionId = id;
-        sessionHolder = session0;
+        sessionHolder = session;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class ModelOperation implements Function2 {
         switch (actionId) {
             case 0 -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
+                ComposeScope composeScope = (ComposeScope) scope;
                 Integer integer = (Integer) count;
                 // The second argument is false when (count & 3) == 2. If guard returns false the
                 // whole body is skipped.
-                if (scope1.guard(integer & 1, (integer & 3) != 2)) {
+                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
                     final var segment = ModifierCompanion.INSTANCE;
                     long now = LayoutDefaults.now();
                     // Width and height both come from the single long returned by LayoutDefaults.now().
@@ -39,126 +39,126 @@ public final class ModelOperation implements Function2 {
                             SizeUtil.heightOf(now));
 
                     final var layout = Layouts.of(LayoutDefaults.clock, false);
-                    long id = scope1.changeKey;
+                    long id = composeScope.changeKey;
                     // Long.hashCode folds the change key to an int, as (int) (id ^ (id >>> 32)).
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    LocalsMap buffer = scope1.captureState();
+                    LocalsMap buffer = composeScope.captureState();
 
-                    modifier = Chains.wrap(scope1, modifier);
+                    modifier = Chains.wrap(composeScope, modifier);
 
-                    scope1.startNode();
+                    composeScope.startNode();
 
                     // A node is created when the scope is dirty. Otherwise the existing node is
                     // reused and listeners are notified.
-                    if (scope1.dirty) scope1.createNode(ctr);
-                    else scope1.notifyListeners();
+                    if (composeScope.dirty) composeScope.createNode(ctr);
+                    else composeScope.notifyListeners();
 
                     // Order matters here: layout, state and key are set, then finish, then the
                     // modifier, then child content, and complete comes last.
-                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, scope1, layout);
-                    DecibelFormat.set(ComposeUpdaters.setLocalMap, scope1, buffer);
-                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, scope1, identifier);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, layout);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, composeScope, identifier);
 
-                    DecibelFormat.finish(scope1);
-                    DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
-                    session.run(scope1, 0);
-                    scope1.complete(true);
-                } else scope1.skip();
+                    DecibelFormat.finish(composeScope);
+                    DecibelFormat.set(ComposeUpdaters.setModifier, composeScope, modifier);
+                    session.run(composeScope, 0);
+                    composeScope.complete(true);
+                } else composeScope.skip();
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
+                ComposeScope composeScope = (ComposeScope) scope;
                 Integer integer = (Integer) count;
-                if (scope1.guard(integer & 1, (integer & 3) != 2)) {
-                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, scope1, 0);
+                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
+                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, composeScope, 0);
 
                     final var segment = ModifierCompanion.INSTANCE;
                     Modifier modifier = segment;
-                    long id = scope1.changeKey;
+                    long id = composeScope.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    LocalsMap buffer = scope1.captureState();
+                    LocalsMap buffer = composeScope.captureState();
 
-                    modifier = Chains.wrap(scope1, modifier);
+                    modifier = Chains.wrap(composeScope, modifier);
 
-                    scope1.startNode();
+                    composeScope.startNode();
 
-                    if (scope1.dirty) scope1.createNode(ctr);
-                    else scope1.notifyListeners();
+                    if (composeScope.dirty) composeScope.createNode(ctr);
+                    else composeScope.notifyListeners();
 
-                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, scope1, removal);
-                    DecibelFormat.set(ComposeUpdaters.setLocalMap, scope1, buffer);
-                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, scope1, identifier);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, removal);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, composeScope, identifier);
 
-                    DecibelFormat.finish(scope1);
-                    DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
+                    DecibelFormat.finish(composeScope);
+                    DecibelFormat.set(ComposeUpdaters.setModifier, composeScope, modifier);
                     // Case 2 runs the same steps as this case.
-                    session.resume(RowScopes.RowScopeInstance, scope1, 6);
-                    scope1.complete(true);
-                } else scope1.skip();
+                    session.resume(RowScopes.RowScopeInstance, composeScope, 6);
+                    composeScope.complete(true);
+                } else composeScope.skip();
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
+                ComposeScope composeScope = (ComposeScope) scope;
                 Integer integer = (Integer) count;
-                if (scope1.guard(integer & 1, (integer & 3) != 2)) {
-                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, scope1, 0);
+                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
+                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, composeScope, 0);
 
                     final var segment = ModifierCompanion.INSTANCE;
                     Modifier modifier = segment;
-                    long id = scope1.changeKey;
+                    long id = composeScope.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    LocalsMap buffer = scope1.captureState();
-                    modifier = Chains.wrap(scope1, modifier);
+                    LocalsMap buffer = composeScope.captureState();
+                    modifier = Chains.wrap(composeScope, modifier);
 
-                    scope1.startNode();
+                    composeScope.startNode();
 
-                    if (scope1.dirty) scope1.createNode(ctr);
-                    else scope1.notifyListeners();
+                    if (composeScope.dirty) composeScope.createNode(ctr);
+                    else composeScope.notifyListeners();
 
-                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, scope1, removal);
-                    DecibelFormat.set(ComposeUpdaters.setLocalMap, scope1, buffer);
-                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, scope1, identifier);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, removal);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, composeScope, identifier);
 
-                    DecibelFormat.finish(scope1);
+                    DecibelFormat.finish(composeScope);
 
-                    DecibelFormat.set(ComposeUpdaters.setModifier, scope1, modifier);
-                    session.resume(RowScopes.RowScopeInstance, scope1, 6);
-                    scope1.complete(true);
-                } else scope1.skip();
+                    DecibelFormat.set(ComposeUpdaters.setModifier, composeScope, modifier);
+                    session.resume(RowScopes.RowScopeInstance, composeScope, 6);
+                    composeScope.complete(true);
+                } else composeScope.skip();
                 return Unit.INSTANCE;
             }
             case 3 -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
+                ComposeScope composeScope = (ComposeScope) scope;
                 Integer integer = (Integer) count;
-                if (scope1.guard(integer & 1, (integer & 3) != 2)) {
+                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
                     // This delegates straight to the session once guard passes.
-                    session.resume(Placeholders.NONE, scope1, 6);
-                } else scope1.skip();
+                    session.resume(Placeholders.NONE, composeScope, 6);
+                } else composeScope.skip();
                 return Unit.INSTANCE;
             }
             case 4 -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
+                ComposeScope composeScope = (ComposeScope) scope;
                 // Cases 4 to 6 pass ChangedFlags.update(7) on and do no guard check here.
-                Wrappers.apply(session, scope1, ChangedFlags.update(7));
+                Wrappers.apply(session, composeScope, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             case 5 -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
-                Wrappers.apply(session, scope1, ChangedFlags.update(7));
+                ComposeScope composeScope = (ComposeScope) scope;
+                Wrappers.apply(session, composeScope, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             default -> {
                 final var session = sessionHolder;
-                ComposeScope scope1 = (ComposeScope) scope;
-                Adapters.apply(session, scope1, ChangedFlags.update(7));
+                ComposeScope composeScope = (ComposeScope) scope;
+                Adapters.apply(session, composeScope, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
         }

@@ -86,7 +86,7 @@ public abstract class MultiMapBase {
         throw new AssertionError("unreachable");
     }
 
-    public Collection values2() {
+    public Collection values() {
         Collection values = this.valuesView;
         if(values == null) {
             values = this.createValues();

@@ -114,7 +114,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                // MutableObjectList + wk1 -> Boolean
+                // MutableObjectList + ModifierElement -> Boolean
                 MutableObjectList db = (MutableObjectList) receiver;
                 ModifierElement update = (ModifierElement) arg;
                 db.add(update);
@@ -296,7 +296,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                // ui2 + Object -> Unit.INSTANCE
+                // SingleSubscriptionFlowManager + Object -> Unit.INSTANCE
                 SingleSubscriptionFlowManager mgr = (SingleSubscriptionFlowManager) receiver;
                 ResultMapper subscription = mgr.subscription;
                 subscription.getClass();
@@ -304,9 +304,9 @@ public final class ReceiverDispatchFunction implements Function1 {
                     Failures.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
-                // One watched value is kept in c. A second one promotes both into the list e and
-                // clears c: A gives c=A, then B gives e=[A,B] with c null, then C is appended to
-                // e. c and e are never both set.
+                // One watched value is kept in pendingValue. A second one promotes both into the list spareSnapshot and
+                // clears pendingValue: A gives pendingValue=A, then B gives spareSnapshot=[A,B] with pendingValue null, then C is appended to
+                // spareSnapshot. pendingValue and spareSnapshot are never both set.
                 ChangeSet spare = mgr.spareSnapshot;
                 Object value = mgr.pendingValue;
                 if (spare == null) {
@@ -401,7 +401,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 Drawable drawable = (Drawable) receiver;
                 DrawContextScope scope = (DrawContextScope) arg;
                 AndroidCanvas canvas = scope.getDrawContext().getCanvas();
-                // d() packs width in the high word and height in the low word as float bits. Each
+                // getSize() packs width in the high word and height in the low word as float bits. Each
                 // is truncated toward zero, so a width of 100.7 gives bounds of 100.
                 int right = (int) Float.intBitsToFloat((int) (scope.getSize() >> 32));
                 int bottom = (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL));

@@ -26,9 +26,9 @@ public final class ResultCaster implements Function0 {
                 }
                 return (ProbeResult) resolved;
             default:
-                Object value2 = result.poll();
-                if (!(value2 instanceof Failure)) {
-                    resolved = value2;
+                Object scanValue = result.poll();
+                if (!(scanValue instanceof Failure)) {
+                    resolved = scanValue;
                 }
                 return (ScanResult) resolved;
         }

@@ -67,21 +67,21 @@ public final class ResumableDispatch extends DispatchedTask implements CallerFra
         }
         eventLoop.incrementUseCount(true);
         try {
-            CoroutineContext context2 = continuation.getContext();
+            CoroutineContext resumeContext = continuation.getContext();
             // The thread context elements are installed only while the continuation runs, and the
             // finally block restores them even on throw.
-            Object updateThreadContext = ThreadContext.updateThreadContext(context2, this.countOrElement);
+            Object updateThreadContext = ThreadContext.updateThreadContext(resumeContext, this.countOrElement);
             try {
                 continuation.resumeWith(result);
             } finally {
-                ThreadContext.restoreThreadContext(context2, updateThreadContext);
+                ThreadContext.restoreThreadContext(resumeContext, updateThreadContext);
             }
             // Runs the unconfined events queued during the resume before returning.
             do {
             } while (eventLoop.processUnconfinedEvent());
-        } catch (Throwable th2) {
+        } catch (Throwable fatal) {
             // A failure from resuming or draining is fatal: the continuation is not resumed again.
-            handleFatalException(th2);
+            handleFatalException(fatal);
         } finally {
             // The use count is always decremented, balancing the increment above.
             eventLoop.decrementUseCount(true);
