@@ -30,8 +30,8 @@ public final class OwnerRunnable implements Runnable {
                     Trace.endSection();
                 }
             case 1:
-                // The flag is cleared first. owner.previousHoverEvent must be non-null and a hover-exit event; any other
-                // action is reported through Failures.illegalState.
+                // The flag is cleared first. owner.previousHoverEvent must be non-null and a
+                // hover-exit event; any other action is reported through Failures.illegalState.
                 owner.hoverExitPending = false;
                 MotionEvent hoverEvent = owner.previousHoverEvent;
                 hoverEvent.getClass();

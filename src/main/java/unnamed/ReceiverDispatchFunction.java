@@ -304,9 +304,10 @@ public final class ReceiverDispatchFunction implements Function1 {
                     Failures.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
-                // One watched value is kept in pendingValue. A second one promotes both into the list spareSnapshot and
-                // clears pendingValue: A gives pendingValue=A, then B gives spareSnapshot=[A,B] with pendingValue null, then C is appended to
-                // spareSnapshot. pendingValue and spareSnapshot are never both set.
+                // One watched value is kept in pendingValue. A second one promotes both into the
+                // list spareSnapshot and clears pendingValue: A gives pendingValue=A, then B gives
+                // spareSnapshot=[A,B] with pendingValue null, then C is appended to spareSnapshot.
+                // pendingValue and spareSnapshot are never both set.
                 ChangeSet spare = mgr.spareSnapshot;
                 Object value = mgr.pendingValue;
                 if (spare == null) {
