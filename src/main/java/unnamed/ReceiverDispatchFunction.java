@@ -32,55 +32,55 @@ public final class ReceiverDispatchFunction implements Function1 {
         switch (kind) {
             case 0: {
                 // IntPair + Float -> Float
-                IntPair drag = (IntPair) receiver;
-                // The delta is negated here and negated again on return, so the drag works in the
+                IntPair listState = (IntPair) receiver;
+                // The delta is negated here and negated again on return, so the listState works in the
                 // opposite sign to the caller.
                 float delta = -(Float) arg;
-                // A negative delta proceeds only when drag.getCanScrollBackward() holds, a positive
-                // one only when drag.getCanScrollForward() holds; otherwise nothing is consumed. A
+                // A negative delta proceeds only when listState.getCanScrollBackward() holds, a positive
+                // one only when listState.getCanScrollForward() holds; otherwise nothing is consumed. A
                 // zero delta passes both checks.
-                if ((!(delta < 0f) || drag.getCanScrollBackward()) && (!(delta > 0f) || drag.getCanScrollForward())) {
+                if ((!(delta < 0f) || listState.getCanScrollBackward()) && (!(delta > 0f) || listState.getCanScrollForward())) {
                     float consumed = delta;
-                    if (!(Math.abs(drag.scrollToBeConsumed) <= 0.5f)) Failures.illegalState("entered drag with non-zero pending scroll");
-                    drag.scrolledSinceMeasure = true;
-                    // Deltas accumulate in drag.scrollToBeConsumed and a step is taken only once more
+                    if (!(Math.abs(listState.scrollToBeConsumed) <= 0.5f)) Failures.illegalState("entered drag with non-zero pending scroll");
+                    listState.scrolledSinceMeasure = true;
+                    // Deltas accumulate in listState.scrollToBeConsumed and a step is taken only once more
                     // than half a unit is pending: 0.3 plus delta 0.4 gives 0.7, which rounds to a
                     // step of 1.
-                    if (Math.abs(drag.scrollToBeConsumed += delta) > 0.5f) {
-                        float prev = drag.scrollToBeConsumed;
+                    if (Math.abs(listState.scrollToBeConsumed += delta) > 0.5f) {
+                        float prev = listState.scrollToBeConsumed;
                         int rounded = Math.round(prev);
-                        LazyListMeasureResult target = ((LazyListMeasureResult) drag.layoutInfoState.getValue()).copyWithScrollDeltaWithoutRemeasure(rounded, !drag.hasLookaheadOccurred);
+                        LazyListMeasureResult target = ((LazyListMeasureResult) listState.layoutInfoState.getValue()).copyWithScrollDeltaWithoutRemeasure(rounded, !listState.hasLookaheadOccurred);
                         LazyListMeasureResult next = null;
                         if (target != null) {
-                            LazyListMeasureResult end = drag.approachLayoutInfo;
-                            // With an end set, the move happens only if that end can also move by
+                            LazyListMeasureResult approach = listState.approachLayoutInfo;
+                            // With an approach set, the move happens only if that approach can also move by
                             // the same amount; otherwise next stays null and the fallback branch
                             // runs.
-                            if (end == null) {
+                            if (approach == null) {
                                 next = target;
                             } else {
-                                LazyListMeasureResult movedEnd = end.copyWithScrollDeltaWithoutRemeasure(rounded, true);
-                                if (movedEnd != null) {
-                                    drag.approachLayoutInfo = movedEnd;
+                                LazyListMeasureResult movedApproach = approach.copyWithScrollDeltaWithoutRemeasure(rounded, true);
+                                if (movedApproach != null) {
+                                    listState.approachLayoutInfo = movedApproach;
                                     next = target;
                                 }
                             }
                         }
                         if (next != null) {
-                            drag.applyMeasureResult(next, drag.hasLookaheadOccurred, true);
-                            drag.measurementScopeInvalidator.setValue(Unit.INSTANCE);
-                            drag.notifyPrefetchOnScroll(prev - drag.scrollToBeConsumed, next);
+                            listState.applyMeasureResult(next, listState.hasLookaheadOccurred, true);
+                            listState.measurementScopeInvalidator.setValue(Unit.INSTANCE);
+                            listState.notifyPrefetchOnScroll(prev - listState.scrollToBeConsumed, next);
                         } else {
-                            LayoutNode remeasurement = drag.remeasurement;
+                            LayoutNode remeasurement = listState.remeasurement;
                             if (remeasurement != null) remeasurement.forceRemeasure();
-                            drag.notifyPrefetchOnScroll(prev - drag.scrollToBeConsumed, drag.getLayoutInfo());
+                            listState.notifyPrefetchOnScroll(prev - listState.scrollToBeConsumed, listState.getLayoutInfo());
                         }
                     }
                     // Whatever is still pending above half a unit is reported as not consumed and
                     // dropped. Delta 2.0 with no step taken leaves it at 2.0, so 0 is consumed.
-                    if (!(Math.abs(drag.scrollToBeConsumed) <= 0.5f)) {
-                        consumed = delta - drag.scrollToBeConsumed;
-                        drag.scrollToBeConsumed = 0f;
+                    if (!(Math.abs(listState.scrollToBeConsumed) <= 0.5f)) {
+                        consumed = delta - listState.scrollToBeConsumed;
+                        listState.scrollToBeConsumed = 0f;
                     }
                     return -consumed;
                 }
@@ -100,11 +100,11 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 2: {
                 // DialogWrapper + DisposableEffectScope -> DisposableEffectResults
-                Dialog sheet = (DialogWrapper) receiver;
-                DisposableEffectScope event = (DisposableEffectScope) arg;
+                Dialog dialog = (DialogWrapper) receiver;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                 // The dialog is shown before the DisposableEffectResults wrapping it is returned.
-                sheet.show();
-                return new DisposableEffectResults(sheet, (byte) 9);
+                dialog.show();
+                return new DisposableEffectResults(dialog, (byte) 9);
             }
             case 3: {
                 // CompletionTarget + Throwable -> Unit.INSTANCE
@@ -115,15 +115,15 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 4: {
                 // MutableObjectList + ModifierElement -> Boolean
-                MutableObjectList db = (MutableObjectList) receiver;
-                ModifierElement update = (ModifierElement) arg;
-                db.add(update);
+                MutableObjectList list = (MutableObjectList) receiver;
+                ModifierElement element = (ModifierElement) arg;
+                list.add(element);
                 return Boolean.TRUE;
             }
             case 5: {
                 // ArgumentReceiver + Object -> Unit.INSTANCE
-                ArgumentReceiver sc = (ArgumentReceiver) receiver;
-                sc.accept(arg);
+                ArgumentReceiver argumentReceiver = (ArgumentReceiver) receiver;
+                argumentReceiver.accept(arg);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -139,14 +139,14 @@ public final class ReceiverDispatchFunction implements Function1 {
                 // registered. Without one, the exception is stored and the state goes straight to
                 // ShutDown.
                 synchronized (recomposer.stateLock) {
-                    Job w = recomposer.runnerJob;
-                    if (w != null) {
+                    Job job = recomposer.runnerJob;
+                    if (job != null) {
                         MutableStateFlow state = recomposer.state;
                         state.getClass();
                         state.updateState(null, RecomposerState.ShuttingDown);
-                        w.cancel(ce);
+                        job.cancel(ce);
                         recomposer.workContinuation = null;
-                        w.invokeOnCompletion(new RecomposerJobCompletion(recomposer, cause, (byte) 29));
+                        job.invokeOnCompletion(new RecomposerJobCompletion(recomposer, cause, (byte) 29));
                     } else {
                         recomposer.closeCause = ce;
                         MutableStateFlow state = recomposer.state;
@@ -158,65 +158,65 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 7: {
                 // ListenerRegistry + RegistryListener -> Unit.INSTANCE
-                ListenerRegistry mgr = (ListenerRegistry) receiver;
+                ListenerRegistry registry = (ListenerRegistry) receiver;
                 RegistryListener listener = (RegistryListener) arg;
-                mgr.add(listener);
+                registry.add(listener);
                 return Unit.INSTANCE;
             }
             case 8: {
                 // CallbackNode + Object -> Object
-                CallbackNode elem = (CallbackNode) receiver;
-                NodeCallback first = elem.callback;
+                CallbackNode node = (CallbackNode) receiver;
+                NodeCallback callback = node.callback;
                 Object result;
-                if (first != null) {
-                    result = first.invoke(arg);
+                if (callback != null) {
+                    result = callback.invoke(arg);
                 } else {
-                    // This matches kind 1 but reads the callback from elem.callback.
+                    // This matches kind 1 but reads the callback from node.callback.
                     result = true;
                 }
                 return result;
             }
             case 9: {
                 // ScrollPosition + float -> Float
-                ScrollPosition controller = (ScrollPosition) receiver;
+                ScrollPosition scrollPosition = (ScrollPosition) receiver;
                 float delta = (Float) arg;
-                MutableIntState led = controller.value;
-                // controller.accumulator carries the fractional remainder of earlier calls. Only
-                // whole units are applied to led, and the new fraction is kept. Example: if led is
+                MutableIntState position = scrollPosition.value;
+                // scrollPosition.accumulator carries the fractional remainder of earlier calls. Only
+                // whole units are applied to position, and the new fraction is kept. Example: if position is
                 // at 10, delta 2.7 and the accumulator 0.2, and coerceIn returns 12.9 unchanged,
-                // then consumed is 2.9, led moves to 13 and the accumulator becomes -0.1.
-                float newPos = led.getIntValue() + delta + controller.accumulator;
-                float clamped = RangesKt.coerceIn(newPos, 0f, controller.maxValue.getIntValue());
-                boolean notConsumed = newPos == clamped;
-                float consumed = clamped - led.getIntValue();
+                // then consumed is 2.9, position moves to 13 and the accumulator becomes -0.1.
+                float newPos = position.getIntValue() + delta + scrollPosition.accumulator;
+                float clamped = RangesKt.coerceIn(newPos, 0f, scrollPosition.maxValue.getIntValue());
+                boolean withinRange = newPos == clamped;
+                float consumed = clamped - position.getIntValue();
                 int rounded = Math.round(consumed);
-                led.setIntValue(led.getIntValue() + rounded);
-                controller.accumulator = consumed - rounded;
+                position.setIntValue(position.getIntValue() + rounded);
+                scrollPosition.accumulator = consumed - rounded;
                 // When coerceIn leaves newPos unchanged the full delta is reported; otherwise only
                 // the distance actually moved.
-                if (!notConsumed) delta = consumed;
+                if (!withinRange) delta = consumed;
                 return delta;
             }
             case 10: {
                 // TextFieldCoordinates + Offset -> Offset
-                TextFieldCoordinates modifier = (TextFieldCoordinates) receiver;
-                Offset scope = (Offset) arg;
-                long buffer = modifier.convertPosition(modifier.sourceCoordinates, scope.packedValue, modifier.targetCoordinates);
-                return new Offset(buffer);
+                TextFieldCoordinates coordinates = (TextFieldCoordinates) receiver;
+                Offset offset = (Offset) arg;
+                long position = coordinates.convertPosition(coordinates.sourceCoordinates, offset.packedValue, coordinates.targetCoordinates);
+                return new Offset(position);
             }
             case 11: {
                 // MouseSelectionObserver + PointerInputChange -> Unit.INSTANCE
-                MouseSelectionObserver managerRef = (MouseSelectionObserver) receiver;
+                MouseSelectionObserver observer = (MouseSelectionObserver) receiver;
                 PointerInputChange event = (PointerInputChange) arg;
                 long position = event.position;
                 boolean consumed = false;
-                SelectionManagerState manager = (SelectionManagerState) managerRef.manager;
+                SelectionManagerState manager = (SelectionManagerState) observer.manager;
                 // The event is consumed only when manager.getEnabled() holds, the text is non-empty and a
                 // layout is available.
                 if (manager.getEnabled() && manager.getValue().safeText.text.length() != 0) {
                     LegacyTextFieldState layoutState = manager.state;
                     if (layoutState != null && layoutState.getLayoutResult() != null) {
-                        managerRef.updateSelection(manager.getValue(), position, false, SelectionAdjustment.None);
+                        observer.updateSelection(manager.getValue(), position, false, SelectionAdjustment.None);
                         consumed = true;
                     }
                 }
@@ -225,15 +225,15 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 12: {
                 // Role + SemanticsPropertyReceiver -> Unit.INSTANCE
-                Role profiler = (Role) receiver;
-                SemanticsSetters.setRole((SemanticsPropertyReceiver) arg, profiler.value);
+                Role role = (Role) receiver;
+                SemanticsSetters.setRole((SemanticsPropertyReceiver) arg, role.value);
                 return Unit.INSTANCE;
             }
             case 13: {
                 // Function0 + List -> Boolean
-                Function0 list = (Function0) receiver;
+                Function0 supplier = (Function0) receiver;
                 List elements = (List) arg;
-                elements.add((Float) list.invoke());
+                elements.add((Float) supplier.invoke());
                 return Boolean.TRUE;
             }
             case 14: {
@@ -247,13 +247,13 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 15: {
                 // ShadowElement + ReusableGraphicsLayerScope -> Unit.INSTANCE
-                ShadowElement holder = (ShadowElement) receiver;
-                ReusableGraphicsLayerScope drawScope = (ReusableGraphicsLayerScope) arg;
-                drawScope.setShadowElevation(drawScope.density.getDensity() * 3.0f);
-                drawScope.setShape(holder.shape);
-                drawScope.setClip(holder.clip);
-                drawScope.setAmbientShadowColor(holder.ambientColor);
-                drawScope.setSpotShadowColor(holder.spotColor);
+                ShadowElement shadow = (ShadowElement) receiver;
+                ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) arg;
+                scope.setShadowElevation(scope.density.getDensity() * 3.0f);
+                scope.setShape(shadow.shape);
+                scope.setClip(shadow.clip);
+                scope.setAmbientShadowColor(shadow.ambientColor);
+                scope.setSpotShadowColor(shadow.spotColor);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -338,23 +338,23 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 19: {
                 // SnapshotStateObserver + Object -> Unit.INSTANCE
-                SnapshotStateObserver composer = (SnapshotStateObserver) receiver;
+                SnapshotStateObserver observer = (SnapshotStateObserver) receiver;
                 Object instance = arg;
-                // Under composer.lock the list is created lazily and registered in
-                // state.scopeToValues under the key before the instance is recorded.
-                synchronized (composer.lock) {
-                    ObservedScopeMap state = composer.currentMap;
-                    state.getClass();
-                    Object key = state.currentScope;
+                // Under observer.lock the scopeReads is created lazily and registered in
+                // scopeMap.scopeToValues under the key before the instance is recorded.
+                synchronized (observer.lock) {
+                    ObservedScopeMap scopeMap = observer.currentMap;
+                    scopeMap.getClass();
+                    Object key = scopeMap.currentScope;
                     key.getClass();
-                    int version = state.currentToken;
-                    MutableObjectIntMap list = state.currentScopeReads;
-                    if (list == null) {
-                        list = new MutableObjectIntMap();
-                        state.currentScopeReads = list;
-                        state.scopeToValues.set(key, list);
+                    int version = scopeMap.currentToken;
+                    MutableObjectIntMap scopeReads = scopeMap.currentScopeReads;
+                    if (scopeReads == null) {
+                        scopeReads = new MutableObjectIntMap();
+                        scopeMap.currentScopeReads = scopeReads;
+                        scopeMap.scopeToValues.set(key, scopeReads);
                     }
-                    state.recordRead(instance, version, key, list);
+                    scopeMap.recordRead(instance, version, key, scopeReads);
                     return Unit.INSTANCE;
                 }
             }
@@ -412,20 +412,20 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             case 22: {
                 // BlockReceiver + Function1 -> Unit.INSTANCE
-                BlockReceiver counter = (BlockReceiver) receiver;
-                Function1 marker = (Function1) arg;
-                marker.apply(counter);
+                BlockReceiver blockReceiver = (BlockReceiver) receiver;
+                Function1 block = (Function1) arg;
+                block.apply(blockReceiver);
                 return Unit.INSTANCE;
             }
             case 23: {
                 // ReceiverDispatchFunction + TraversableNode -> Boolean, or null when the key does not match
-                ReceiverDispatchFunction node = (ReceiverDispatchFunction) receiver;
+                ReceiverDispatchFunction callback = (ReceiverDispatchFunction) receiver;
                 TraversableNode key = (TraversableNode) arg;
                 Object matched = null;
-                // Only ContextMenuDataNode keys invoke node.apply and yield TRUE. Any other key is
+                // Only ContextMenuDataNode keys invoke callback.apply and yield TRUE. Any other key is
                 // reported through Failures.illegalState and yields null.
                 if (key instanceof ContextMenuDataNode) {
-                    node.apply(((ContextMenuDataNode) key).value);
+                    callback.apply(((ContextMenuDataNode) key).value);
                     matched = Boolean.TRUE;
                 } else {
                     Failures.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
@@ -434,13 +434,13 @@ public final class ReceiverDispatchFunction implements Function1 {
             }
             default: {
                 // DraggableState + float -> Float
-                DraggableState animator = (DraggableState) receiver;
+                DraggableState draggableState = (DraggableState) receiver;
                 float delta = (Float) arg;
-                MutableFloatState value = animator.value;
+                MutableFloatState value = draggableState.value;
                 // The value is kept within [0, limit] and the delta trimmed to what was applied:
                 // value 8, limit 10 and delta 5 return 2 and leave the value at 10.
                 float newVal = value.getFloatValue() + delta;
-                MutableFloatState limit = animator.limit;
+                MutableFloatState limit = draggableState.limit;
                 if (newVal > limit.getFloatValue()) {
                     delta = limit.getFloatValue() - value.getFloatValue();
                 } else if (newVal < 0f) {
