@@ -33,7 +33,7 @@ public final class ReceiverDispatchFunction implements Function1 {
             case 0: {
                 // IntPair + Float -> Float
                 IntPair listState = (IntPair) receiver;
-                // The delta is negated here and negated again on return, so the listState works in the
+                // The delta is negated here and negated again on return, so the drag works in the
                 // opposite sign to the caller.
                 float delta = -(Float) arg;
                 // A negative delta proceeds only when listState.getCanScrollBackward() holds, a positive
@@ -340,7 +340,7 @@ public final class ReceiverDispatchFunction implements Function1 {
                 // SnapshotStateObserver + Object -> Unit.INSTANCE
                 SnapshotStateObserver observer = (SnapshotStateObserver) receiver;
                 Object instance = arg;
-                // Under observer.lock the scopeReads is created lazily and registered in
+                // Under observer.lock the scopeReads map is created lazily and registered in
                 // scopeMap.scopeToValues under the key before the instance is recorded.
                 synchronized (observer.lock) {
                     ObservedScopeMap scopeMap = observer.currentMap;
