@@ -40,43 +40,43 @@ public final class FilePickerTask implements Function0 {
             case 0:
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 SelectionModel selection = (SelectionModel) stateHolder;
-                Selection modeState = (Selection) flow;
-                Selection sFormat = (Selection) valueSource;
-                Selection sEncodeJob = (Selection) countSource;
-                Selection selectedFolderPath = (Selection) pathSource;
+                Selection joinSwitch = (Selection) flow;
+                Selection optionsState = (Selection) valueSource;
+                Selection pauseState = (Selection) countSource;
+                Selection joinModeState = (Selection) pathSource;
                 // When this flag is set, all selected items are joined into one output file.
                 // Otherwise each item gets its own file in a folder the user picks.
-                if (Selections.isMulti(modeState)) {
+                if (Selections.isMulti(joinSwitch)) {
                     selection.getClass();
                     ItemList items = SelectionStates.current(selection).items;
                     // The stored options are copied with the edit mode set to None before they are
                     // saved and used for the joined file.
-                    EditOptions editOptions = EditOptions.copyWith((EditOptions) sFormat.getValue(), false, 0, 0, 0.0F, false, 0, false, 0, false, false, false,
+                    EditOptions editOptions = EditOptions.copyWith((EditOptions) optionsState.getValue(), false, 0, 0, 0.0F, false, 0, false, 0, false, false, false,
                             false, false, false, null, null, null, 0, false, false, false, null, null, null, 0, 0,
                             0, 0, null, null, 0, 0, SplitType.None, 0, 0, -1, 6);
-                    int intValue = ((Number) sEncodeJob.getValue()).intValue();
-                    JoinMode ffmpegCommand = (JoinMode) selectedFolderPath.getValue();
+                    int pauseMs = ((Number) pauseState.getValue()).intValue();
+                    JoinMode joinMode = (JoinMode) joinModeState.getValue();
                     playerViewModel.getClass();
                     AudioFormat audioFormat = editOptions.format;
-                    ffmpegCommand.getClass();
+                    joinMode.getClass();
                     // An empty selection does nothing: no options are saved and no picker opens.
                     if (!items.isEmpty()) {
                         playerViewModel.saveEditOptions(editOptions);
-                        AudioItem holder = (AudioItem) CollectionsKt.firstOrNull(items);
+                        AudioItem firstItem = (AudioItem) CollectionsKt.firstOrNull(items);
                         // The name comes from the first item. "Joined" is used only when there is
                         // no first item.
-                        String name = holder != null ? OutputItem.baseName(holder.name) : "Joined";
+                        String name = firstItem != null ? OutputItem.baseName(firstItem.name) : "Joined";
                         // The suffix counts the items beyond the first, so three selected items
                         // give a count of 2. A single item gets no suffix.
                         String suffix = items.count() > 1 ? TextHelpers.surround(items.count() - 1, " + ", " more") : "";
                         String extension = audioFormat.extension;
                         String fileName = name + suffix + "." + extension;
                         // The callback is set before launching so the picker result can find it.
-                        playerViewModel.pendingCallback = new SaveCallback((byte) 0, intValue, fileName, items, editOptions, ffmpegCommand);
+                        playerViewModel.pendingCallback = new SaveCallback((byte) 0, pauseMs, fileName, items, editOptions, joinMode);
                         try {
                             playerViewModel.openMultipleLauncher.launch(new Pair(fileName, audioFormat.mimeType));
                             break;
-                        } catch (ActivityNotFoundException DefaultPositionCallback) {
+                        } catch (ActivityNotFoundException e) {
                             playerViewModel.pendingCallback = null;
                             playerViewModel.notifier.trySend("No file picker is available on this device.");
                             return unit;
@@ -85,7 +85,7 @@ public final class FilePickerTask implements Function0 {
                 } else {
                     selection.getClass();
                     ItemList items = SelectionStates.current(selection).items;
-                    EditOptions currentOptions = (EditOptions) sFormat.getValue();
+                    EditOptions currentOptions = (EditOptions) optionsState.getValue();
                     playerViewModel.getClass();
                     if (!items.isEmpty()) {
                         playerViewModel.saveEditOptions(currentOptions);
@@ -99,7 +99,7 @@ public final class FilePickerTask implements Function0 {
                         try {
                             playerViewModel.pickerLauncher.launch(null);
                             break;
-                        } catch (ActivityNotFoundException DefaultPositionCallback) {
+                        } catch (ActivityNotFoundException e) {
                             playerViewModel.pendingFolderCallback = null;
                             events.trySend("No file picker is available on this device.");
                             break;
@@ -110,21 +110,21 @@ public final class FilePickerTask implements Function0 {
             default:
                 RetainedValueHolder holder = (RetainedValueHolder) target;
                 ResultMapper saver = (ResultMapper) stateHolder;
-                ValueRegistry sEditParams = (ValueRegistry) flow;
-                String musicFolderPath = (String) valueSource;
+                ValueRegistry registry = (ValueRegistry) flow;
+                String key = (String) valueSource;
                 Object[] inputs = (Object[]) pathSource;
                 boolean registryChanged;
                 // The registry is compared by reference and the key by value. Either change marks
                 // the holder outdated.
-                if (holder.registry != sEditParams) {
-                    holder.registry = sEditParams;
+                if (holder.registry != registry) {
+                    holder.registry = registry;
                     registryChanged = true;
                 } else {
                     registryChanged = false;
                 }
                 boolean outdated;
-                if (!Mp3Tables.equal(holder.key, musicFolderPath)) {
-                    holder.key = musicFolderPath;
+                if (!Mp3Tables.equal(holder.key, key)) {
+                    holder.key = key;
                     outdated = true;
                 } else {
                     outdated = registryChanged;

@@ -52,7 +52,7 @@ public class MapCollectionView extends AbstractCollection {
     public boolean contains(Object obj) {
         switch (this.kind) {
             case 0:
-                boolean z = false;
+                boolean found = false;
                 // Kind 0 holds entries. It matches only a Map.Entry whose key maps to a collection
                 // containing its value.
                 if (obj instanceof Map.Entry) {
@@ -62,10 +62,10 @@ public class MapCollectionView extends AbstractCollection {
                     Object value = entry.getValue();
                     Collection collection = (Collection) multiMapBase.asMap().get(key);
                     if (collection != null && collection.contains(value)) {
-                        z = true;
+                        found = true;
                     }
                 }
-                return z;
+                return found;
             case 1:
                 return ((WrapperParent) this.source).contains(obj);
             case 2:
@@ -110,12 +110,12 @@ public class MapCollectionView extends AbstractCollection {
     public boolean remove(Object obj) {
         switch (this.kind) {
             case 0:
-                boolean z = false;
+                boolean removed = false;
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    z = ((MultiMapBase) this.source).removeMapping(entry.getKey(), entry.getValue());
+                    removed = ((MultiMapBase) this.source).removeMapping(entry.getKey(), entry.getValue());
                 }
-                return z;
+                return removed;
             case 3:
                 Map map = (AbstractMap) this.source;
                 // Iterator-based removal is tried first. If that is unsupported, the first key
@@ -149,13 +149,13 @@ public class MapCollectionView extends AbstractCollection {
                 } catch (UnsupportedOperationException unused) {
                     // Keys are gathered first and removed through keySet afterwards, so the map is
                     // never changed while its entrySet is being iterated.
-                    HashSet hashSet = new HashSet();
+                    HashSet matchingKeys = new HashSet();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         if (collection.contains(entry.getValue())) {
-                            hashSet.add(entry.getKey());
+                            matchingKeys.add(entry.getKey());
                         }
                     }
-                    return map.keySet().removeAll(hashSet);
+                    return map.keySet().removeAll(matchingKeys);
                 }
             default:
                 return super.removeAll(collection);
@@ -171,14 +171,14 @@ public class MapCollectionView extends AbstractCollection {
                     collection.getClass();
                     return super.retainAll(collection);
                 } catch (UnsupportedOperationException unused) {
-                    HashSet hashSet = new HashSet();
+                    HashSet matchingKeys = new HashSet();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         if (collection.contains(entry.getValue())) {
-                            hashSet.add(entry.getKey());
+                            matchingKeys.add(entry.getKey());
                         }
                     }
                     // Keeps exactly the keys whose values appear in the collection.
-                    return map.keySet().retainAll(hashSet);
+                    return map.keySet().retainAll(matchingKeys);
                 }
             default:
                 return super.retainAll(collection);

@@ -18,7 +18,7 @@ public final class ModeStepFunction implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte mode = this.mode;
-        Object object = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         boolean reversed = this.reversed;
         StepSource stepSource = this.source;
         // Every mode value, not only 0, takes the same path: an offset read with reversed, then a
@@ -31,7 +31,7 @@ public final class ModeStepFunction implements Function2 {
                 long offset = stepSource.offset(reversed, true);
                 float width = StepUtils.WIDTH;
                 StepUtils.draw(canvas, bounds.size, width, offset);
-                return object;
+                return unit;
             default:
                 DrawTarget drawTarget = (DrawTarget) first;
                 DrawBounds drawBounds = (DrawBounds) second;
@@ -39,7 +39,7 @@ public final class ModeStepFunction implements Function2 {
                 long stepOffset = stepSource.offset(reversed, true);
                 float stepWidth = StepUtils.WIDTH;
                 StepUtils.draw(drawTarget, drawBounds.size, stepWidth, stepOffset);
-                return object;
+                return unit;
         }
     }
 }

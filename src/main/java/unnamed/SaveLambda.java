@@ -129,7 +129,7 @@ public final class SaveLambda implements Function0, Function1 {
             vm.notifier.trySend("Choose the folder for the new files.");
             try {
                 vm.pickerLauncher.launch(null);
-            } catch (ActivityNotFoundException DefaultPositionCallback) {
+            } catch (ActivityNotFoundException e) {
                 vm.pendingFolderCallback = null;
                 vm.notifier.trySend("No file picker is available on this device.");
             }
@@ -143,7 +143,7 @@ public final class SaveLambda implements Function0, Function1 {
         vm.pendingCallback = callback;
         try {
             vm.openMultipleLauncher.launch(new Pair(fileName, audioFormat.mimeType));
-        } catch (ActivityNotFoundException DefaultPositionCallback) {
+        } catch (ActivityNotFoundException e) {
             vm.pendingCallback = null;
             vm.notifier.trySend("No file picker is available on this device.");
         }

@@ -15,35 +15,35 @@ public final class SessionTask implements Runnable {
 
     public final Object session;
 
-    public SessionTask(MediaNotificationManager owner, Media3Session request, MediaNotification session, boolean flag, Completer result) {
+    public SessionTask(MediaNotificationManager manager, Media3Session session, MediaNotification notification, boolean startInForeground, Completer completer) {
         this.kind = 0;
-        this.owner = owner;
-        this.request = request;
-        this.session = session;
-        this.flag = flag;
-        this.result = result;
+        this.owner = manager;
+        this.request = session;
+        this.session = notification;
+        this.flag = startInForeground;
+        this.result = completer;
     }
 
-    public SessionTask(MediaSessionServiceStub owner, IMediaController request, RemoteUserInfo session, ConnectionRequest result, boolean flag) {
+    public SessionTask(MediaSessionServiceStub stub, IMediaController caller, RemoteUserInfo userInfo, ConnectionRequest connectionRequest, boolean trusted) {
         this.kind = 1;
-        this.owner = owner;
-        this.request = request;
-        this.session = session;
-        this.result = result;
-        this.flag = flag;
+        this.owner = stub;
+        this.request = caller;
+        this.session = userInfo;
+        this.result = connectionRequest;
+        this.flag = trusted;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0: {
-                MediaNotificationManager target = (MediaNotificationManager) owner;
-                Media3Session sessionImpl = (Media3Session) request;
-                MediaNotification info = (MediaNotification) session;
+                MediaNotificationManager manager = (MediaNotificationManager) owner;
+                Media3Session mediaSession = (Media3Session) request;
+                MediaNotification notification = (MediaNotification) session;
                 // On success the completer gets null.
                 Completer completer = (Completer) result;
                 try {
-                    target.updateNotification(sessionImpl, info, flag);
+                    manager.updateNotification(mediaSession, notification, flag);
                     completer.set(null);
                 } catch (IllegalStateException e) {
                     // attemptedSetting is set and the exception goes to the future. The completer's
@@ -74,10 +74,10 @@ public final class SessionTask implements Runnable {
                             int callerId;
                             // controllerInterfaceVersion is used both as the caller id and in the ControllerCallback.
                             ControllerInfo controllerInfo = new ControllerInfo(userInfo, connectionRequest.libraryVersion, callerId = connectionRequest.controllerInterfaceVersion, trusted, new ControllerCallback(caller, callerId), connectionRequest.connectionHints);
-                            Media3Session sessionImpl = mediaSessionService.onGetSession(controllerInfo);
-                            if (sessionImpl != null) {
-                                mediaSessionService.addSession(sessionImpl);
-                                sessionImpl.impl.sessionStub.connect(caller, controllerInfo);
+                            Media3Session mediaSession = mediaSessionService.onGetSession(controllerInfo);
+                            if (mediaSession != null) {
+                                mediaSessionService.addSession(mediaSession);
+                                mediaSession.impl.sessionStub.connect(caller, controllerInfo);
                                 // Only a successful connection returns without calling
                                 // RangeFunctions.notifyConnectionFailed.
                                 return;

@@ -19,27 +19,27 @@ public final class SnapshotTask implements Runnable {
     public final boolean flag;
     public final Object last;
 
-    public SnapshotTask(Object shortcuts, Object event, Object preferred, Object start, Object state, boolean showStartGroups, byte kind) {
+    public SnapshotTask(Object target, Object key, Object payload, Object extra, Object last, boolean flag, byte kind) {
         this.kind = kind;
-        this.target = shortcuts;
-        this.key = event;
-        this.payload = preferred;
-        this.extra = start;
-        this.last = state;
-        this.flag = showStartGroups;
+        this.target = target;
+        this.key = key;
+        this.payload = payload;
+        this.extra = extra;
+        this.last = last;
+        this.flag = flag;
     }
 
     /**
      * This constructor always selects kind 1.
      */
-    public SnapshotTask(MediaNotificationManager session, Media3Session requestKey, ImmutableList keys, Resolver resolver, boolean z, Completer callback) {
+    public SnapshotTask(MediaNotificationManager manager, Media3Session session, ImmutableList customLayout, Resolver resolver, boolean startInForeground, Completer completer) {
         this.kind = (byte) 1;
-        this.target = session;
-        this.key = requestKey;
-        this.payload = keys;
+        this.target = manager;
+        this.key = session;
+        this.payload = customLayout;
         this.extra = resolver;
-        this.flag = z;
-        this.last = callback;
+        this.flag = startInForeground;
+        this.last = completer;
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class SnapshotTask implements Runnable {
                 FontResolver fontResolver = (FontResolver) this.key;
                 String text = (String) this.payload;
                 DensityScope density = (DensityScope) this.extra;
-                Fonts measurer = (Fonts) this.last;
-                boolean prefeton = this.flag;
+                Fonts fonts = (Fonts) this.last;
+                boolean measureFlag = this.flag;
                 // The trace section is closed in the finally block, even when measuring throws.
                 Trace.beginSection("BackgroundTextMeasurement");
                 try {
@@ -68,7 +68,7 @@ public final class SnapshotTask implements Runnable {
                         try {
                             TextAppearance resolvedStyle = TextStyles.resolve(style, fontResolver);
                             java.util.List empty = Frames.NONE;
-                            TextMeasurement measurement = new TextMeasurement(text, resolvedStyle, empty, empty, measurer, density, prefeton);
+                            TextMeasurement measurement = new TextMeasurement(text, resolvedStyle, empty, empty, fonts, density, measureFlag);
                             measurement.measure();
                             measurement.finish();
                         } finally {
@@ -93,38 +93,38 @@ public final class SnapshotTask implements Runnable {
                 return;
             }
             case 1: {
-                MediaNotificationManager session = (MediaNotificationManager) this.target;
-                Media3Session requestKey = (Media3Session) this.key;
-                ImmutableList keys = (ImmutableList) this.payload;
+                MediaNotificationManager manager = (MediaNotificationManager) this.target;
+                Media3Session session = (Media3Session) this.key;
+                ImmutableList customLayout = (ImmutableList) this.payload;
                 Resolver resolver = (Resolver) this.extra;
-                boolean cancelEnabled = this.flag;
-                Completer callback = (Completer) this.last;
+                boolean startInForeground = this.flag;
+                Completer completer = (Completer) this.last;
                 try {
                     // If building or submitting the task throws a RuntimeException, the failure
-                    // goes to the callback's future instead of the caller.
-                    session.executor.execute(new SessionTask(session, requestKey, session.factory.create(requestKey, keys, session.options, resolver), cancelEnabled, callback));
+                    // goes to the completer's future instead of the caller.
+                    manager.executor.execute(new SessionTask(manager, session, manager.factory.create(session, customLayout, manager.options, resolver), startInForeground, completer));
                 } catch (RuntimeException e) {
                     // Set even when there is no future to complete.
-                    callback.attemptedSetting = true;
-                    SafeFuture future = callback.future;
+                    completer.attemptedSetting = true;
+                    SafeFuture future = completer.future;
                     if (future != null && future.delegate.setException(e)) {
                         // References are cleared only when this call actually completed the future
                         // with the exception.
-                        callback.tag = null;
-                        callback.future = null;
-                        callback.cancellationFuture = null;
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
                     }
                 }
                 return;
             }
             default: {
-                RequestHandler context = (RequestHandler) this.target;
+                RequestHandler handler = (RequestHandler) this.target;
                 Pair pair = (Pair) this.key;
                 RequestInfo request = (RequestInfo) this.payload;
                 ResponseInfo response = (ResponseInfo) this.extra;
                 IOException error = (IOException) this.last;
                 // pair.first must be an Integer and pair.second a ClientSession.
-                context.owner.dispatchCallback.dispatch((Integer) pair.first, (ClientSession) pair.second, request, response, error, this.flag);
+                handler.owner.dispatchCallback.dispatch((Integer) pair.first, (ClientSession) pair.second, request, response, error, this.flag);
                 return;
             }
         }
