@@ -31,10 +31,10 @@ public final class ExportDialogContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 ComposeScope compose = (ComposeScope) composer;
-                int intValue = (Integer) state;
+                int changedFlags = (Integer) state;
                 // shouldExecute decides from the low bits of state whether to compose or skip to
                 // the group end.
-                if (compose.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (compose.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     FillModifier fill = AudioTheme.fill;
                     Modifier padded = Helpers.paddingSymmetric(BaseState.decorate(fill), 16.0f, 8.0f);
                     Font start = ComposeUpdaters.start;
@@ -86,8 +86,8 @@ public final class ExportDialogContent implements Function2 {
             }
             default: {
                 ComposeScope compose = (ComposeScope) composer;
-                int intValue = (Integer) state;
-                if (compose.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                int changedFlags = (Integer) state;
+                if (compose.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
                     Surface.show(null, null, 0L, 0L, 3.0f, 0.0f, null,
                             Arrangements.composableLambda(-801959900, new ExportDialogContent(this.scope, this.items, this.selected, this.format, this.onSave, this.onCancel, this.title, (byte) 0), compose),
                             compose, 12607488, 111);

@@ -24,43 +24,43 @@ public final class StateContent implements Function2 {
             return Unit.INSTANCE;
         }
         // A State of the PlaybackState (read now, so the content follows it), or the PlaybackState itself.
-        PlaybackState s = kind > 8 ? null : state instanceof PlaybackState ? (PlaybackState) state
+        PlaybackState playback = kind > 8 ? null : state instanceof PlaybackState ? (PlaybackState) state
                 : (PlaybackState) ((ValueHolder) state).getValue();
         IconFactory icon;
         String label;
         switch (kind) {
             case 1:
                 // The icon alone: the button shows the icon's word.
-                icon = s.playWhenReady ? PlayerViews.PAUSE : PlayerViews.PLAY;
+                icon = playback.playWhenReady ? PlayerViews.PAUSE : PlayerViews.PLAY;
                 label = null;
                 break;
             case 2:
                 icon = PlayerViews.REPEAT;
-                label = s.repeatMode == RepeatMode.One ? "Repeat: one" : s.repeatMode == RepeatMode.All ? "Repeat: all" : "Repeat: off";
+                label = playback.repeatMode == RepeatMode.One ? "Repeat: one" : playback.repeatMode == RepeatMode.All ? "Repeat: all" : "Repeat: off";
                 break;
             case 3:
                 icon = PlayerViews.SHUFFLE;
-                label = s.shuffleModeEnabled ? "Shuffle: on" : "Shuffle: off";
+                label = playback.shuffleModeEnabled ? "Shuffle: on" : "Shuffle: off";
                 break;
             case 4:
                 icon = null;
-                label = s.isPlayingBackwards ? "Backwards: on" : "Backwards: off";
+                label = playback.isPlayingBackwards ? "Backwards: on" : "Backwards: off";
                 break;
             case 5:
                 icon = PlayerViews.SPEED;
-                label = "Speed " + DecibelFormat.formatFloat(s.speed) + "\u00d7";
+                label = "Speed " + DecibelFormat.formatFloat(playback.speed) + "\u00d7";
                 break;
             case 6:
                 icon = PlayerViews.TIMER;
-                label = s.sleepMinutes > 0 ? "Timer: " + s.sleepMinutes + " min" : s.stopAtEndOfFile ? "Timer: end of file" : "Timer";
+                label = playback.sleepMinutes > 0 ? "Timer: " + playback.sleepMinutes + " min" : playback.stopAtEndOfFile ? "Timer: end of file" : "Timer";
                 break;
             case 7:
                 icon = PlayerViews.PLAYLIST;
-                label = "Playlist (" + s.items.size() + ")";
+                label = "Playlist (" + playback.items.size() + ")";
                 break;
             case 8:
                 icon = PlayerViews.LOOP;
-                label = s.loopEnabled ? "A–B loop: on" : "A–B loop";
+                label = playback.loopEnabled ? "A–B loop: on" : "A–B loop";
                 break;
             case 9:
                 icon = PlayerViews.SOUND;

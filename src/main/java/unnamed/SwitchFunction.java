@@ -87,12 +87,12 @@ public final class SwitchFunction implements Function1 {
             case 24:
                 return ((Integer) obj).intValue() + " kbit/s";
             case 25: {
-                int intValue = ((Integer) obj).intValue();
+                int hertz = ((Integer) obj).intValue();
                 // Hertz to a kHz label, truncated to one decimal. 44100 gives "44.1 kHz", 48000
                 // and 22050 give "48 kHz" and "22 kHz", and 0 gives "Auto".
-                int khz = intValue / 1000;
-                int tenths = intValue % 1000 / 100;
-                return intValue == 0 ? "Auto" : tenths == 0 ? khz + " kHz" : khz + "." + tenths + " kHz";
+                int khz = hertz / 1000;
+                int tenths = hertz % 1000 / 100;
+                return hertz == 0 ? "Auto" : tenths == 0 ? khz + " kHz" : khz + "." + tenths + " kHz";
             }
             case 26:
                 return DecibelFormat.formatFloat((Float) obj) + "\u00d7";

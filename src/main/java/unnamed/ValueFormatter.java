@@ -35,10 +35,10 @@ public final class ValueFormatter implements Function1 {
             case 0:
                 return String.valueOf(((Integer) arg).intValue());
             case 1:
-                int source = (Integer) arg;
+                int vocalsMode = (Integer) arg;
                 // Maps 1 to karaoke and 2 to vocals only. Any other value keeps both.
-                return source != 1
-                        ? (source != 2
+                return vocalsMode != 1
+                        ? (vocalsMode != 2
                         ? "Keep both"
                         : "Remove music (vocals only)")
                         : "Remove vocals (karaoke)";
@@ -92,11 +92,11 @@ public final class ValueFormatter implements Function1 {
             case 10:
                 ChannelMode channel = (ChannelMode) arg;
                 // Same ordinal rule as case 6. Ordinals 0 to 3 are the only handled modes.
-                int channelResult = channel.ordinal();
-                if (channelResult != 0) {
-                    if (channelResult != 1) {
-                        if (channelResult != 2) {
-                            if (channelResult == 3) {
+                int channelOrdinal = channel.ordinal();
+                if (channelOrdinal != 0) {
+                    if (channelOrdinal != 1) {
+                        if (channelOrdinal != 2) {
+                            if (channelOrdinal == 3) {
                                 textValue = "Swap L/R";
                             } else {
                                 Errors.unreachable();
@@ -112,14 +112,14 @@ public final class ValueFormatter implements Function1 {
                 }
                 return textValue;
             case 11:
-                Integer offsetMs = (Integer) arg;
-                return DecibelFormat.seconds(offsetMs);
+                Integer pauseMs = (Integer) arg;
+                return DecibelFormat.seconds(pauseMs);
             case 12:
                 SplitType split = (SplitType) arg;
                 return split.label;
             case 13:
-                int cPM = ((Integer) arg).intValue();
-                return cPM + " min";
+                int minutes = ((Integer) arg).intValue();
+                return minutes + " min";
             case 14:
                 int parts = ((Integer) arg).intValue();
                 return parts + " parts";
@@ -132,15 +132,15 @@ public final class ValueFormatter implements Function1 {
                 return textValue == null ? "" : textValue;
             case 16:
                 // Cases 16, 18 to 21 and 28 ignore the argument beyond the cast and return Unit.INSTANCE.
-                NoOpHandler play = (NoOpHandler) arg;
+                NoOpHandler handler = (NoOpHandler) arg;
                 return Unit.INSTANCE;
             case 17:
                 return arg;
             case 18:
-                NoOpHandler category = (NoOpHandler) arg;
+                NoOpHandler unusedHandler = (NoOpHandler) arg;
                 return Unit.INSTANCE;
             case 19:
-                NoOpHandler addToDest = (NoOpHandler) arg;
+                NoOpHandler ignoredHandler = (NoOpHandler) arg;
                 return Unit.INSTANCE;
             case 20:
                 Callback start = (Callback) arg;
@@ -149,44 +149,44 @@ public final class ValueFormatter implements Function1 {
                 Callback callback = (Callback) arg;
                 return Unit.INSTANCE;
             case 22:
-                Resolver entry = (Resolver) arg;
-                return entry.resolve();
+                Resolver resolver = (Resolver) arg;
+                return resolver.resolve();
             case 23:
-                Object versionLock = Registry.lock;
+                Object lock = Registry.lock;
                 // Every listener runs while Registry.lock is held, in list order, and each
                 // receives the same arg.
-                synchronized (versionLock) {
+                synchronized (lock) {
                     List list = Registry.listeners;
                     for (int i = 0, n = list.size(); i < n; i++) {
-                        Function1 aux = (Function1) list.get(i);
-                        aux.apply(arg);
+                        Function1 listener = (Function1) list.get(i);
+                        listener.apply(arg);
                     }
                 }
                 return Unit.INSTANCE;
             case 24:
-                ObjectHolder chain = (ObjectHolder) arg;
-                return chain.value;
+                ObjectHolder holder = (ObjectHolder) arg;
+                return holder.value;
             case 25:
                 ObjectHolder mediaEntry = (ObjectHolder) arg;
                 // Always true, whatever the entry holds.
                 return Boolean.TRUE;
             case 26:
-                Frame expand = (Frame) arg;
-                FrameUtils.update(expand, 0);
+                Frame frame = (Frame) arg;
+                FrameUtils.update(frame, 0);
                 return Unit.INSTANCE;
             case 27:
                 Integer streamPos = (Integer) arg;
                 // Always returns null.
                 return null;
             case 28:
-                NoOpHandler pool = (NoOpHandler) arg;
+                NoOpHandler noOpHandler = (NoOpHandler) arg;
                 return Unit.INSTANCE;
             default:
                 // Any kind not listed lands here. arg must be a List whose first two elements are
                 // Numbers.
                 List pair = (List) arg;
-                List frame = pair;
-                return new IntPair(((Number) frame.get(0)).intValue(), ((Number) frame.get(1)).intValue());
+                List numbers = pair;
+                return new IntPair(((Number) numbers.get(0)).intValue(), ((Number) numbers.get(1)).intValue());
         }
     }
 }

@@ -59,17 +59,17 @@ public final class ValueMapper implements UnaryFunction {
             case 7: {
                 Context context = (Context) input;
                 // Lists activities that accept PROCESS_TEXT for plain text.
-                List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
-                ArrayList arrayList = new ArrayList(queryIntentActivities.size());
-                for (ResolveInfo resolveInfo : queryIntentActivities) {
+                List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
+                ArrayList accepted = new ArrayList(activities.size());
+                for (ResolveInfo resolveInfo : activities) {
                     // Keeps an activity if it belongs to this app, or if it is exported and either
                     // unprotected or its permission is granted. 0 is
                     // PackageManager.PERMISSION_GRANTED.
                     if (context.getPackageName().equals(resolveInfo.activityInfo.packageName) || (resolveInfo.activityInfo.exported && (resolveInfo.activityInfo.permission == null || context.checkSelfPermission(resolveInfo.activityInfo.permission) == 0))) {
-                        arrayList.add(resolveInfo);
+                        accepted.add(resolveInfo);
                     }
                 }
-                return arrayList;
+                return accepted;
             }
             case 8: {
                 Frame frame = (Frame) input;
@@ -128,9 +128,9 @@ public final class ValueMapper implements UnaryFunction {
                 // getClass throws NullPointerException.
                 List ranges = Values.areEqual(secondItem, Boolean.FALSE) || secondItem == null ? null : (List) listConverter.restore.invoke(secondItem);
                 Object firstItem = list.get(0);
-                String str = firstItem == null ? null : (String) firstItem;
-                str.getClass();
-                return new TextContent(ranges, str);
+                String text = firstItem == null ? null : (String) firstItem;
+                text.getClass();
+                return new TextContent(ranges, text);
             }
             case 17:
                 input.getClass();
@@ -182,7 +182,7 @@ public final class ValueMapper implements UnaryFunction {
             case 23: {
                 input.getClass();
                 List list = (List) input;
-                Object defaultSegment = Shadow.DEFAULT;
+                Object defaultShadow = Shadow.DEFAULT;
                 Object firstItem = list.get(0);
                 int flag = Micros.FLAG;
                 Boolean no = Boolean.FALSE;
@@ -237,16 +237,16 @@ public final class ValueMapper implements UnaryFunction {
             case 28: {
                 input.getClass();
                 List list = (List) input;
-                ArrayList arrayList = new ArrayList(list.size());
+                ArrayList ranges = new ArrayList(list.size());
                 for (Object element : list) {
                     ConverterPair rangeConverter = Converters.ANNOTATION_RANGE;
                     // Every element must restore to a range. A FALSE or null element throws
                     // NullPointerException.
                     AnnotationRange range = Values.areEqual(element, Boolean.FALSE) || element == null ? null : (AnnotationRange) rangeConverter.restore.invoke(element);
                     range.getClass();
-                    arrayList.add(range);
+                    ranges.add(range);
                 }
-                return arrayList;
+                return ranges;
             }
             // Every kind not listed, including negative ones, builds a Mute from an Integer.
             default:
