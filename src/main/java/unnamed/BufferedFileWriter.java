@@ -40,11 +40,11 @@ public final class BufferedFileWriter {
     }
 
     /**
-     * A null array throws here. Bytes are taken from offset 0, and len must not exceed out.length.
+     * A null array throws here. Bytes are taken from offset 0, and len must not exceed data.length.
      */
-    public void write(byte[] out, int len) {
+    public void write(byte[] data, int len) {
         try {
-            out.getClass();
+            data.getClass();
             // Flushing first keeps the bytes in order: with 200 KiB buffered, a 100 KiB write
             // flushes those 200 KiB before copying.
             if (len > buffer.length - bufferedLength) {
@@ -54,11 +54,11 @@ public final class BufferedFileWriter {
             if (len > buffer.length) {
                 // No seek is done, since every earlier write leaves the file pointer at
                 // filePosition.
-                file.write(out, 0, len);
+                file.write(data, 0, len);
                 filePosition += len;
                 return;
             }
-            System.arraycopy(out, 0, buffer, bufferedLength, len);
+            System.arraycopy(data, 0, buffer, bufferedLength, len);
             bufferedLength += len;
         } catch (Throwable t) {
             throw rethrowUnchecked(t);

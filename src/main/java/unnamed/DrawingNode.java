@@ -8,9 +8,9 @@ public final class DrawingNode extends NodeBase implements LayoutAware, DrawHand
     public final CacheDrawScope cache;
     public Function1 block;
 
-    public DrawingNode(CacheDrawScope drawCache, Function1 placementStep) {
+    public DrawingNode(CacheDrawScope drawCache, Function1 drawBlock) {
         this.cache = drawCache;
-        this.block = placementStep;
+        this.block = drawBlock;
         // Back-link from the cache; a cache passed to two nodes points only at the last one built.
         drawCache.node = this;
     }

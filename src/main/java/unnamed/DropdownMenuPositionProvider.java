@@ -201,8 +201,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DropdownMenuPositionProvider(contentOffset=");
-        long l = this.contentOffset;
-        stringBuilder.append(DpOffsets.toString(l));
+        long offset = this.contentOffset;
+        stringBuilder.append(DpOffsets.toString(offset));
         stringBuilder.append(", density=");
         stringBuilder.append(this.density);
         stringBuilder.append(", dropdownMenuAnchorPosition=");

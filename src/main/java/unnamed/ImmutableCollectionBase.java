@@ -24,8 +24,8 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
             return EmptyGroups.EMPTY;
         } else {
             // Converting with an empty array yields one sized exactly to the contents.
-            Object[] os = toArray(EMPTY_ARRAY);
-            return ImmutableList.asImmutableList(os, os.length);
+            Object[] elements = toArray(EMPTY_ARRAY);
+            return ImmutableList.asImmutableList(elements, elements.length);
         }
     }
 
@@ -50,9 +50,9 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
      * must size dest.
      */
     public int copyInto(int index, Object[] dest) {
-        Iterator<E> ctx = internalIterator();
-        while (ctx.hasNext()) {
-            dest[index] = ctx.next();
+        Iterator<E> iterator = internalIterator();
+        while (iterator.hasNext()) {
+            dest[index] = iterator.next();
             index++;
         }
         return index;

@@ -25,30 +25,30 @@ public final class ImmutableMapImpl extends ImmutableBiMap {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   public ImmutableMapImpl(int size, Object[] entries) {
-    int len;
+    int tableBits;
     this.entries = entries;
     this.size = size;
     this.keysOnly = false;
     // Fewer than 2 entries use no hash bits.
     if (size >= 2) {
-      len = ImmutableSetBase.hashBits(size);
+      tableBits = ImmutableSetBase.hashBits(size);
     } else {
-      len = 0;
+      tableBits = 0;
     }
     // An Object[] result signals failure, with the error held at index 2.
-    Object result = RegularImmutableMap.createHashTable(entries, size, len, 0);
+    Object result = RegularImmutableMap.createHashTable(entries, size, tableBits, 0);
     if (result instanceof Object[]) {
-      Object[] objs = (Object[]) result;
-      ErrorHolder errorHolder = (ErrorHolder) objs[2];
+      Object[] failure = (Object[]) result;
+      ErrorHolder errorHolder = (ErrorHolder) failure[2];
       throw errorHolder.toException();
     }
     this.keyTable = result;
     // The inverse shares entries. Its table is built with 1, and its lookups pass 1 because
     // keysOnly is true, so the two must stay in step.
-    Object inverseTable = RegularImmutableMap.createHashTable(entries, size, len, 1);
+    Object inverseTable = RegularImmutableMap.createHashTable(entries, size, tableBits, 1);
     if (inverseTable instanceof Object[]) {
-      Object[] invObjs = (Object[]) inverseTable;
-      ErrorHolder inverseError = (ErrorHolder) invObjs[2];
+      Object[] inverseFailure = (Object[]) inverseTable;
+      ErrorHolder inverseError = (ErrorHolder) inverseFailure[2];
       throw inverseError.toException();
     }
     // The inverse points back to this, so inverting twice returns the original.
@@ -64,9 +64,9 @@ public final class ImmutableMapImpl extends ImmutableBiMap {
   }
 
   @Override
-  public final Object get(Object obj) {
+  public final Object get(Object key) {
     Object table = this.keyTable;
-    return RegularImmutableMap.lookup(table, this.entries, this.size, this.keysOnly ? 1 : 0, obj);
+    return RegularImmutableMap.lookup(table, this.entries, this.size, this.keysOnly ? 1 : 0, key);
   }
   
   @Override

@@ -12,12 +12,12 @@ public abstract class InputSourceHelper {
      * decides: true only if its motion event comes from a mouse or touchpad source.
      */
     public static final boolean isPointerInput(PointerEventData inputEvent) {
-        List list = inputEvent.changes;
-        int size = list.size();
+        List changes = inputEvent.changes;
+        int size = changes.size();
         boolean result = true;
         int i = 0;
         while (i < size) {
-            if (((PointerChange) list.get(i)).type == 2) {
+            if (((PointerChange) changes.get(i)).type == 2) {
                 i++;
             } else {
                 // 8194 is InputDevice.SOURCE_MOUSE, 1048584 is InputDevice.SOURCE_TOUCHPAD

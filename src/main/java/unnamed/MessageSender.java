@@ -17,20 +17,20 @@ public final class MessageSender {
         this.handler = handler;
     }
 
-    public final void sendEmptyMessage(int i) {
-        this.handler.sendEmptyMessage(i);
+    public final void sendEmptyMessage(int what) {
+        this.handler.sendEmptyMessage(what);
     }
 
-    public final PooledMessage obtainMessage(int i, Object obj) {
-        PooledMessage obtain = obtain();
-        obtain.handler = this.handler.obtainMessage(i, obj);
-        return obtain;
+    public final PooledMessage obtainMessage(int what, Object obj) {
+        PooledMessage message = obtain();
+        message.handler = this.handler.obtainMessage(what, obj);
+        return message;
     }
 
-    public final void removeMessages(int i) {
+    public final void removeMessages(int what) {
         // Message code 0 is rejected before removal is attempted.
-        Checks.checkArgument(i != 0);
-        this.handler.removeMessages(i);
+        Checks.checkArgument(what != 0);
+        this.handler.removeMessages(what);
     }
 
     /**
@@ -38,12 +38,12 @@ public final class MessageSender {
      * instead of blocking.
      */
     public static PooledMessage obtain() {
-        ArrayList<PooledMessage> arrayList = messagePool;
-        synchronized (arrayList) {
-            if (arrayList.isEmpty()) {
+        ArrayList<PooledMessage> pool = messagePool;
+        synchronized (pool) {
+            if (pool.isEmpty()) {
                 return new PooledMessage();
             }
-            return arrayList.remove(arrayList.size() - 1);
+            return pool.remove(pool.size() - 1);
         }
     }
 

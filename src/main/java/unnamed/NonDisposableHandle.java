@@ -12,7 +12,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public final boolean childCancelled(Throwable th) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 

@@ -14,9 +14,9 @@ final class OwnerNodeElement extends NodeElementBase {
 
     @Override
     public final boolean equals(final Object obj) {
-        boolean b;
+        boolean equal;
         if (this == obj) {
-            b = true;
+            equal = true;
         }
         else {
             if (!(obj instanceof OwnerNodeElement)) {
@@ -24,9 +24,9 @@ final class OwnerNodeElement extends NodeElementBase {
             }
             // Equal only for the same owner instance, which is consistent with hashCode using the
             // owner.
-            b = (this.owner == ((OwnerNodeElement)obj).owner);
+            equal = (this.owner == ((OwnerNodeElement)obj).owner);
         }
-        return b;
+        return equal;
     }
 
     @Override

@@ -288,8 +288,8 @@ public final class PlaybackController {
         int next;
         List scheme = officialShuffleScheme;
         if (s.shuffleModeEnabled && scheme.size() == size) {
-            int position = scheme.indexOf(s.currentIndex);
-            next = (Integer) scheme.get((position + 1) % size);
+            int orderIndex = scheme.indexOf(s.currentIndex);
+            next = (Integer) scheme.get((orderIndex + 1) % size);
         } else {
             next = (s.currentIndex + 1) % size;
         }

@@ -53,13 +53,13 @@ public final class PlayerAction implements Function0 {
                 boolean shuffleEnabled = !playbackState.shuffleModeEnabled;
                 AtomicRef atomicRef = playbackController.state;
                 // Indices of the current playlist, shuffled into a new play order.
-                List shuffle = CollectionHelpers.indices((Collection) ((PlaybackState) atomicRef.getValue()).items);
+                List indices = CollectionHelpers.indices((Collection) ((PlaybackState) atomicRef.getValue()).items);
                 // Collections.shuffle reorders in place, so it works on a mutable copy.
-                List originalScheme = IterableHelpers.toMutableList(shuffle);
-                Collections.shuffle(originalScheme);
+                List newScheme = IterableHelpers.toMutableList(indices);
+                Collections.shuffle(newScheme);
                 // The new order is published before the state swap, and also when shuffle is being
                 // turned off.
-                playbackController.officialShuffleScheme = originalScheme;
+                playbackController.officialShuffleScheme = newScheme;
                 while (true) {
                     Object value = atomicRef.getValue();
                     if (atomicRef.compareAndSet(value, PlaybackState.copy((PlaybackState) value, null, 0, false, false, 0L, 0.0f, false, 0, false, null, null, null, false, null, shuffleEnabled, false, null, false, false, null, 1032191))) {

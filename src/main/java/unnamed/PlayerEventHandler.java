@@ -49,13 +49,13 @@ public final class PlayerEventHandler implements PlayerListener {
             // One snapshot is read here, and every decision below uses it rather than a fresh
             // read.
             PlaybackState value = (PlaybackState) state.getValue();
-            boolean stopped = value.stopAtEndOfFile;
+            boolean stopAtEnd = value.stopAtEndOfFile;
             List queue = value.items;
             RepeatMode repeatMode = value.repeatMode;
-            boolean shuffled = value.isPlayingBackwards;
+            boolean backwards = value.isPlayingBackwards;
             // 786431 is 0xBFFFF, with only bit 18 clear. A stopped player finishes and returns
             // before loop, repeat or queue rules are checked.
-            if (stopped) {
+            if (stopAtEnd) {
                 Object current;
                 do {
                     current = state.getValue();
@@ -63,16 +63,16 @@ public final class PlayerEventHandler implements PlayerListener {
                 player.finish();
                 return;
             }
-            // With looping on and a loopStart set, this seeks to loopStart. When shuffled it seeks
+            // With looping on and a loopStart set, this seeks to loopStart. When backwards it seeks
             // to loopEnd instead, or to player.duration if loopEnd is null. Repeat mode and queue
             // are then never consulted.
             if (value.loopEnabled) {
                 Long target = value.loopStart;
                 if (target != null) {
                     long seek;
-                    if (shuffled) {
-                        Long pending = value.loopEnd;
-                        seek = pending != null ? pending.longValue() : player.duration;
+                    if (backwards) {
+                        Long loopEnd = value.loopEnd;
+                        seek = loopEnd != null ? loopEnd.longValue() : player.duration;
                     } else {
                         seek = target;
                     }
@@ -80,10 +80,10 @@ public final class PlayerEventHandler implements PlayerListener {
                     return;
                 }
             }
-            // Repeat-one restarts the same item, at 0 or at player.duration when shuffled, and
+            // Repeat-one restarts the same item, at 0 or at player.duration when backwards, and
             // resumes playback.
             if (repeatMode == RepeatMode.One) {
-                player.seekTo(shuffled ? player.duration : 0L);
+                player.seekTo(backwards ? player.duration : 0L);
                 engine.setPlayWhenReady(true);
             } else if (queue.size() > 1 && (repeatMode == RepeatMode.All || value.autoAdvance || value.currentIndex < queue.size() - 1)) {
                 player.playNext();

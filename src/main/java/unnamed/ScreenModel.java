@@ -23,6 +23,6 @@ public final class ScreenModel extends ScreenModelBase {
      * Change notifications are ignored.
      */
     @Override
-    public void onChanged(final boolean z) {
+    public void onChanged(final boolean changed) {
     }
 }

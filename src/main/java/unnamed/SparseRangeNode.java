@@ -14,10 +14,10 @@ public final class SparseRangeNode {
     public final void insert(Indexer indexer, int start, int end) {
         // indexOf(start) is called again for the put, so it must return the same key both times or
         // the child is stored under another key.
-        int fromAbsRoundingInt = indexer.indexOf(start);
+        int childKey = indexer.indexOf(start);
         // Access the field reference holding the SparseArray
         SparseArray array = this.children;
-        SparseRangeNode node = (SparseRangeNode)array.get(fromAbsRoundingInt);
+        SparseRangeNode node = (SparseRangeNode)array.get(childKey);
         if (node == null) {
             node = new SparseRangeNode(1);
             int key = indexer.indexOf(start);

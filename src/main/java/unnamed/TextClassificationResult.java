@@ -10,11 +10,11 @@ public final class TextClassificationResult {
     public final TextClassification textClassification;
     public final long selection;
 
-    public TextClassificationResult(CharSequence charSequence, long j, TextClassification textClassification, ArrayList arrayList) {
-        this.text = charSequence;
-        this.selection = j;
+    public TextClassificationResult(CharSequence text, long selection, TextClassification textClassification, ArrayList icons) {
+        this.text = text;
+        this.selection = selection;
         this.textClassification = textClassification;
-        this.icons = arrayList;
+        this.icons = icons;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class TextClassificationResult {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof TextClassificationResult) {
-                TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
-                if (Sizes.areEqual(this.text, textClassificationResult.text) && TextRange.isEqual(this.selection, textClassificationResult.selection) && Sizes.areEqual(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons)) {
+                TextClassificationResult other = (TextClassificationResult) obj;
+                if (Sizes.areEqual(this.text, other.text) && TextRange.isEqual(this.selection, other.selection) && Sizes.areEqual(this.textClassification, other.textClassification) && this.icons.equals(other.icons)) {
                     return true;
                 }
             }
@@ -43,15 +43,15 @@ public final class TextClassificationResult {
     public final int hashCode() {
         int hashCode = this.text.hashCode() * 31;
         int marker = TextRange.OFFSET;
-        long j = this.selection;
-        return this.icons.hashCode() + ((this.textClassification.hashCode() + TextHelpers.combineHash(hashCode, 31, j)) * 31);
+        long packedSelection = this.selection;
+        return this.icons.hashCode() + ((this.textClassification.hashCode() + TextHelpers.combineHash(hashCode, 31, packedSelection)) * 31);
     }
 
     public final String toString() {
-        String formatTextRangeString;
+        String selectionText;
         CharSequence charSequence = this.text;
         // Selection is printed through SelectionRange.format rather than as the raw packed long.
-        formatTextRangeString = TextRange.toString(this.selection);
-        return "TextClassificationResult(text=" + ((Object) charSequence) + ", selection=" + formatTextRangeString + ", textClassification=" + this.textClassification + ", icons=" + this.icons + ")";
+        selectionText = TextRange.toString(this.selection);
+        return "TextClassificationResult(text=" + ((Object) charSequence) + ", selection=" + selectionText + ", textClassification=" + this.textClassification + ", icons=" + this.icons + ")";
     }
 }
