@@ -43,34 +43,34 @@ public final class AppSettings {
      * other four from the arguments.
      */
     public static AppSettings copy(AppSettings base, int skipSeconds, boolean backgroundPlayback, boolean rememberRecents, boolean resumePosition, boolean keepScreenOn, int splitPauseMs, int flags) {
-        int flag0;
-        boolean flag1;
-        boolean flag2;
-        boolean flag3;
-        boolean flag4;
-        int flag5;
-        flag0 = (flags & 1) != 0
+        int newSkipSeconds;
+        boolean newBackgroundPlayback;
+        boolean newRememberRecents;
+        boolean newResumePosition;
+        boolean newKeepScreenOn;
+        int newSplitPauseMs;
+        newSkipSeconds = (flags & 1) != 0
                 ? base.skipSeconds
                 : skipSeconds;
-        flag1 = (flags & 2) != 0
+        newBackgroundPlayback = (flags & 2) != 0
                 ? base.backgroundPlayback
                 : backgroundPlayback;
-        flag2 = (flags & 4) != 0
+        newRememberRecents = (flags & 4) != 0
                 ? base.rememberRecents
                 : rememberRecents;
-        flag3 = (flags & 8) != 0
+        newResumePosition = (flags & 8) != 0
                 ? base.resumePosition
                 : resumePosition;
-        flag4 = (flags & 16) != 0
+        newKeepScreenOn = (flags & 16) != 0
                 ? base.keepScreenOn
                 : keepScreenOn;
-        flag5 = (flags & 32) != 0
+        newSplitPauseMs = (flags & 32) != 0
                 ? base.splitPauseMs
                 : splitPauseMs;
         // Throws NullPointerException for a null base even when flags is 0, so base is always
         // required.
         base.getClass();
-        return new AppSettings(flag0, flag1, flag2, flag3, flag4, flag5);
+        return new AppSettings(newSkipSeconds, newBackgroundPlayback, newRememberRecents, newResumePosition, newKeepScreenOn, newSplitPauseMs);
     }
 
     @Override

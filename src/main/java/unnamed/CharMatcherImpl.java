@@ -40,20 +40,20 @@ public final class CharMatcherImpl extends CharMatcherBase {
     @Override
     public final String toString() {
         byte mode = this.mode;
-        char C = this.character;
+        char character = this.character;
 
         // Mode 0 prints as is and every other mode as isNot, the same split that matches uses.
         switch (mode) {
             case 0:
                 StringBuilder isBuilder = new StringBuilder();
                 isBuilder.append("CharMatcher.is('");
-                isBuilder.append(CharMatcher.escape(C));
+                isBuilder.append(CharMatcher.escape(character));
                 isBuilder.append("')");
                 return isBuilder.toString();
             default:
                 StringBuilder isNotBuilder = new StringBuilder();
                 isNotBuilder.append("CharMatcher.isNot('");
-                isNotBuilder.append(CharMatcher.escape(C));
+                isNotBuilder.append(CharMatcher.escape(character));
                 isNotBuilder.append("')");
                 return isNotBuilder.toString();
         }

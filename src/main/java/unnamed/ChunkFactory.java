@@ -14,18 +14,18 @@ public final class ChunkFactory implements TrackInfoFactory {
   }
 
   @Override
-  public final ImmutableList create(int groupIndex, TrackGroup chunkSpec, int[] sizeHints) {
-    ChunkSource tree = this.source;
+  public final ImmutableList create(int groupIndex, TrackGroup trackGroup, int[] sizeHints) {
+    ChunkSource chunkSource = this.source;
     // Throws NullPointerException on a null source before building the context.
-    tree.getClass();
-    ChunkContext context = new ChunkContext(tree, this.options);
+    chunkSource.getClass();
+    ChunkContext context = new ChunkContext(chunkSource, this.options);
     boolean enabled = this.enabled;
     // All groups share one context and start at offsets[groupIndex].
     int index = this.offsets[groupIndex];
     ImmutableListBuilder chunks = ImmutableListBase.builder();
-    // sizeHints needs at least chunkSpec.length entries.
-    for (int i = 0; i < chunkSpec.length; i++) {
-      ChunkGroup chunkGroup = new ChunkGroup(groupIndex, chunkSpec, i, this.options, sizeHints[i], enabled, context, index);
+    // sizeHints needs at least trackGroup.length entries.
+    for (int i = 0; i < trackGroup.length; i++) {
+      ChunkGroup chunkGroup = new ChunkGroup(groupIndex, trackGroup, i, this.options, sizeHints[i], enabled, context, index);
       chunks.add(chunkGroup);
     }
     return chunks.build();

@@ -33,8 +33,8 @@ public final class ContentComposer implements TernaryOperation {
         }
         InteractionTracker interactions = (InteractionTracker) remembered;
         Modifier indicated = IndicationModifiers.indication(Modifiers.NONE, interactions, this.indication);
-        Modifier modifierC = indicated.then(new ClickElement(this.enabled, interactions, null, this.selectable, this.role, this.onClick));
+        Modifier clickableModifier = indicated.then(new ClickElement(this.enabled, interactions, null, this.selectable, this.role, this.onClick));
         composeScope.end(false);
-        return modifierC;
+        return clickableModifier;
     }
 }

@@ -158,9 +158,9 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
      */
     public static <K, V> ImmutableMap<K, V> copyOf(Map<? extends K, ? extends V> map) {
         if (map instanceof ImmutableMap) {
-            ImmutableMap<K, V> collection = (ImmutableMap<K, V>) map;
+            ImmutableMap<K, V> immutableMap = (ImmutableMap<K, V>) map;
             if (!(map instanceof SortedMap)) {
-                return collection;
+                return immutableMap;
             }
         }
 

@@ -26,7 +26,7 @@ public final class LinkedContext implements CoroutineContext, Serializable {
 
         // The counts start at 2 because the innermost link holds two entries, its own and its
         // prefix. For example, two links hold 3 entries.
-        int a = 2;
+        int otherCount = 2;
         LinkedContext otherTail = other;
 
         while (true) {
@@ -37,11 +37,11 @@ public final class LinkedContext implements CoroutineContext, Serializable {
             } else link = null;
 
             if (link != null) {
-                a += 1;
+                otherCount += 1;
                 otherTail = link;
             } else break;
         }
-        int b = 2;
+        int thisCount = 2;
 
         LinkedContext thisTail = this;
 
@@ -53,11 +53,11 @@ public final class LinkedContext implements CoroutineContext, Serializable {
             } else link = null;
 
             if (link != null) {
-                b += 1;
+                thisCount += 1;
                 thisTail = link;
             } else break;
         }
-        if (a != b) return false;
+        if (otherCount != thisCount) return false;
 
         LinkedContext current = this;
         while (true) {
@@ -79,28 +79,28 @@ public final class LinkedContext implements CoroutineContext, Serializable {
         return entry.hashCode() + acc;
     }
 
-    public CoroutineContext combine(CoroutineContext arrangement) {
+    public CoroutineContext combine(CoroutineContext context) {
         // Combining with EMPTY returns this link unchanged.
-        if (arrangement == Contexts.EMPTY) return this;
+        if (context == Contexts.EMPTY) return this;
         var identity = this;
         var reduction = new CombineAction((byte) 12);
-        return (CoroutineContext) arrangement.fold(reduction, identity);
+        return (CoroutineContext) context.fold(reduction, identity);
     }
 
     public Entry lookup(Key key) {
-        CoroutineContext result = this;
+        CoroutineContext current = this;
         while (true) {
-            LinkedContext q = (LinkedContext) result;
+            LinkedContext link = (LinkedContext) current;
 
             // The search runs from the outermost entry inward, so the first match wins.
-            Entry match = q.entry.lookup(key);
+            Entry match = link.entry.lookup(key);
             if (match != null) return match;
 
-            var innerPrefix = q.prefix;
+            var innerPrefix = link.prefix;
             if (!(innerPrefix instanceof LinkedContext)) {
                 return innerPrefix.lookup(key);
             }
-            result = innerPrefix;
+            current = innerPrefix;
         }
     }
 
@@ -122,10 +122,10 @@ public final class LinkedContext implements CoroutineContext, Serializable {
         if (match != null) {
             return innerPrefix;
         }
-        CoroutineContext arrangement = innerPrefix.removeKey(key);
-        if (arrangement == innerPrefix) return this;
-        if (arrangement == Contexts.EMPTY) return ownEntry;
-        return new LinkedContext(ownEntry, arrangement);
+        CoroutineContext newPrefix = innerPrefix.removeKey(key);
+        if (newPrefix == innerPrefix) return this;
+        if (newPrefix == Contexts.EMPTY) return ownEntry;
+        return new LinkedContext(ownEntry, newPrefix);
     }
 
     public String toString() {

@@ -48,8 +48,8 @@ public abstract class MultiMapBase {
      * Scans every value collection in turn; cost grows with the total number of values.
      */
     public boolean containsValue(Object value) {
-        for(Object map: this.asMap().values()) {
-            if(((Collection)map).contains(value)) {
+        for(Object collection: this.asMap().values()) {
+            if(((Collection)collection).contains(value)) {
                 return true;
             }
         }

@@ -57,12 +57,12 @@ public final class OnsetDetector extends AudioProcessor {
         long target = this.scaleTime(this.inputPos);
         long windowEnd = this.lastOffset + (long) this.halfWindow;
         long cutoff = Math.min(target - (long) this.margin, windowEnd);
-        FrameBuffer btb = this.buffer;
-        long start = btb.start;
+        FrameBuffer frameBuffer = this.buffer;
+        long start = frameBuffer.start;
         // Discards only once more than 16384 frames have piled up before the cutoff. The cutoff
         // keeps both the search margin and the next window start.
         if (cutoff - start > 16384) {
-            btb.discardBefore(cutoff);
+            frameBuffer.discardBefore(cutoff);
         }
     }
 
@@ -76,9 +76,9 @@ public final class OnsetDetector extends AudioProcessor {
         long windowEnd = this.lastOffset + (long) this.windowSize;
         long scaledPos = this.scaleTime(this.inputPos);
         long margin = (long) this.margin;
-        FrameBuffer btb = this.buffer;
-        long start = btb.start;
-        long end = btb.length + start;
+        FrameBuffer frameBuffer = this.buffer;
+        long start = frameBuffer.start;
+        long end = frameBuffer.length + start;
         // Both the full search span after the requested position and the window that continues the
         // previous one must already be buffered.
         return scaledPos + margin + (long) this.windowSize <= end && windowEnd <= end;

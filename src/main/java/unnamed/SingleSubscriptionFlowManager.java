@@ -26,14 +26,14 @@ public final class SingleSubscriptionFlowManager extends FlowManager {
      */
     public SingleSubscriptionFlowManager() {
         super((byte) 1);
-        final var mViewModelOwner = new CallbackLambda(this, (byte) 29);
+        final var applyObserver = new CallbackLambda(this, (byte) 29);
         Registry.advance(Registry.emptyAction);
         // The observer list is replaced under the registry lock so concurrent registrations are
         // not lost.
         synchronized (Registry.lock) {
-            Registry.applyObservers = CollectionHelpers.plus((Collection) Registry.applyObservers, mViewModelOwner);
+            Registry.applyObservers = CollectionHelpers.plus((Collection) Registry.applyObservers, applyObserver);
         }
-        this.snapshotProcessor = new RemovalHandle(mViewModelOwner, (byte) 19);
+        this.snapshotProcessor = new RemovalHandle(applyObserver, (byte) 19);
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class SingleSubscriptionFlowManager extends FlowManager {
             if (spareSnapshot == null) {
                 currentSnapshot = null;
             } else {
-                var oldSpare = currentSnapshot;
-                if (oldSpare == null) {
+                var oldCurrent = currentSnapshot;
+                if (oldCurrent == null) {
                     ChangeSet emptySet = ChangeSetDefaults.empty;
-                    oldSpare = new ChangeSet();
-                    currentSnapshot = oldSpare;
+                    oldCurrent = new ChangeSet();
+                    currentSnapshot = oldCurrent;
                 }
                 currentSnapshot = spareSnapshot;
-                spareSnapshot = oldSpare;
+                spareSnapshot = oldCurrent;
             }
         }
     }

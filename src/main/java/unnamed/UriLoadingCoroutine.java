@@ -15,9 +15,9 @@ public final class UriLoadingCoroutine extends SuspendLambda implements Function
     public final Object second;
     public final Object third;
 
-    public UriLoadingCoroutine(Object first, Object second, Object third, Continuation continuation, byte b) {
+    public UriLoadingCoroutine(Object first, Object second, Object third, Continuation continuation, byte mode) {
         super(2, continuation);
-        this.mode = b;
+        this.mode = mode;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -25,10 +25,10 @@ public final class UriLoadingCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.mode;
+        byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineScope taskScope = (CoroutineScope) obj;
-        switch (b) {
+        switch (mode) {
             case 0:
                 ((UriLoadingCoroutine) create((Continuation) obj2, taskScope)).invokeSuspend(unit);
                 return unit;
@@ -38,36 +38,36 @@ public final class UriLoadingCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        byte b = this.mode;
+    public final Continuation create(Continuation continuation, Object scope) {
+        byte mode = this.mode;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        switch (b) {
+        switch (mode) {
             case 0: {
                 UriLoadingCoroutine copy = new UriLoadingCoroutine((FlowCollector) first, (Flow) second, (Flow) third, continuation, (byte) 0);
-                copy.scope = obj;
+                copy.scope = scope;
                 return copy;
             }
             default: {
                 // Any nonzero mode becomes mode 1.
                 UriLoadingCoroutine copy = new UriLoadingCoroutine((PlaybackController) first, (AudioItem) second, (UiStateUpdater) third, continuation, (byte) 1);
-                copy.scope = obj;
+                copy.scope = scope;
                 return copy;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        byte b = this.mode;
+    public final Object invokeSuspend(Object result) {
+        byte mode = this.mode;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        switch (b) {
+        switch (mode) {
             case 0: {
                 // Rethrows a failure from the previous step before launching anything.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope taskScope = (CoroutineScope) this.scope;
                 FlowCollector target = (FlowCollector) first;
                 // Both collectors share target and are launched in taskScope. This body returns
@@ -78,23 +78,23 @@ public final class UriLoadingCoroutine extends SuspendLambda implements Function
             }
             default: {
                 final CoroutineScope taskScope = (CoroutineScope) this.scope;
-                ResultKt.throwOnFailure(obj);
-                final ObjectHolder arrayRef = new ObjectHolder();
-                final LongHolder floatRef = new LongHolder();
+                ResultKt.throwOnFailure(result);
+                final ObjectHolder extractorRef = new ObjectHolder();
+                final LongHolder lastUpdateRef = new LongHolder();
                 final PlaybackController controller = (PlaybackController) first;
-                final AudioItem holder = (AudioItem) second;
+                final AudioItem item = (AudioItem) second;
                 final UiStateUpdater sink = (UiStateUpdater) third;
                 try {
                     // Reads from offset 0 through Long.MAX_VALUE.
-                    AudioDecoder reader = new AudioDecoder(controller.context, Objects.requireNonNull(Uri.parse(holder.uri)), 0L, 9223372036854775807L);
-                    FlagsEditor flagsEditor = new FlagsEditor(arrayRef, (byte) 7);
-                    ComposeLambda composeLambda = new ComposeLambda(arrayRef, floatRef, controller, sink, (byte) 6);
+                    AudioDecoder reader = new AudioDecoder(controller.context, Objects.requireNonNull(Uri.parse(item.uri)), 0L, 9223372036854775807L);
+                    FlagsEditor flagsEditor = new FlagsEditor(extractorRef, (byte) 7);
+                    ComposeLambda composeLambda = new ComposeLambda(extractorRef, lastUpdateRef, controller, sink, (byte) 6);
                     HandlerCallback callback = new HandlerCallback(sink, (byte) 1);
                     reader.process(flagsEditor, composeLambda::invoke, callback);
                 } catch (Throwable th) {
                 }
-                // arrayRef is shared with the read callbacks. If it stays null, this returns null.
-                WaveformExtractor found = (WaveformExtractor) arrayRef.value;
+                // extractorRef is shared with the read callbacks. If it stays null, this returns null.
+                WaveformExtractor found = (WaveformExtractor) extractorRef.value;
                 if (found != null) {
                     return found.snapshot(true);
                 }
