@@ -117,8 +117,8 @@ public final class AudioEffectProcessor extends AudioProcessor {
                 case 2 -> {
                     for (int ch = 0; ch < channelCount; ch++) {
                         float s = input[frame * channelCount + ch];
-                        var ring = chains[ch];
-                        for (var f : ring) s = f.apply(s);
+                        var chain = chains[ch];
+                        for (var f : chain) s = f.apply(s);
                         // Dividing by tanh(1.8) makes an input of 1.0 land exactly on 1.2.
                         out[frame * outputCh + ch] = (float) Math.tanh(s * 1.8F) / (float) Math.tanh(1.8F) * 1.2F;
                     }
@@ -126,8 +126,8 @@ public final class AudioEffectProcessor extends AudioProcessor {
                 case 3 -> {
                     for (int ch = 0; ch < channelCount; ch++) {
                         float s = input[frame * channelCount + ch];
-                        var ring = chains[ch];
-                        for (var f : ring) s = f.apply(s);
+                        var chain = chains[ch];
+                        for (var f : chain) s = f.apply(s);
                         // The noise lies within ±0.006.
                         float noise = (random.nextFloat() - 0.5F) * 0.012F;
                         out[frame * outputCh + ch] = (float) Math.tanh(s * 2.5F) * 0.6F + noise;
@@ -136,8 +136,8 @@ public final class AudioEffectProcessor extends AudioProcessor {
                 case 4 -> {
                     for (int ch = 0; ch < channelCount; ch++) {
                         float s = input[frame * channelCount + ch];
-                        var ring = chains[ch];
-                        for (var f : ring) s = f.apply(s);
+                        var chain = chains[ch];
+                        for (var f : chain) s = f.apply(s);
                         // The output is bounded to ±0.5.
                         out[frame * outputCh + ch] = (float) Math.tanh(8.0F * s) * 0.5F;
                     }
@@ -155,8 +155,8 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     for (int ch = 0; ch < channelCount; ch++) {
                         // For example, 0.3 * 64 = 19.2 rounds to 19, giving 0.296875.
                         float s = (float) Math.rint(last[ch] * 64.0F) / 64.0F;
-                        var ring = chains[ch];
-                        for (var f : ring) s = f.apply(s);
+                        var chain = chains[ch];
+                        for (var f : chain) s = f.apply(s);
                         out[frame * outputCh + ch] = s + noiseOffset;
                     }
                 }
@@ -198,13 +198,13 @@ public final class AudioEffectProcessor extends AudioProcessor {
      * of results.
      */
     public List<Filter>[] buildChains(Function0... actions) {
-        List<Filter>[] ring = new List[channelCount];
+        List<Filter>[] channelChains = new List[channelCount];
         for (int ch = 0; ch < channelCount; ch++) {
             ArrayList<Filter> chain = new ArrayList(actions.length);
             for (var action : actions) chain.add((Filter) action.invoke());
-            ring[ch] = chain;
+            channelChains[ch] = chain;
         }
-        return ring;
+        return channelChains;
     }
 
     /**
@@ -214,21 +214,21 @@ public final class AudioEffectProcessor extends AudioProcessor {
     public Pipeline getPipeline() {
         var pipe = pipeline;
         if (pipe == null) {
-            List spins;
+            List stages;
             switch (mode.ordinal()) {
                 case 5 -> {
                     var modulation = new BoundFunction(this, (byte) 12);
                     var wow = new ChorusEffect(sampleRate, channelCount, modulation);
                     var source = new FilterAction(this, (byte) 10);
                     var operation = new ActionFactory((byte) 0);
-                    spins = CollectionsKt.listOf(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
+                    stages = CollectionsKt.listOf(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
                 }
                 case 8 -> {
                     var modulation = new StaticFunction((byte) 5);
                     var wow = new ChorusEffect(sampleRate, channelCount, modulation);
                     var source = new FilterAction(this, (byte) 14);
                     var operation = new CapturingFunction(this, (byte) 5);
-                    spins = CollectionsKt.listOf(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
+                    stages = CollectionsKt.listOf(new AudioProcessor[]{wow, new StagedProcessor(channelCount, source, operation)});
                 }
                 case 9 -> {
                     // Both modulators draw from this one generator, primary first, independent of
@@ -242,14 +242,14 @@ public final class AudioEffectProcessor extends AudioProcessor {
                     var wow = new ChorusEffect(sampleRate, channelCount, secondaryFunction);
                     var source = new FilterAction(this, (byte) 15);
                     var operation = new ActionFactory((byte) 1);
-                    spins = CollectionsKt.listOf(new AudioProcessor[]{modulated, wow,
+                    stages = CollectionsKt.listOf(new AudioProcessor[]{modulated, wow,
                             new StagedProcessor(channelCount, source, operation)});
                 }
-                default -> spins = CollectionsKt.emptyList();
+                default -> stages = CollectionsKt.emptyList();
             }
             // The renderer is captured when the pipeline is built.
-            SampleSink ren = getOutput();
-            pipe = new Pipeline(spins, channelCount, ren);
+            SampleSink renderer = getOutput();
+            pipe = new Pipeline(stages, channelCount, renderer);
             pipeline = pipe;
         }
         return pipe;

@@ -38,14 +38,14 @@ public final class BitmapLoadTask implements Runnable {
         Object first = this.first;
         switch (variant) {
             case 0:
-                LegacyController imageProvider = (LegacyController) first;
+                LegacyController controller = (LegacyController) first;
                 AtomicInteger completedTasks = (AtomicInteger) second;
                 List mediaItems = (List) third;
                 ArrayList bitmapFutures = (ArrayList) fourth;
                 // Every finished bitmap task increments the counter. Only the task that reaches
                 // mediaItems.size() publishes the items, and only if the controller is not
                 // released and session flag bit 4L is set.
-                if (completedTasks.incrementAndGet() == mediaItems.size() && !imageProvider.released && (((SessionState) imageProvider.host.state).session.getFlags() & 4L) != 0L) {
+                if (completedTasks.incrementAndGet() == mediaItems.size() && !controller.released && (((SessionState) controller.host.state).session.getFlags() & 4L) != 0L) {
                     for (int index = 0; index < bitmapFutures.size(); index++) {
                         PendingResult future = (PendingResult) bitmapFutures.get(index);
                         Bitmap bitmap = null;
@@ -60,17 +60,17 @@ public final class BitmapLoadTask implements Runnable {
                         }
                         // Future `index` matches media item `index`. The host position is offset
                         // by startIndex.
-                        imageProvider.host.setItem(MediaItems.withArtwork((MediaEntry) mediaItems.get(index), bitmap), this.startIndex + index);
+                        controller.host.setItem(MediaItems.withArtwork((MediaEntry) mediaItems.get(index), bitmap), this.startIndex + index);
                     }
                 }
                 break;
             default:
-                SessionDispatcher requestProcessor = (SessionDispatcher) first;
-                Pair requestAndOptions = (Pair) second;
-                RequestInfo output = (RequestInfo) third;
-                ResponseInfo input = (ResponseInfo) fourth;
+                SessionDispatcher dispatcher = (SessionDispatcher) first;
+                Pair indexAndSession = (Pair) second;
+                RequestInfo requestInfo = (RequestInfo) third;
+                ResponseInfo responseInfo = (ResponseInfo) fourth;
                 // startIndex is forwarded as the final dispatch argument.
-                requestProcessor.owner.handler.dispatch((Integer) requestAndOptions.first, (ClientSession) requestAndOptions.second, output, input, this.startIndex);
+                dispatcher.owner.handler.dispatch((Integer) indexAndSession.first, (ClientSession) indexAndSession.second, requestInfo, responseInfo, this.startIndex);
                 break;
         }
     }

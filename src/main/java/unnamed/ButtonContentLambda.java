@@ -7,27 +7,27 @@ public final class ButtonContentLambda implements Function2 {
     public final PlaybackController controller;
     public final int index;
 
-    public ButtonContentLambda(PlaybackController playbackController, int i) {
+    public ButtonContentLambda(PlaybackController playbackController, int index) {
         this.controller = playbackController;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposeScope composeScope = (ComposeScope) obj;
-        int intValue = ((Number) obj2).intValue();
+        int flags = ((Number) obj2).intValue();
         // Runs the body only when shouldExecute allows it; otherwise it skips to the end of the
         // group.
-        if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            boolean h = composeScope.changed(this.controller);
-            int i = this.index;
+        if (composeScope.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            boolean controllerChanged = composeScope.changed(this.controller);
+            int buttonIndex = this.index;
             // Non-short-circuit | ensures both changed checks run on every execution, in a fixed
             // order.
-            boolean changed = h | composeScope.changedInt(i);
+            boolean changed = controllerChanged | composeScope.changedInt(buttonIndex);
             Object remembered = composeScope.rememberedValue();
             // Recreate the callback only when its inputs changed
             if (changed || remembered == SlotMarkers.EMPTY) {
-                remembered = new IndexedCallback(this.controller, i, (byte) 1);
+                remembered = new IndexedCallback(this.controller, buttonIndex, (byte) 1);
                 composeScope.updateRememberedValue(remembered);
             }
             // The button uses the remembered callback, so it gets the same instance until

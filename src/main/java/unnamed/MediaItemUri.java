@@ -7,7 +7,7 @@ public final class MediaItemUri {
     public final Uri uri;
 
     static {
-        String label = Util.INFO;
+        String deviceInfo = Util.INFO;
         // Integer.toString(0, 36) is "0", the field number written in base 36.
         FIELD_URI = Integer.toString(0, 36);
     }

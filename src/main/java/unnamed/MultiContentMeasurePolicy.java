@@ -14,23 +14,23 @@ public final class MultiContentMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return this.measurePolicy.maxIntrinsicHeight(scope, MeasurableGroups.from(scope), i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
+        return this.measurePolicy.maxIntrinsicHeight(scope, MeasurableGroups.from(scope), width);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return this.measurePolicy.maxIntrinsicWidth(scope, MeasurableGroups.from(scope), i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
+        return this.measurePolicy.maxIntrinsicWidth(scope, MeasurableGroups.from(scope), height);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return this.measurePolicy.minIntrinsicHeight(scope, MeasurableGroups.from(scope), i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
+        return this.measurePolicy.minIntrinsicHeight(scope, MeasurableGroups.from(scope), width);
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return this.measurePolicy.minIntrinsicWidth(scope, MeasurableGroups.from(scope), i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
+        return this.measurePolicy.minIntrinsicWidth(scope, MeasurableGroups.from(scope), height);
     }
 
     @Override // unnamed.MeasurePolicy

@@ -68,8 +68,8 @@ public final class PackedIntPair {
         return toPackedString(this.packed);
     }
 
-    public PackedIntPair(long l) {
-        this.packed = l;
+    public PackedIntPair(long packed) {
+        this.packed = packed;
     }
 
 }

@@ -27,8 +27,8 @@ public final class RangeSliderKeyHandler implements Function1 {
     }
 
     @Override
-    public final Object apply(Object shortcuts) {
-        KeyEvent event = ((KeyEventWrapper) shortcuts).event;
+    public final Object apply(Object keyEvent) {
+        KeyEvent event = ((KeyEventWrapper) keyEvent).event;
         // When disabled, no key is consumed.
         if (!enabled) {
             return false;
@@ -49,19 +49,19 @@ public final class RangeSliderKeyHandler implements Function1 {
             if (useSteps) {
                 float coerced;
                 FloatRange valueRange = new FloatRange(start, step);
-                long map = KeyCodeMapper.map(event.getKeyCode());
-                if (Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT)) {
+                long key = KeyCodeMapper.map(event.getKeyCode());
+                if (Keys.matches(key, Keys.RIGHT) || Keys.matches(key, Keys.NUMPAD_RIGHT)) {
                     coerced = ((Number) MathUtil.coerce((direction * stepSize) + value, valueRange)).floatValue();
-                } else if (Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT)) {
+                } else if (Keys.matches(key, Keys.LEFT) || Keys.matches(key, Keys.NUMPAD_LEFT)) {
                     coerced = ((Number) MathUtil.coerce(value - (direction * stepSize), valueRange)).floatValue();
-                } else if (Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP)) {
+                } else if (Keys.matches(key, Keys.UP) || Keys.matches(key, Keys.NUMPAD_UP)) {
                     coerced = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + value, valueRange)).floatValue();
-                } else if (Keys.matches(map, Keys.DOWN) || Keys.matches(map, Keys.NUMPAD_DOWN)) {
+                } else if (Keys.matches(key, Keys.DOWN) || Keys.matches(key, Keys.NUMPAD_DOWN)) {
                     coerced = ((Number) MathUtil.coerce(value - (MathUtil.ceilingStep(10, 1, 10) * stepSize), valueRange)).floatValue();
-                } else if (Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME)) {
+                } else if (Keys.matches(key, Keys.HOME) || Keys.matches(key, Keys.NUMPAD_HOME)) {
                     coerced = start;
                 } else {
-                    if (!Keys.matches(map, Keys.END) && !Keys.matches(map, Keys.NUMPAD_END)) {
+                    if (!Keys.matches(key, Keys.END) && !Keys.matches(key, Keys.NUMPAD_END)) {
                         return false;
                     }
                     coerced = step;
@@ -73,19 +73,19 @@ public final class RangeSliderKeyHandler implements Function1 {
             // End to the range end.
             float coercedStep;
             FloatRange stepRange = new FloatRange(value, endInclusive);
-            long map = KeyCodeMapper.map(event.getKeyCode());
-            if (Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT)) {
+            long key = KeyCodeMapper.map(event.getKeyCode());
+            if (Keys.matches(key, Keys.RIGHT) || Keys.matches(key, Keys.NUMPAD_RIGHT)) {
                 coercedStep = ((Number) MathUtil.coerce((direction * stepSize) + step, stepRange)).floatValue();
-            } else if (Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT)) {
+            } else if (Keys.matches(key, Keys.LEFT) || Keys.matches(key, Keys.NUMPAD_LEFT)) {
                 coercedStep = ((Number) MathUtil.coerce(step - (direction * stepSize), stepRange)).floatValue();
-            } else if (Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP)) {
+            } else if (Keys.matches(key, Keys.UP) || Keys.matches(key, Keys.NUMPAD_UP)) {
                 coercedStep = ((Number) MathUtil.coerce((MathUtil.ceilingStep(10, 1, 10) * stepSize) + step, stepRange)).floatValue();
-            } else if (Keys.matches(map, Keys.DOWN) || Keys.matches(map, Keys.NUMPAD_DOWN)) {
+            } else if (Keys.matches(key, Keys.DOWN) || Keys.matches(key, Keys.NUMPAD_DOWN)) {
                 coercedStep = ((Number) MathUtil.coerce(step - (MathUtil.ceilingStep(10, 1, 10) * stepSize), stepRange)).floatValue();
-            } else if (Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME)) {
+            } else if (Keys.matches(key, Keys.HOME) || Keys.matches(key, Keys.NUMPAD_HOME)) {
                 coercedStep = value;
             } else {
-                if (!Keys.matches(map, Keys.END) && !Keys.matches(map, Keys.NUMPAD_END)) {
+                if (!Keys.matches(key, Keys.END) && !Keys.matches(key, Keys.NUMPAD_END)) {
                     return false;
                 }
                 coercedStep = endInclusive;
@@ -96,10 +96,10 @@ public final class RangeSliderKeyHandler implements Function1 {
         if (actionType != 1) {
             return false;
         }
-        long map = KeyCodeMapper.map(event.getKeyCode());
+        long key = KeyCodeMapper.map(event.getKeyCode());
         // Navigation keys are consumed with no change; any other key is left unhandled.
-        if (!(Keys.matches(map, Keys.RIGHT) || Keys.matches(map, Keys.NUMPAD_RIGHT) || Keys.matches(map, Keys.LEFT) || Keys.matches(map, Keys.NUMPAD_LEFT) || Keys.matches(map, Keys.HOME) || Keys.matches(map, Keys.NUMPAD_HOME) || Keys.matches(map, Keys.END) || Keys.matches(map, Keys.NUMPAD_END) || Keys.matches(map, Keys.UP) || Keys.matches(map, Keys.NUMPAD_UP) || Keys.matches(map, Keys.DOWN))) {
-            if (!Keys.matches(map, Keys.NUMPAD_DOWN)) {
+        if (!(Keys.matches(key, Keys.RIGHT) || Keys.matches(key, Keys.NUMPAD_RIGHT) || Keys.matches(key, Keys.LEFT) || Keys.matches(key, Keys.NUMPAD_LEFT) || Keys.matches(key, Keys.HOME) || Keys.matches(key, Keys.NUMPAD_HOME) || Keys.matches(key, Keys.END) || Keys.matches(key, Keys.NUMPAD_END) || Keys.matches(key, Keys.UP) || Keys.matches(key, Keys.NUMPAD_UP) || Keys.matches(key, Keys.DOWN))) {
+            if (!Keys.matches(key, Keys.NUMPAD_DOWN)) {
                 return false;
             }
         }

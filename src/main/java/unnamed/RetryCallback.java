@@ -25,17 +25,17 @@ public final class RetryCallback extends FailureCallback {
 
     @Override
     public final void onFailure(Throwable error) {
-        var mind = Dispatcher.findToken(lookup);
+        var token = Dispatcher.findToken(lookup);
 
         // A retry is tried with the current token; only if it is missing or refused is an error
         // reported and a second attempt made.
-        if (mind == null || !owner.tryRetry(request, mind, key)) {
+        if (token == null || !owner.tryRetry(request, token, key)) {
             request.reporter.report(new ErrorEvent(2), 2);
 
             // The token is looked up again after reporting instead of reusing the first lookup.
-            Token neo = Dispatcher.findToken(lookup);
+            Token retryToken = Dispatcher.findToken(lookup);
 
-            if (neo == null || !owner.tryRetry(request, neo, key)) {
+            if (retryToken == null || !owner.tryRetry(request, retryToken, key)) {
                 // The request is finished only after both retry attempts fail.
                 owner.finish(owner.buildResult(request, key));
                 return;

@@ -242,10 +242,10 @@ public final class ScreenLambda implements Function3 {
                     // which is shown with the "L " prefix as 25, and 0.4 gives 40 with "R ". A
                     // result that rounds to 0 is shown as "0" with no percent sign.
                     int percent = MathUtil.roundToInt(controls.balance * 100.0f);
-                    String str = percent < 0 ? TextHelpers.wrapInt(-percent, "L ", "%") : percent > 0 ? TextHelpers.wrapInt(percent, "R ", "%") : "0";
+                    String balanceText = percent < 0 ? TextHelpers.wrapInt(-percent, "L ", "%") : percent > 0 ? TextHelpers.wrapInt(percent, "R ", "%") : "0";
                     VisualWrapper valueStyle = ((LocalSettings) composer.consume(publisher)).typography.valueText;
                     long valueColor = ((LocalSettings) composer.consume(publisher)).colors.accent;
-                    Texts.text(str, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+                    Texts.text(balanceText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
                     // Closes the label/value row. The end at 222 then closes the balance column.
                     composer.end(true);
                     float balance = controls.balance;
@@ -406,7 +406,7 @@ public final class ScreenLambda implements Function3 {
             }
             default: {
                 PlayerViewModel vm = (PlayerViewModel) this.first;
-                SelectionModel route = (SelectionModel) this.second;
+                SelectionModel model = (SelectionModel) this.second;
                 MutableValue inputs = (MutableValue) this.third;
                 ComposeScope composer = (ComposeScope) obj2;
                 int flags = (Integer) obj3;
@@ -414,20 +414,20 @@ public final class ScreenLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableContent firstIcon = ButtonIcons.firstIcon;
-                    // Both route actions compare vm and route but not inputs, so a new inputs
+                    // Both route actions compare vm and model but not inputs, so a new inputs
                     // instance alone does not rebuild them.
-                    boolean changedFirst = composer.changedInstance(vm) | composer.changedInstance(route);
+                    boolean changedFirst = composer.changedInstance(vm) | composer.changedInstance(model);
                     Object firstAction = composer.rememberedValue();
                     if (changedFirst || firstAction == empty) {
-                        firstAction = new RouteAction(vm, route, inputs, (byte) 0);
+                        firstAction = new RouteAction(vm, model, inputs, (byte) 0);
                         composer.updateRememberedValue(firstAction);
                     }
                     ProgressIndicator.labeledButton(firstIcon, (Function0) firstAction, null, ButtonIcons.firstLabel, false, null, null, composer, 3078);
                     ComposableContent secondIcon = ButtonIcons.secondIcon;
-                    boolean changedSecond = composer.changedInstance(vm) | composer.changedInstance(route);
+                    boolean changedSecond = composer.changedInstance(vm) | composer.changedInstance(model);
                     Object secondAction = composer.rememberedValue();
                     if (changedSecond || secondAction == empty) {
-                        secondAction = new RouteAction(vm, route, inputs, (byte) 1);
+                        secondAction = new RouteAction(vm, model, inputs, (byte) 1);
                         composer.updateRememberedValue(secondAction);
                     }
                     ProgressIndicator.labeledButton(secondIcon, (Function0) secondAction, null, ButtonIcons.secondLabel, false, null, null, composer, 3078);

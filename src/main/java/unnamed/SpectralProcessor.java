@@ -29,11 +29,11 @@ public final class SpectralProcessor extends AudioProcessor {
     public int writePos;
     public final float[] phaseBuf;
 
-    public SpectralProcessor(int i) {
+    public SpectralProcessor(int sampleRateHz) {
         super(2, 2);
 
         int size = 64;
-        this.sampleRate = i;
+        this.sampleRate = sampleRateHz;
         // Smallest power of two (at least 64) covering about 46 ms of audio.
         while (true) {
             int rate = sampleRate;

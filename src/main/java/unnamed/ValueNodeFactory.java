@@ -7,8 +7,8 @@ package unnamed;
 final class ValueNodeFactory extends NodeElementBase {
     public final MutableInteractionSource node;
 
-    public ValueNodeFactory(MutableInteractionSource eventBus) {
-        node = eventBus;
+    public ValueNodeFactory(MutableInteractionSource interactionSource) {
+        node = interactionSource;
     }
 
     @Override
@@ -35,11 +35,11 @@ final class ValueNodeFactory extends NodeElementBase {
     @Override
     public void update(NodeBase node) {
         var inputNode = (EventNode) node;
-        var eventBus = inputNode.source;
+        var currentSource = inputNode.source;
         var target = this.node;
         // A node is detached and rebound only when its source differs. A node with the same source
         // is left untouched.
-        if (!ResourceKeys.areEqual(eventBus, target)) {
+        if (!ResourceKeys.areEqual(currentSource, target)) {
             inputNode.detach();
             inputNode.source = target;
         }
