@@ -9,25 +9,25 @@ import java.util.Arrays;
 public final class SpectralProcessor extends AudioProcessor {
     public final int binCount;
     public final float[] gainCurve;
-    public final float[] imagBuf;
-    public final float[] inImag;
-    public final float[] inReal;
+    public final float[] leftImag;
+    public final float[] rightInput;
+    public final float[] leftInput;
     public final int sampleRate;
     public final FftEngine fft;
     public final int hopSize;
-    public final float[] magBuf;
+    public final float[] rightReal;
     public boolean finished;
     public final int fftSize;
     public int delayRemaining;
     public final float[] outBuf;
     public final float[] prevGain;
-    public final float[] realBuf;
+    public final float[] leftReal;
     public final FrameCollector sink;
     public long totalIn;
     public long totalOut;
     public final float[] window;
     public int writePos;
-    public final float[] phaseBuf;
+    public final float[] rightImag;
 
     public SpectralProcessor(int sampleRateHz) {
         super(2, 2);
@@ -56,12 +56,12 @@ public final class SpectralProcessor extends AudioProcessor {
         }
         window = windowValues;
         fft = new FftEngine(fftSize);
-        realBuf = new float[fftSize];
-        imagBuf = new float[fftSize];
-        magBuf = new float[fftSize];
-        phaseBuf = new float[fftSize];
-        inReal = new float[fftSize];
-        inImag = new float[fftSize];
+        leftReal = new float[fftSize];
+        leftImag = new float[fftSize];
+        rightReal = new float[fftSize];
+        rightImag = new float[fftSize];
+        leftInput = new float[fftSize];
+        rightInput = new float[fftSize];
         // The first frame is processed after only hopSize samples. delayRemaining discards the
         // same fftSize - hopSize samples of latency from the output.
         writePos = fftSize - hopSize;
@@ -94,8 +94,8 @@ public final class SpectralProcessor extends AudioProcessor {
         // stops output exactly at totalIn.
         while (this.totalOut < this.totalIn) {
             for (int i = writePos; i < this.fftSize; i++) {
-                inReal[i] = 0.0f;
-                inImag[i] = 0.0f;
+                leftInput[i] = 0.0f;
+                rightInput[i] = 0.0f;
             }
             writePos = fftSize;
             processFrame();
@@ -110,8 +110,8 @@ public final class SpectralProcessor extends AudioProcessor {
         totalIn += (long) frames;
         for (int i = 0; i < frames; i++) {
             int pos = writePos;
-            inReal[pos] = input[i * 2];
-            inImag[pos] = input[(i * 2) + 1];
+            leftInput[pos] = input[i * 2];
+            rightInput[pos] = input[(i * 2) + 1];
             int next = pos + 1;
             writePos = next;
             if (next == fftSize) {
@@ -122,16 +122,16 @@ public final class SpectralProcessor extends AudioProcessor {
 
     public final void processFrame() {
         for (int i = 0; i < fftSize; i++) {
-            realBuf[i] = inReal[i] * window[i];
-            imagBuf[i] = 0.0f;
-            magBuf[i] = inImag[i] * window[i];
-            phaseBuf[i] = 0.0f;
+            leftReal[i] = leftInput[i] * window[i];
+            leftImag[i] = 0.0f;
+            rightReal[i] = rightInput[i] * window[i];
+            rightImag[i] = 0.0f;
         }
-        fft.transform(realBuf, imagBuf, false);
-        fft.transform(magBuf, phaseBuf, false);
+        fft.transform(leftReal, leftImag, false);
+        fft.transform(rightReal, rightImag, false);
         for (int bin = 0; bin < binCount; bin++) {
             // Normalized correlation of both channels, mapped from [0.75, 1] to [0, 1].
-            float coherence = MathUtil.clamp((((((2.0f * ((imagBuf[bin] * phaseBuf[bin]) + (realBuf[bin] * magBuf[bin]))) / (((phaseBuf[bin] * phaseBuf[bin]) + ((magBuf[bin] * magBuf[bin]) + ((imagBuf[bin] * imagBuf[bin]) + (realBuf[bin] * realBuf[bin])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), 0.0f, 1.0f);
+            float coherence = MathUtil.clamp((((((2.0f * ((leftImag[bin] * rightImag[bin]) + (leftReal[bin] * rightReal[bin]))) / (((rightImag[bin] * rightImag[bin]) + ((rightReal[bin] * rightReal[bin]) + ((leftImag[bin] * leftImag[bin]) + (leftReal[bin] * leftReal[bin])))) + 1.0E-12f)) - 0.75f) / (1.0f - 0.75f))), 0.0f, 1.0f);
             // Identical channels give coherence 1. The 1e-12 term turns a silent bin into 0 rather
             // than NaN.
             float gain = (coherence * coherence) * gainCurve[bin];
@@ -148,18 +148,18 @@ public final class SpectralProcessor extends AudioProcessor {
             prevGain[bin] = previous + gain;
             // The 0.5 averages the two channel spectra.
             float scale = prevGain[bin] * 0.5f;
-            realBuf[bin] = (realBuf[bin] + magBuf[bin]) * scale;
-            imagBuf[bin] = (imagBuf[bin] + phaseBuf[bin]) * scale;
+            leftReal[bin] = (leftReal[bin] + rightReal[bin]) * scale;
+            leftImag[bin] = (leftImag[bin] + rightImag[bin]) * scale;
         }
         // Upper bins mirror the lower ones as complex conjugates, so the inverse transform yields
         // a real signal.
         for (int bin = 1; bin < fftSize / 2; bin++) {
-            realBuf[this.fftSize - bin] = realBuf[bin];
-            imagBuf[this.fftSize - bin] = -imagBuf[bin];
+            leftReal[this.fftSize - bin] = leftReal[bin];
+            leftImag[this.fftSize - bin] = -leftImag[bin];
         }
-        fft.transform(realBuf, imagBuf, true);
+        fft.transform(leftReal, leftImag, true);
         for (int i = 0; i < fftSize; i++) {
-            outBuf[i] = outBuf[i] + ((realBuf[i] * window[i]) * 0.5f);
+            outBuf[i] = outBuf[i] + ((leftReal[i] * window[i]) * 0.5f);
         }
         for (int i = 0; i < hopSize; i++) {
             float value = outBuf[i];
@@ -178,8 +178,8 @@ public final class SpectralProcessor extends AudioProcessor {
         int size = fftSize;
         int keep = size - hopSize;
         Arrays.fill(outBuf, keep, size, 0.0f);
-        ArrayOps.copyInto(inReal, inReal, 0, hopSize, fftSize);
-        ArrayOps.copyInto(inImag, inImag, 0, hopSize, fftSize);
+        ArrayOps.copyInto(leftInput, leftInput, 0, hopSize, fftSize);
+        ArrayOps.copyInto(rightInput, rightInput, 0, hopSize, fftSize);
         this.writePos = keep;
     }
 }
