@@ -72,10 +72,10 @@ public final class AudioEncoder implements PcmEncoder {
         int cnt = 0;
         try {
             while (true) {
-                int dequeueInputBuffer = this.codec.dequeueInputBuffer(10000L);
-                if (dequeueInputBuffer >= 0) {
+                int inputIndex = this.codec.dequeueInputBuffer(10000L);
+                if (inputIndex >= 0) {
                     // Flag 4 queues the end of the stream.
-                    this.codec.queueInputBuffer(dequeueInputBuffer, 0, 0, this.samplesWritten * 1000000L / this.sampleRate, 4);
+                    this.codec.queueInputBuffer(inputIndex, 0, 0, this.samplesWritten * 1000000L / this.sampleRate, 4);
                     drainCodec(true);
                     if (!this.muxerStarted) {
                         throw new IllegalStateException("The encoder produced no audio");
@@ -106,20 +106,20 @@ public final class AudioEncoder implements PcmEncoder {
         int cnt = 0;
         while (framesDone < frameCount) {
             MediaCodec codec = this.codec;
-            int dequeueInputBuffer = codec.dequeueInputBuffer(10000L);
-            if (dequeueInputBuffer < 0) {
+            int inputIndex = codec.dequeueInputBuffer(10000L);
+            if (inputIndex < 0) {
                 if (++cnt > 1000) {
                     throw new IllegalStateException(("The " + this.mimeType + " encoder stopped responding").toString());
                 }
                 drainCodec(false);
                 continue;
             }
-            ByteBuffer byteBuffer = codec.getInputBuffer(dequeueInputBuffer);
+            ByteBuffer byteBuffer = codec.getInputBuffer(inputIndex);
             ((Buffer) byteBuffer).clear();
             // Each frame takes 2 bytes per channel, so a 65536-byte buffer holds 16384 stereo
             // frames.
-            int min = Math.min(frameCount - framesDone, byteBuffer.remaining() / (channels * 2));
-            int count = min * channels;
+            int chunkFrames = Math.min(frameCount - framesDone, byteBuffer.remaining() / (channels * 2));
+            int count = chunkFrames * channels;
             // 16-bit little-endian PCM.
             for (int n = 0; n < count; n++) {
                 short sample = this.pcmBuffer[framesDone * channels + n];
@@ -127,9 +127,9 @@ public final class AudioEncoder implements PcmEncoder {
                 byteBuffer.put((byte) (sample >> 8));
             }
             long presentationTimeUs = this.samplesWritten * 1000000L / this.sampleRate;
-            this.codec.queueInputBuffer(dequeueInputBuffer, 0, min * 2 * channels, presentationTimeUs, 0);
-            this.samplesWritten += (long) min;
-            framesDone += min;
+            this.codec.queueInputBuffer(inputIndex, 0, chunkFrames * 2 * channels, presentationTimeUs, 0);
+            this.samplesWritten += (long) chunkFrames;
+            framesDone += chunkFrames;
             drainCodec(false);
             // The retry count restarts after every queued buffer, so the limit counts consecutive
             // failures.
@@ -173,40 +173,40 @@ public final class AudioEncoder implements PcmEncoder {
     }
 
     /**
-     * With flag true, up to 1000 consecutive empty polls are waited out until the end-of-stream
-     * buffer. With flag false, the first empty poll returns.
+     * With endOfStream true, up to 1000 consecutive empty polls are waited out until the end-of-stream
+     * buffer. With endOfStream false, the first empty poll returns.
      */
-    public final void drainCodec(boolean flag) {
+    public final void drainCodec(boolean endOfStream) {
         while (true) {
             int attempts = 0;
             while (true) {
                 MediaCodec codec = this.codec;
                 MediaCodec.BufferInfo info = this.bufferInfo;
-                int outputBuffer = codec.dequeueOutputBuffer(info, 10000L);
+                int outputIndex = codec.dequeueOutputBuffer(info, 10000L);
                 // -1: no output yet, -2: output format changed.
-                if (outputBuffer == -1) {
-                    if (flag && ++attempts <= 1000) {
+                if (outputIndex == -1) {
+                    if (endOfStream && ++attempts <= 1000) {
                         continue;
                     }
                 } else {
                     MediaMuxer muxer = this.muxer;
-                    if (outputBuffer == -2) {
+                    if (outputIndex == -2) {
                         this.trackIndex = muxer.addTrack(codec.getOutputFormat());
                         muxer.start();
                         this.muxerStarted = true;
                         continue;
                     }
-                    if (outputBuffer < 0) {
+                    if (outputIndex < 0) {
                         continue;
                     }
-                    ByteBuffer encodedData = codec.getOutputBuffer(outputBuffer);
+                    ByteBuffer encodedData = codec.getOutputBuffer(outputIndex);
                     // Flag 2 marks codec config data, flag 4 the end of the stream.
                     if ((info.flags & 2) == 0 && info.size > 0 && this.muxerStarted) {
                         ((Buffer) encodedData).position(info.offset);
                         ((Buffer) encodedData).limit(info.offset + info.size);
                         muxer.writeSampleData(this.trackIndex, encodedData, info);
                     }
-                    codec.releaseOutputBuffer(outputBuffer, false);
+                    codec.releaseOutputBuffer(outputIndex, false);
                     if ((info.flags & 4) == 0) {
                         break;
                     }

@@ -60,12 +60,12 @@ public final class CamViewingConditions {
             float aw = (2.0f * rgbA[0] + rgbA[1] + 0.05f * rgbA[2]) * e;
             float nbb = e;
             float ncb = e;
-            float fLNrgb = (float) Math.pow(f, 0.25);
+            float flRoot = (float) Math.pow(f, 0.25);
             // Arguments are passed by position, so the fields hold other values than their names
             // say. adaptingLuminance gets n, chromaticInduction gets aw, and nonlinearity and
             // chromaticAdaptation both get e. surroundFactor gets c, achromaticResponse gets f,
             // zFactor gets f^0.25, and brightnessNbb gets z.
-            DEFAULT = new CamViewingConditions(n, aw, nbb, ncb, c, 1.0f, rgbFactors, f, fLNrgb, z);
+            DEFAULT = new CamViewingConditions(n, aw, nbb, ncb, c, 1.0f, rgbFactors, f, flRoot, z);
       }
 
       public CamViewingConditions(float adaptingLuminance, float chromaticInduction,

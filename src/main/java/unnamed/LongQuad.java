@@ -25,18 +25,18 @@ public final class LongQuad {
         if (obj == null || !(obj instanceof LongQuad)) {
             return false;
         }
-        LongQuad LongQuad = (LongQuad) obj;
+        LongQuad other = (LongQuad) obj;
         // Fields are compared with `ColorEquality.a` in order; the first mismatch decides.
-        if (!ColorEquality.colorsEqual(this.first, LongQuad.first)) {
+        if (!ColorEquality.colorsEqual(this.first, other.first)) {
             return false;
         }
-        if (!ColorEquality.colorsEqual(this.second, LongQuad.second)) {
+        if (!ColorEquality.colorsEqual(this.second, other.second)) {
             return false;
         }
-        if (!ColorEquality.colorsEqual(this.third, LongQuad.third)) {
+        if (!ColorEquality.colorsEqual(this.third, other.third)) {
             return false;
         }
-        if (!ColorEquality.colorsEqual(this.fourth, LongQuad.fourth)) {
+        if (!ColorEquality.colorsEqual(this.fourth, other.fourth)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composable bodies selected by actionId. The scope must be a ComposeScope and count an Integer of
+ * Composable bodies selected by actionId. The scope must be a ComposeScope and changed an Integer of
  * change flags.
  */
 public final class ModelOperation implements Function2 {
@@ -22,28 +22,28 @@ public final class ModelOperation implements Function2 {
     }
 
     @Override
-    public Object invoke(Object scope, Object count) {
+    public Object invoke(Object scope, Object changed) {
         switch (actionId) {
             case 0 -> {
                 final var session = sessionHolder;
                 ComposeScope composeScope = (ComposeScope) scope;
-                Integer integer = (Integer) count;
-                // The second argument is false when (count & 3) == 2. If guard returns false the
+                Integer flags = (Integer) changed;
+                // The second argument is false when (changed & 3) == 2. If guard returns false the
                 // whole body is skipped.
-                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
-                    final var segment = ModifierCompanion.INSTANCE;
-                    long now = LayoutDefaults.now();
+                if (composeScope.guard(flags & 1, (flags & 3) != 2)) {
+                    final var emptyModifier = ModifierCompanion.INSTANCE;
+                    long boxSize = LayoutDefaults.now();
                     // Width and height both come from the single long returned by LayoutDefaults.now().
-                    Modifier modifier = ModifierSize.size(segment,
-                            SizeUtil.widthOf(now),
-                            SizeUtil.heightOf(now));
+                    Modifier modifier = ModifierSize.size(emptyModifier,
+                            SizeUtil.widthOf(boxSize),
+                            SizeUtil.heightOf(boxSize));
 
                     final var layout = Layouts.of(LayoutDefaults.clock, false);
                     long id = composeScope.changeKey;
                     // Long.hashCode folds the change key to an int, as (int) (id ^ (id >>> 32)).
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    LocalsMap buffer = composeScope.captureState();
+                    LocalsMap localMap = composeScope.captureState();
 
                     modifier = Chains.wrap(composeScope, modifier);
 
@@ -57,7 +57,7 @@ public final class ModelOperation implements Function2 {
                     // Order matters here: layout, state and key are set, then finish, then the
                     // modifier, then child content, and complete comes last.
                     DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, layout);
-                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, localMap);
                     DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, composeScope, identifier);
 
                     DecibelFormat.finish(composeScope);
@@ -70,16 +70,16 @@ public final class ModelOperation implements Function2 {
             case 1 -> {
                 final var session = sessionHolder;
                 ComposeScope composeScope = (ComposeScope) scope;
-                Integer integer = (Integer) count;
-                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
-                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, composeScope, 0);
+                Integer flags = (Integer) changed;
+                if (composeScope.guard(flags & 1, (flags & 3) != 2)) {
+                    final var rowPolicy = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, composeScope, 0);
 
-                    final var segment = ModifierCompanion.INSTANCE;
-                    Modifier modifier = segment;
+                    final var emptyModifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = emptyModifier;
                     long id = composeScope.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    LocalsMap buffer = composeScope.captureState();
+                    LocalsMap localMap = composeScope.captureState();
 
                     modifier = Chains.wrap(composeScope, modifier);
 
@@ -88,8 +88,8 @@ public final class ModelOperation implements Function2 {
                     if (composeScope.dirty) composeScope.createNode(ctr);
                     else composeScope.notifyListeners();
 
-                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, removal);
-                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, rowPolicy);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, localMap);
                     DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, composeScope, identifier);
 
                     DecibelFormat.finish(composeScope);
@@ -103,16 +103,16 @@ public final class ModelOperation implements Function2 {
             case 2 -> {
                 final var session = sessionHolder;
                 ComposeScope composeScope = (ComposeScope) scope;
-                Integer integer = (Integer) count;
-                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
-                    final var removal = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, composeScope, 0);
+                Integer flags = (Integer) changed;
+                if (composeScope.guard(flags & 1, (flags & 3) != 2)) {
+                    final var rowPolicy = Compose.create(StateUtil.MODE, LayoutDefaults.alignment, composeScope, 0);
 
-                    final var segment = ModifierCompanion.INSTANCE;
-                    Modifier modifier = segment;
+                    final var emptyModifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = emptyModifier;
                     long id = composeScope.changeKey;
                     Integer identifier = Long.hashCode(id);
                     var ctr = CompositionLocalHolder.nodeFactory;
-                    LocalsMap buffer = composeScope.captureState();
+                    LocalsMap localMap = composeScope.captureState();
                     modifier = Chains.wrap(composeScope, modifier);
 
                     composeScope.startNode();
@@ -120,8 +120,8 @@ public final class ModelOperation implements Function2 {
                     if (composeScope.dirty) composeScope.createNode(ctr);
                     else composeScope.notifyListeners();
 
-                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, removal);
-                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, buffer);
+                    DecibelFormat.set(ComposeUpdaters.setMeasurePolicy, composeScope, rowPolicy);
+                    DecibelFormat.set(ComposeUpdaters.setLocalMap, composeScope, localMap);
                     DecibelFormat.set(ComposeUpdaters.setCompositeKeyHash, composeScope, identifier);
 
                     DecibelFormat.finish(composeScope);
@@ -135,8 +135,8 @@ public final class ModelOperation implements Function2 {
             case 3 -> {
                 final var session = sessionHolder;
                 ComposeScope composeScope = (ComposeScope) scope;
-                Integer integer = (Integer) count;
-                if (composeScope.guard(integer & 1, (integer & 3) != 2)) {
+                Integer flags = (Integer) changed;
+                if (composeScope.guard(flags & 1, (flags & 3) != 2)) {
                     // This delegates straight to the session once guard passes.
                     session.resume(Placeholders.NONE, composeScope, 6);
                 } else composeScope.skip();

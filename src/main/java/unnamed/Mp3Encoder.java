@@ -203,7 +203,7 @@ public final class Mp3Encoder implements PcmEncoder {
         for (int g = 0; g < 2; g++) {
             for (int c = 0; c < channels; c++) {
                 float[] pcm = subbandSamples[c];
-                float[] mdctInput = granuleOutput[g][c];
+                float[] spectrum = granuleOutput[g][c];
                 float[] v = synthHistory[c];
                 float[] s = imdctOut;
                 for (int bl = 0; bl < 18; bl++) {
@@ -252,7 +252,7 @@ public final class Mp3Encoder implements PcmEncoder {
                         for (int j = 0; j < 36; j++) {
                             sum += imdctInput[j] * IMDCT_COS[i * 36 + j];
                         }
-                        mdctInput[sb * 18 + i] = sum * IMDCT_SCALE;
+                        spectrum[sb * 18 + i] = sum * IMDCT_SCALE;
                     }
                 }
                 // Must follow the MDCT loop, which still reads the previous samples from overlap.
@@ -264,10 +264,10 @@ public final class Mp3Encoder implements PcmEncoder {
                     for (int i = 0; i < 8; i++) {
                         int li = sb * 18 - 1 - i;
                         int ui = sb * 18 + i;
-                        float lv = mdctInput[li];
-                        float uv = mdctInput[ui];
-                        mdctInput[li] = lv * ALIAS_CS[i] + uv * ALIAS_CA[i];
-                        mdctInput[ui] = uv * ALIAS_CS[i] - lv * ALIAS_CA[i];
+                        float lv = spectrum[li];
+                        float uv = spectrum[ui];
+                        spectrum[li] = lv * ALIAS_CS[i] + uv * ALIAS_CA[i];
+                        spectrum[ui] = uv * ALIAS_CS[i] - lv * ALIAS_CA[i];
                     }
                 }
             }
@@ -275,9 +275,9 @@ public final class Mp3Encoder implements PcmEncoder {
             // Mid = (L + R) / sqrt 2 and side = (L - R) / sqrt 2, as header mode extension 2
             // declares.
             if (channels == 2) {
-                float[][] iq = granuleOutput[g];
-                float[] left = iq[0];
-                float[] right = iq[1];
+                float[][] spectra = granuleOutput[g];
+                float[] left = spectra[0];
+                float[] right = spectra[1];
                 for (int i = 0; i < 576; i++) {
                     float l = left[i];
                     float r = right[i];
@@ -310,11 +310,11 @@ public final class Mp3Encoder implements PcmEncoder {
         int baseBits = (frameLength - 4 - sfbLimit) * 8;
         int granuleBits = 0;
         for (int g = 0; g < 2; g++) {
-            int bit;
+            int bitBudget;
             if (g == 0) {
-                bit = baseBits / 2;
+                bitBudget = baseBits / 2;
             } else {
-                bit = baseBits - granuleBits;
+                bitBudget = baseBits - granuleBits;
             }
             // Binary search for the smallest global gain whose bit count fits the budget
             int min = 0;
@@ -333,7 +333,7 @@ public final class Mp3Encoder implements PcmEncoder {
                     }
                     bits += r;
                 }
-                if (c == channels && bits <= bit) {
+                if (c == channels && bits <= bitBudget) {
                     max = mid - 1;
                     ans = mid;
                 } else {
@@ -452,9 +452,9 @@ public final class Mp3Encoder implements PcmEncoder {
                     int idx = v * 8 + v2 * 4 + w * 2 + x;
                     bitWriter.write(count1Codes[idx], count1Lengths[idx]);
                     for (int i = 0; i < 4; i++) {
-                        int idx2 = index + i;
-                        if (qc[idx2] != 0) {
-                            bitWriter.write(fc[idx2] < 0.0f ? 1 : 0, 1);
+                        int lineIndex = index + i;
+                        if (qc[lineIndex] != 0) {
+                            bitWriter.write(fc[lineIndex] < 0.0f ? 1 : 0, 1);
                         }
                     }
                     index += 4;

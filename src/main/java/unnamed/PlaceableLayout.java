@@ -15,15 +15,15 @@ public final class PlaceableLayout implements Function1 {
     public final MeasuredChild[] placeables;
     public final ContainerLayout density;
 
-    public PlaceableLayout(int[] offsets, int offsetIndex, int startIndex, int endIndex, MeasuredChild[] placeables, ContainerLayout density, int width, LayoutDirection measurer, int[] placementOffsets) {
+    public PlaceableLayout(int[] offsets, int offsetIndex, int startIndex, int endIndex, MeasuredChild[] placeables, ContainerLayout container, int width, LayoutDirection layoutDirection, int[] placementOffsets) {
         this.offsets = offsets;
         this.offsetIndex = offsetIndex;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.placeables = placeables;
-        this.density = density;
+        this.density = container;
         this.width = width;
-        this.measurer = measurer;
+        this.measurer = layoutDirection;
         this.placementOffsets = placementOffsets;
     }
 

@@ -15,13 +15,13 @@ public final class PlaylistAction implements NullaryFunction {
     public final AudioItem track;
     public final MutableState loadingState;
 
-    public PlaylistAction(final PlayerViewModel PlayerViewModel,
-                          final AudioItem holder,
+    public PlaylistAction(final PlayerViewModel playerViewModel,
+                          final AudioItem audioItem,
                           final MutableState mutableState,
                           final byte actionId) {
         this.actionId = actionId;
-        viewModel = PlayerViewModel;
-        track = holder;
+        viewModel = playerViewModel;
+        track = audioItem;
         loadingState = mutableState;
     }
 
@@ -40,9 +40,9 @@ public final class PlaylistAction implements NullaryFunction {
                 viewModel.releaseGrant(track);
                 // Keeps only the entries whose id differs from this track's id, so every entry
                 // sharing that id is dropped.
-                Iterable value = (Iterable) viewModel.recentsState.getValue();
+                Iterable recents = (Iterable) viewModel.recentsState.getValue();
                 ArrayList list = new ArrayList<>();
-                for (Object o : value) {
+                for (Object o : recents) {
                     if (!ResourceKeys.areEqual(((AudioItem) o).uri, track.uri)) {
                         list.add(o);
                     }

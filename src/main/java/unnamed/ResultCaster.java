@@ -8,8 +8,8 @@ public final class ResultCaster implements Function0 {
     public final /* synthetic */ byte $r8$classId;
     public final AsyncResult task;
 
-    public ResultCaster(AsyncResult task, byte b) {
-        this.$r8$classId = b;
+    public ResultCaster(AsyncResult task, byte mode) {
+        this.$r8$classId = mode;
         this.task = task;
     }
 

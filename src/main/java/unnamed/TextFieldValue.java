@@ -34,17 +34,17 @@ public final class TextFieldValue {
      * Bits 1 and 2 keep the current text and selection, and bit 4 keeps the composition, which
      * otherwise becomes null. Clamping runs again against the possibly new text.
      */
-    public static TextFieldValue copy$default(TextFieldValue textFieldValue, TextContent text, long selection, int i) {
+    public static TextFieldValue copy$default(TextFieldValue textFieldValue, TextContent text, long selection, int defaultsMask) {
 
-        if ((i & 1) != 0) {
+        if ((defaultsMask & 1) != 0) {
             text = textFieldValue.safeText;
         }
 
-        if ((i & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             selection = textFieldValue.transformedSelection;
         }
 
-        TextRange textRange = (i & 4) != 0 ? textFieldValue.requestedTransformedCompositionRange : null;
+        TextRange textRange = (defaultsMask & 4) != 0 ? textFieldValue.requestedTransformedCompositionRange : null;
         TextContent newText = text;
 
         return new TextFieldValue(newText, selection, textRange);

@@ -26,22 +26,22 @@ public final class VideoPlayerContent implements Function2 {
     public final boolean resizeEnabled;
 
     /**
-     * Any non-zero resizeEnabled counts as true.
+     * Any non-zero minLines counts as true.
      */
-    public VideoPlayerContent(TextAppearance modifier, PlayerStateHolder playerStateHolder, int resizeEnabled, int resizeMode, boolean useCache, ScrollerState trackSelector, TextFieldValue mediaSourceHolder, TextTransform mediaSourceFactory, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, SelectionManagerHolder eventCallbackHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
-        this.modifier = modifier;
+    public VideoPlayerContent(TextAppearance textStyle, PlayerStateHolder playerStateHolder, int minLines, int maxLines, boolean useCache, ScrollerState scrollerPosition, TextFieldValue textFieldValue, TextTransform textTransform, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, SelectionManagerHolder selectionHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
+        this.modifier = textStyle;
         this.playerStateHolder = playerStateHolder;
-        this.resizeEnabled = resizeEnabled != 0;
-        this.resizeMode = resizeMode;
+        this.resizeEnabled = minLines != 0;
+        this.resizeMode = maxLines;
         this.useCache = useCache;
-        this.trackSelector = trackSelector;
-        this.mediaSourceHolder = mediaSourceHolder;
-        this.mediaSourceFactory = mediaSourceFactory;
+        this.trackSelector = scrollerPosition;
+        this.mediaSourceHolder = textFieldValue;
+        this.mediaSourceFactory = textTransform;
         this.onEndedCallback = onEndedCallback;
         this.onErrorCallback = onErrorCallback;
         this.onPlayCallback = onPlayCallback;
         this.onPauseCallback = onPauseCallback;
-        this.eventCallbackHolder = eventCallbackHolder;
+        this.eventCallbackHolder = selectionHolder;
         this.controlsState = controlsState;
         this.showControls = showControls;
         this.subtitleState = subtitleState;
@@ -53,8 +53,8 @@ public final class VideoPlayerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        TextFieldValue mediaSourceHolder = this.mediaSourceHolder;
-        long selection = mediaSourceHolder.transformedSelection;
+        TextFieldValue textFieldValue = this.mediaSourceHolder;
+        long selection = textFieldValue.transformedSelection;
         ComposeContext composer = (ComposeContext) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Skips the whole body when the composer reports nothing changed.
@@ -62,19 +62,19 @@ public final class VideoPlayerContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             PlayerStateHolder playerStateHolder = this.playerStateHolder;
-            float aspectRatio = ((Length) playerStateHolder.sizeState.getValue()).value;
+            float minHeight = ((Length) playerStateHolder.sizeState.getValue()).value;
             // A zero value leaves the upper bound unspecified
-            float maxRatio = Length.areEqual(aspectRatio, 0f) ? Float.NaN : aspectRatio;
-            Modifier base = SizeModifiers.sizeIn(EmptyModifier.INSTANCE, aspectRatio, maxRatio);
-            int resize = this.resizeEnabled ? 1 : 0;
-            int mode = this.resizeMode;
-            CoreHelpers.validateLines(resize, mode);
-            TextAppearance layout = this.modifier;
+            float heightLimit = Length.areEqual(minHeight, 0f) ? Float.NaN : minHeight;
+            Modifier base = SizeModifiers.sizeIn(EmptyModifier.INSTANCE, minHeight, heightLimit);
+            int minLines = this.resizeEnabled ? 1 : 0;
+            int maxLines = this.resizeMode;
+            CoreHelpers.validateLines(minLines, maxLines);
+            TextAppearance textStyle = this.modifier;
             // The line-limit modifier is added only when useCache is set. It is left out for
-            // resize 1 combined with mode Integer.MAX_VALUE.
-            if(resize != 1 || mode != 2147483647) {
+            // minLines 1 combined with maxLines Integer.MAX_VALUE.
+            if(minLines != 1 || maxLines != 2147483647) {
                 if(this.useCache) {
-                    base = base.then(new LineLimitModifier(layout, resize, mode));
+                    base = base.then(new LineLimitModifier(textStyle, minLines, maxLines));
                 }
             }
 
@@ -87,15 +87,15 @@ public final class VideoPlayerContent implements Function2 {
                 composer.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;
-            ScrollerState trackSelector = this.trackSelector;
-            LayoutAxis rendererMode = (LayoutAxis) trackSelector.axisState.getValue();
+            ScrollerState scrollerPosition = this.trackSelector;
+            LayoutAxis orientation = (LayoutAxis) scrollerPosition.axisState.getValue();
             // Selection packs two ints: start in the high 32 bits, end in the low 32. For
             // 0x0000000500000009 the start is 5 and the end is 9. Start is used unless it matches
             // the previous start. Then end is used, and if that also matches, the larger of the
             // two is used.
             int position = (int) (selection >> 32);
             int rangeBase = TextRange.OFFSET;
-            long previous = trackSelector.previousSelection;
+            long previous = scrollerPosition.previousSelection;
             if(position == (int) (previous >> 32)) {
                 position = (int) (selection & 0xFFFFFFFFL);
                 if(position == (int) (0xFFFFFFFFL & previous)) {
@@ -103,11 +103,11 @@ public final class VideoPlayerContent implements Function2 {
                 }
             }
             // Stored only after the comparison above, so the next call compares against this one.
-            trackSelector.previousSelection = selection;
-            TextContent text = mediaSourceHolder.safeText;
-            MappedText factory = CoreHelpers.transform(this.mediaSourceFactory, text);
-            int ordinal = rendererMode.ordinal();
-            Modifier content;
+            scrollerPosition.previousSelection = selection;
+            TextContent text = textFieldValue.safeText;
+            MappedText transformedText = CoreHelpers.transform(this.mediaSourceFactory, text);
+            int ordinal = orientation.ordinal();
+            Modifier scrollModifier;
             // Ordinal 0 builds the vertical scroller and 1 the horizontal one. Any other ordinal
             // reports an unmatched branch and returns null.
             if(ordinal != 0) {
@@ -116,16 +116,16 @@ public final class VideoPlayerContent implements Function2 {
                     return null;
                 }
 
-                content = new HorizontalScroller(trackSelector, position, factory, action);
+                scrollModifier = new HorizontalScroller(scrollerPosition, position, transformedText, action);
             }
             else {
-                content = new VerticalScroller(trackSelector, position, factory, action);
+                scrollModifier = new VerticalScroller(scrollerPosition, position, transformedText, action);
             }
             // Modifiers apply in this chain order, so reordering the calls changes which wraps
             // which.
-            Modifier combined = ModifierDecor.wrap(ModifierDecor.decorate(base)).then(content).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(layout)).then(this.onPlayCallback).then(this.onPauseCallback);
-            SelectionManagerHolder eventHolder = this.eventCallbackHolder;
-            Layouts.box(CommonHelpers.applyHolder(combined, eventHolder), ComposableLambdas.lambda(1412697320, new DecorationContent(this.controlsState, playerStateHolder, this.showControls, this.subtitleState, this.overlayState, this.coroutineScope, mediaSourceHolder, this.analyticsListener, this.extraFlags, eventHolder, mode), composer), composer, 48);
+            Modifier combined = ModifierDecor.wrap(ModifierDecor.decorate(base)).then(scrollModifier).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(textStyle)).then(this.onPlayCallback).then(this.onPauseCallback);
+            SelectionManagerHolder selectionHolder = this.eventCallbackHolder;
+            Layouts.box(CommonHelpers.applyHolder(combined, selectionHolder), ComposableLambdas.lambda(1412697320, new DecorationContent(this.controlsState, playerStateHolder, this.showControls, this.subtitleState, this.overlayState, this.coroutineScope, textFieldValue, this.analyticsListener, this.extraFlags, selectionHolder, maxLines), composer), composer, 48);
         }
         return Unit.INSTANCE;
     }
