@@ -48,7 +48,7 @@ public final class Bounds {
     public final int hashCode() {
         // Only the low 32 bits count, so widths 0 and 2^32 hash alike. equals still compares the
         // full longs.
-        int i1 = (int) width;
-        return (i1 * 31) + ((int) height);
+        int widthBits = (int) width;
+        return (widthBits * 31) + ((int) height);
     }
 }

@@ -33,10 +33,10 @@ public final class ChainedFunction implements Function1 {
                 }
                 break;
             case 2:
-                IntSize event = (IntSize) input;
+                IntSize size = (IntSize) input;
                 // Unpacks width and height before calling, and returns Unit rather than the
                 // function's result.
-                this.function.apply(new Dimensions(event.width(), event.height()));
+                this.function.apply(new Dimensions(size.width(), size.height()));
                 return Unit.INSTANCE;
             case 3:
                 Snapshot snapshot = (Snapshot) this.function.apply((SnapshotIdSet) input);

@@ -56,9 +56,9 @@ public final class ContentLambda implements TernaryOperation {
                 LocalKey themeKey = ThemeLocals.THEME;
                 IconRenderer.render(arrowBackIcon, null, null, ((ThemeValues) composer.consume(themeKey)).palette.contentColor, composer, 48, 4);
                 Layouts.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                long textSize = ((ThemeValues) composer.consume(themeKey)).palette.contentColor;
-                TextAppearance weight = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                TextRenderer.render(this.title, null, textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, weight, composer, 0, 0, 0x1FFFA);
+                long contentColor = ((ThemeValues) composer.consume(themeKey)).palette.contentColor;
+                TextAppearance bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextRenderer.render(this.title, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
                 composer.endNode(true);
             }
             return result;
@@ -75,9 +75,9 @@ public final class ContentLambda implements TernaryOperation {
             if(!composer.shouldExecute(changed & 1, (changed & 19) != 18 ? true : noFlag)) {
                 composer.skipToGroupEnd();
             } else {
-                String menuButton = this.title;
+                String label = this.title;
                 // Only the scope bits, changed & 14, are passed on to the menu item.
-                MenuItems.item(rowScope, menuButton, null, 0.0F, null, 0L, 0L, ComposableLambdas.lambda(660974002, new LabelContent(menuButton, ((byte)5)), composer), composer, (changed & 14));
+                MenuItems.item(rowScope, label, null, 0.0F, null, 0L, 0L, ComposableLambdas.lambda(660974002, new LabelContent(label, ((byte)5)), composer), composer, (changed & 14));
             }
             return result;
         }

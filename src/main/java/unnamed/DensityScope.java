@@ -63,8 +63,8 @@ public interface DensityScope {
     }
   }
 
-  default long dpToSpPacked(float dp) {
-    return toSpPacked(pxToDp(dp));
+  default long dpToSpPacked(float px) {
+    return toSpPacked(pxToDp(px));
   }
 
   default float pxIntToDp(int px) {
@@ -75,19 +75,19 @@ public interface DensityScope {
     if (!TextUnitUtils.isEqual(TextUnits.unitType(unit), 4294967296L)) {
       Failures.illegalState("Only Sp can convert to Px");
     }
-    float px = spToPx(unit);
-    return dpToPx(px);
+    float dp = spToPx(unit);
+    return dpToPx(dp);
   }
 
-  default long toSpPacked(float px) {
+  default long toSpPacked(float dp) {
     float[] table = FontScaleTable.VALUES;
     if (getFontScale() >= 1.03f) {
       FontScaleCurve match = FontScaleTable.curveFor(getFontScale());
       // This inverts spToPx. Without a curve, 28 at scale 2 gives 14.
-      float value = match != null ? match.toSp(px) : px / getFontScale();
+      float value = match != null ? match.toSp(dp) : dp / getFontScale();
       return UnitPacking.pack(value, 0x100000000L);
     }
-    return UnitPacking.pack(px / getFontScale(), 0x100000000L);
+    return UnitPacking.pack(dp / getFontScale(), 0x100000000L);
   }
 
   default long pxSizeToDp(long size) {

@@ -78,10 +78,10 @@ public final class ExportController {
      * Returns the outputs and the duration in milliseconds. On any failure, every output created
      * so far is removed before the failure is rethrown.
      */
-    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int index, int count, Function0 partial, Function1 done) throws IOException, ConversionException, CancelledException {
+    public final ConvertResult convertItem(AudioSource source, EditOptions settings, String name, CancelCheck cancelled, int index, int count, Function0 partial, Function1 outputFactory) throws IOException, ConversionException, CancelledException {
         ArrayList<OutputItem> products = new ArrayList<>();
         try {
-            ConversionStats result = new Converter(settings).convert(source, new BeatmapAction(this, (byte) 21), new ScreenLambda(done, products, settings, (byte) 4), new ItemCallback(this, name, index, count), cancelled, partial);
+            ConversionStats result = new Converter(settings).convert(source, new BeatmapAction(this, (byte) 21), new ScreenLambda(outputFactory, products, settings, (byte) 4), new ItemCallback(this, name, index, count), cancelled, partial);
             long samples = result.samples;
             // A result with no samples counts as a failure, so the catch below also removes
             // whatever was written.
@@ -106,10 +106,10 @@ public final class ExportController {
                 try {
                     ArrayList cleanups = product.cleanupActions;
                     int cleanupCount = cleanups.size();
-                    int mods = 0;
-                    while (mods < cleanupCount) {
-                        Object obj = cleanups.get(mods);
-                        mods++;
+                    int cleanupIndex = 0;
+                    while (cleanupIndex < cleanupCount) {
+                        Object obj = cleanups.get(cleanupIndex);
+                        cleanupIndex++;
                         Function0 action = (Function0) obj;
                         try {
                             // An action that throws is ignored so the remaining actions still run.

@@ -13,8 +13,8 @@ public final class FloatGatedLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation format, Object obj) {
-        FloatGatedLambda floatGatedLambda = new FloatGatedLambda(2, format);
+    public final Continuation create(Continuation completion, Object obj) {
+        FloatGatedLambda floatGatedLambda = new FloatGatedLambda(2, completion);
         floatGatedLambda.value = ((Number) obj).floatValue();
         return floatGatedLambda;
     }
@@ -26,7 +26,7 @@ public final class FloatGatedLambda extends SuspendLambda implements Function2 {
         return Boolean.valueOf(this.value > 0.0f);
     }
 
-    public FloatGatedLambda(int arity, Continuation format) {
-        super(arity, format);
+    public FloatGatedLambda(int arity, Continuation completion) {
+        super(arity, completion);
     }
 }

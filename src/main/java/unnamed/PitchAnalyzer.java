@@ -209,7 +209,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         fft.transform(realBuffer, imagBuffer, false);
 
         // Log magnitude per bin.
-        float peakDb = -100f;
+        float peakMagnitude = -100f;
         for (int bin = 0; bin < halfBins; bin++) {
             float re = realBuffer[bin];
             float im = imagBuffer[bin];
@@ -218,8 +218,8 @@ public final class PitchAnalyzer extends AudioProcessor {
             // are natural logs of bin amplitude.
             float logPower = (float) Math.log(power + 1e-20f);
             magnitudes[bin] = 0.5f * logPower;
-            if (magnitudes[bin] > peakDb) {
-                peakDb = magnitudes[bin];
+            if (magnitudes[bin] > peakMagnitude) {
+                peakMagnitude = magnitudes[bin];
             }
         }
 
@@ -229,7 +229,7 @@ public final class PitchAnalyzer extends AudioProcessor {
         int binStart = Math.max(2, (int) (minFrequency * fftSize / sampleRate));
         int binEnd = Math.min(halfBins - 2, (int) (maxFrequency * fftSize / sampleRate));
         // Peaks must reach about 1% of the loudest bin's amplitude, since e^-4.6 ≈ 0.01.
-        final float threshold = peakDb - 4.6f;
+        final float threshold = peakMagnitude - 4.6f;
 
         for (int bin = binStart; bin <= binEnd; bin++) {
             float magnitude = magnitudes[bin];

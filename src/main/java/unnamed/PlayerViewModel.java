@@ -55,18 +55,18 @@ public final class PlayerViewModel {
 		this.activity = activity;
 		this.appState = PlaybackController.Companion.getInstance(activity);
 		this.store = this.appState;
-		String str;
+		String versionName;
 		try {
-			str = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+			versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
 		} catch (Throwable throwable) {
-			str = null;
+			versionName = null;
 		}
 
 		// A lookup failure or a missing versionName both end up as "1.0".
-		if (str == null) {
-			str = "1.0";
+		if (versionName == null) {
+			versionName = "1.0";
 		}
-		this.appVersion = str;
+		this.appVersion = versionName;
 		this.preferences = this.activity.getSharedPreferences("settings", 0);
 		int skipSeconds = this.preferences.getInt("skipSeconds", 10);
 		// A stored value outside the offered options falls back to 10, so a stale or hand-edited
@@ -509,23 +509,23 @@ public final class PlayerViewModel {
 		}
 
 		Iterable uris = CollectionsKt.emptyList();
-		var intentType = intent.getAction();
+		var action = intent.getAction();
 
-		if (intentType != null) {
-			switch (intentType) {
+		if (action != null) {
+			switch (action) {
 			case "android.intent.action.SEND": {
-				Uri singleIntent;
+				Uri streamUri;
 
 				// From API 33 the typed extra getter is used. Older releases read the untyped
 				// parcelable extra under the same key.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-					singleIntent = (Uri) IntentExtras.getStreamUri(intent);
+					streamUri = (Uri) IntentExtras.getStreamUri(intent);
 				} else {
-					singleIntent = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+					streamUri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
 				}
 
-				if (singleIntent != null) {
-					uris = CollectionHelpers.listOf(singleIntent);
+				if (streamUri != null) {
+					uris = CollectionHelpers.listOf(streamUri);
 				}
 				break;
 			}
@@ -686,9 +686,9 @@ public final class PlayerViewModel {
 			this.clearRecents();
 		}
 
-		boolean resumeValue = oldSettings.resumePosition;
+		boolean oldResume = oldSettings.resumePosition;
 		// Turning resume off deletes every saved position from the controller's own preferences.
-		if (resumeValue && !newResume) {
+		if (oldResume && !newResume) {
 			this.appState.preferences.edit().remove("positions").apply();
 		}
 

@@ -84,14 +84,14 @@ public final class ReverbProcessor extends AudioProcessor {
         getOutput().write(outputBuffer, frameCount);
     }
 
-    public ReverbProcessor(int sampleRate, int channels, float roomType, float wetness) {
+    public ReverbProcessor(int sampleRate, int channels, float roomSize, float wetness) {
         super(channels, channels);
         wet = wetness;
         channelCount = channels;
         sampleRateScale = sampleRate / 44100.0;
-        // roomType 0 gives 0.7 and roomType 1 gives 0.98. Above about 1.07 the feedback reaches 1
+        // roomSize 0 gives 0.7 and roomSize 1 gives 0.98. Above about 1.07 the feedback reaches 1
         // and the tail no longer decays.
-        feedback = 0.7f + 0.28f * roomType;
+        feedback = 0.7f + 0.28f * roomSize;
         List[] combs = new List[channels];
         for (int ch = 0; ch < channels; ++ch) {
             List row = new ArrayList(Iterables.size(COMB_TUNINGS));
@@ -125,7 +125,7 @@ public final class ReverbProcessor extends AudioProcessor {
         }
         allpassFilters = allpasses;
         outputBuffer = new float[0];
-        // The tail lasts 1.5 + 4 × roomType seconds. roomType 0.5 at 48000 Hz gives 168000 frames.
-        tailSamples = (int) ((1.5 + roomType * 4.0) * sampleRate);
+        // The tail lasts 1.5 + 4 × roomSize seconds. roomSize 0.5 at 48000 Hz gives 168000 frames.
+        tailSamples = (int) ((1.5 + roomSize * 4.0) * sampleRate);
     }
 }

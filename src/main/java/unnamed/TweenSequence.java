@@ -29,12 +29,12 @@ public final class TweenSequence {
 
     public final long nextDuration() {
         double count = this.count;
-        double b = this.randomSource.nextDouble();
+        double random = this.randomSource.nextDouble();
         double maxDelay = this.maxDelay;
         double minDelay = this.minDelay;
         // Example: minDelay 0.5, maxDelay 1.5, random 0.5, count 60 gives (1.0 * 0.5 + 0.5) * 60 =
         // 60 frames.
-        long duration = (long) (((maxDelay - minDelay) * b + minDelay) * count);
+        long duration = (long) (((maxDelay - minDelay) * random + minDelay) * count);
         // The floor of 1 keeps segments nonzero, so the easing division never divides by zero.
         if (duration < 1) {
             return 1L;
@@ -58,10 +58,10 @@ public final class TweenSequence {
         }
         long start = this.previousTime;
         // Cosine easing between the previous and the current value
-        double cos = 0.5d - (Math.cos(((double) (frame - start) / (nextTime - start)) * 3.141592653589793d) * 0.5d);
+        double weight = 0.5d - (Math.cos(((double) (frame - start) / (nextTime - start)) * 3.141592653589793d) * 0.5d);
         // At a segment's midpoint the weight is 0.5 - cos(π/2) * 0.5 = 0.5, halfway between the
         // two values.
-        double d = this.previousValue;
-        return ((this.currentValue - d) * cos) + d;
+        double previous = this.previousValue;
+        return ((this.currentValue - previous) * weight) + previous;
     }
 }

@@ -55,7 +55,7 @@ public final class VideoSizeSelector implements TrackInfoFactory {
 
                     int widthProduct = trackWidth * targetHeight;
                     int heightProduct = trackHeight * targetWidth;
-                    int targetArea;
+                    int trackArea;
                     Point candidateSize;
 
                     // Cross-multiplying compares aspect ratios without division. The larger width
@@ -66,13 +66,13 @@ public final class VideoSizeSelector implements TrackInfoFactory {
                         candidateSize = new Point(Util.ceilDivide(widthProduct, trackHeight), targetHeight);
                     }
 
-                    int candidateWidth = track.width;
-                    targetArea = candidateWidth * trackHeight;
+                    int formatWidth = track.width;
+                    trackArea = formatWidth * trackHeight;
 
                     // The cap becomes the smallest area among tracks reaching at least 98% of the
                     // fitted size in both dimensions.
-                    if(candidateWidth >= (int)((float)candidateSize.x * 0.98F) && trackHeight >= (int)((float)candidateSize.y * 0.98F) && targetArea < maxAllowedVideoArea) {
-                        maxAllowedVideoArea = targetArea;
+                    if(formatWidth >= (int)((float)candidateSize.x * 0.98F) && trackHeight >= (int)((float)candidateSize.y * 0.98F) && trackArea < maxAllowedVideoArea) {
+                        maxAllowedVideoArea = trackArea;
                     }
                 }
             }
@@ -80,7 +80,7 @@ public final class VideoSizeSelector implements TrackInfoFactory {
             maxAllowedVideoArea = 2147483647;
         }
 
-        ImmutableListBuilder matchingTrackIndices = ImmutableListBase.builder();
+        ImmutableListBuilder trackInfos = ImmutableListBase.builder();
 
         for(int i = 0; i < group.length; ++i) {
             Format track = group.formats[i];
@@ -96,14 +96,14 @@ public final class VideoSizeSelector implements TrackInfoFactory {
                 pixelCount = -1;
             }
 
-            VideoTrackInfo trackSelectionOverride;
+            VideoTrackInfo trackInfo;
             boolean isTrackWithinMaxVideoSize = maxAllowedVideoArea == 2147483647 || pixelCount != -1 && pixelCount <= maxAllowedVideoArea;
 
             // Every track yields a VideoTrackInfo; the size check only sets its flag.
-            trackSelectionOverride = new VideoTrackInfo(groupIndex, group, i, parameters, supports[i], name, size, isTrackWithinMaxVideoSize);
-            matchingTrackIndices.add(trackSelectionOverride);
+            trackInfo = new VideoTrackInfo(groupIndex, group, i, parameters, supports[i], name, size, isTrackWithinMaxVideoSize);
+            trackInfos.add(trackInfo);
         }
 
-        return matchingTrackIndices.build();
+        return trackInfos.build();
     }
 }
