@@ -124,9 +124,9 @@ public final class AdaptiveGainProcessor extends AudioProcessor {
             // The gain ramps linearly across the block, so the last frame reaches smoothed exactly
             // and no step occurs at block edges.
             float blended = gain + (((idx + 1) * (smoothed - gain)) / frameCount);
-            int sample = idx * channelCount;
+            int frameStart = idx * channelCount;
             for (int ch = 0; ch < channelCount; ch++) {
-                int pos = sample + ch;
+                int pos = frameStart + ch;
                 buffer[pos] = AudioMath.clip(buffer[pos] * blended);
             }
         }

@@ -49,11 +49,11 @@ public final class AndPredicate implements ObjectPredicate, Serializable {
         Iterator iterator = this.predicates.iterator();
         boolean first = true;
         while (iterator.hasNext()) {
-            Object obj = iterator.next();
+            Object predicate = iterator.next();
             if (!first) {
                 builder.append(',');
             }
-            builder.append(obj);
+            builder.append(predicate);
             first = false;
         }
         builder.append(')');

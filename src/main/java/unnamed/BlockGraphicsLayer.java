@@ -17,11 +17,11 @@ public final class BlockGraphicsLayer extends NodeBase implements LayoutModifier
     }
 
     @Override
-    public MeasureResult measure(MeasureScope measure, Measurable constraints, long packedConstraints) {
-        final Placeable measurePosition = constraints.measure(packedConstraints);
+    public MeasureResult measure(MeasureScope scope, Measurable measurable, long packedConstraints) {
+        final Placeable placeable = measurable.measure(packedConstraints);
         // The layout keeps the child's measured width and height.
-        PlaceAction measureChildren = new PlaceAction(measurePosition, this, (byte) 8);
-        return measure.layout(measurePosition.width, measurePosition.height, Alignments.DEFAULT, measureChildren);
+        PlaceAction placeAction = new PlaceAction(placeable, this, (byte) 8);
+        return scope.layout(placeable.width, placeable.height, Alignments.DEFAULT, placeAction);
     }
 
     @Override
@@ -49,18 +49,18 @@ public final class BlockGraphicsLayer extends NodeBase implements LayoutModifier
             layerScope.density = nearestCoordinator.layoutInfo.density;
             layerScope.size = Sizes.toSize(nearestCoordinator.measuredSize);
 
-            Snapshot snapshotImpl = Snapshots.current();
+            Snapshot snapshot = Snapshots.current();
             Function1 observer = null;
-            if (snapshotImpl != null) {
-                observer = snapshotImpl.observer();
+            if (snapshot != null) {
+                observer = snapshot.observer();
             }
 
             // The finally block restores the previous snapshot and observer even if block throws.
-            Snapshot makeCurrent = Snapshots.makeCurrent(snapshotImpl);
+            Snapshot previous = Snapshots.makeCurrent(snapshot);
             try {
                 this.block.apply(layerScope);
             } finally {
-                Snapshots.restore(snapshotImpl, makeCurrent, observer);
+                Snapshots.restore(snapshot, previous, observer);
             }
             currentBlock = layerScope.block;
             valid = layerScope.valid;

@@ -199,16 +199,16 @@ public final class ChannelIteratorImpl implements CancellationWaiter {
      */
     public final Object next() {
         try {
-            Object obj = this.state;
-            MarkerSymbol symbol = ChannelConstants.EMPTY;
-            if (obj != symbol) {
-                this.state = symbol;
-                if (obj == ChannelConstants.CLOSED) {
+            Object current = this.state;
+            MarkerSymbol empty = ChannelConstants.EMPTY;
+            if (current != empty) {
+                this.state = empty;
+                if (current == ChannelConstants.CLOSED) {
                     Throwable cause = this.channel.getClosedCause();
                     int recovery = StackTraceRecovery.MODE;
                     throw cause;
                 }
-                return obj;
+                return current;
             }
             ErrorReporter.fail("`hasNext()` has not been invoked");
             return null;

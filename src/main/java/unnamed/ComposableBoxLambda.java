@@ -45,10 +45,10 @@ public final class ComposableBoxLambda implements Function2 {
         switch (this.tag) {
             case 0:
                 ComposeScope composer = (ComposeScope) a;
-                int intValue = ((Integer) b).intValue();
+                int flags = ((Integer) b).intValue();
                 // When shouldRecompose returns false, the group is skipped and render is not
                 // called.
-                if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldRecompose(flags & 1, (flags & 3) != 2)) {
                     // These two groups are closed by the two endGroup calls below, innermost
                     // first. Keep the start and end calls paired.
                     composer.startGroup(-168956728);

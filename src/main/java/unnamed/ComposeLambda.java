@@ -59,9 +59,9 @@ public final class ComposeLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Object result = Unit.INSTANCE;
-                ScreenKind navigateToVersionCheck = (ScreenKind) this.first;
-                PlayerViewModel screenSizeClass = (PlayerViewModel) this.second;
-                AppSettings currentPlayerScreen = (AppSettings) this.third;
+                ScreenKind screenKind = (ScreenKind) this.first;
+                PlayerViewModel viewModel = (PlayerViewModel) this.second;
+                AppSettings settings = (AppSettings) this.third;
                 ScreenController screenController = (ScreenController) this.fourth;
                 ComposeScope composeScope = (ComposeScope) primary;
                 int flags = (Integer) secondary;
@@ -70,8 +70,8 @@ public final class ComposeLambda implements Function2 {
                 if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // Each screen kind opens a group with its own key, so switching screens never
                     // reuses remembered slots from another branch.
-                    int iOrdinal = navigateToVersionCheck.ordinal();
-                    if (iOrdinal == 0) {
+                    int ordinal = screenKind.ordinal();
+                    if (ordinal == 0) {
                         composeScope.startGroup(1668790304);
                         // Remembered values are matched by position within the group. The three
                         // reads must keep this order and count, or each would receive another
@@ -95,16 +95,16 @@ public final class ComposeLambda implements Function2 {
                             rememberedThird = new ScreenAction(screenController, (byte) 4);
                             composeScope.updateRememberedValue(rememberedThird);
                         }
-                        Mp3Tables.screen(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Function0) rememberedThird, composeScope, 28080);
+                        Mp3Tables.screen(viewModel, settings, firstAction, secondAction, (Function0) rememberedThird, composeScope, 28080);
                         composeScope.end(false);
-                    } else if (iOrdinal == 1) {
+                    } else if (ordinal == 1) {
                         composeScope.startGroup(1668800495);
-                        // The first action captures screenSizeClass as well, so it is rebuilt
+                        // The first action captures viewModel as well, so it is rebuilt
                         // whenever that instance changes.
-                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        boolean changed = composeScope.changedInstance(viewModel);
                         Object remembered = composeScope.rememberedValue();
                         if (changed || remembered == Composer.EMPTY) {
-                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 4);
+                            remembered = new ScreenModelAction(screenController, viewModel, (byte) 4);
                             composeScope.updateRememberedValue(remembered);
                         }
                         Function0 firstAction = (Function0) remembered;
@@ -119,37 +119,37 @@ public final class ComposeLambda implements Function2 {
                             rememberedThird = new ScreenAction(screenController, (byte) 1);
                             composeScope.updateRememberedValue(rememberedThird);
                         }
-                        PlayerViews.controls(screenSizeClass, currentPlayerScreen, firstAction, secondAction, (Function0) rememberedThird, composeScope, 27696);
+                        PlayerViews.controls(viewModel, settings, firstAction, secondAction, (Function0) rememberedThird, composeScope, 27696);
                         composeScope.end(false);
-                    } else if (iOrdinal == 2) {
+                    } else if (ordinal == 2) {
                         composeScope.startGroup(1668809881);
-                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        boolean changed = composeScope.changedInstance(viewModel);
                         Object remembered = composeScope.rememberedValue();
                         if (changed || remembered == Composer.EMPTY) {
-                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 0);
+                            remembered = new ScreenModelAction(screenController, viewModel, (byte) 0);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        CompactHashing.content(screenSizeClass, (Function0) remembered, composeScope, 0);
+                        CompactHashing.content(viewModel, (Function0) remembered, composeScope, 0);
                         composeScope.end(false);
-                    } else if (iOrdinal == 3) {
+                    } else if (ordinal == 3) {
                         composeScope.startGroup(1668812666);
-                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        boolean changed = composeScope.changedInstance(viewModel);
                         Object remembered = composeScope.rememberedValue();
                         if (changed || remembered == Composer.EMPTY) {
-                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 1);
+                            remembered = new ScreenModelAction(screenController, viewModel, (byte) 1);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        SheetViews.sheet(screenSizeClass, (Function0) remembered, composeScope, 0);
+                        SheetViews.sheet(viewModel, (Function0) remembered, composeScope, 0);
                         composeScope.end(false);
-                    } else if (iOrdinal == 4) {
+                    } else if (ordinal == 4) {
                         composeScope.startGroup(1668815581);
-                        boolean changed = composeScope.changedInstance(screenSizeClass);
+                        boolean changed = composeScope.changedInstance(viewModel);
                         Object remembered = composeScope.rememberedValue();
                         if (changed || remembered == Composer.EMPTY) {
-                            remembered = new ScreenModelAction(screenController, screenSizeClass, (byte) 2);
+                            remembered = new ScreenModelAction(screenController, viewModel, (byte) 2);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        PanelViews.panel(screenSizeClass, (Function0) remembered, composeScope, 0);
+                        PanelViews.panel(viewModel, (Function0) remembered, composeScope, 0);
                         composeScope.end(false);
                     } else {
                         // An unmatched ordinal still opens and closes its own group so the group
@@ -165,93 +165,93 @@ public final class ComposeLambda implements Function2 {
                 return result;
             }
             case 1: {
-                Modifier editorUseCase = (Modifier) this.first;
-                MutableValue editsSnapshot = (MutableValue) this.second;
-                ContentSlot editEffectsSnapshot = (ContentSlot) this.third;
-                ActionSlot snackbarHostState = (ActionSlot) this.fourth;
-                ComposeScope padding = (ComposeScope) primary;
+                Modifier modifier = (Modifier) this.first;
+                MutableValue message = (MutableValue) this.second;
+                ContentSlot screenContent = (ContentSlot) this.third;
+                ActionSlot messageHost = (ActionSlot) this.fourth;
+                ComposeScope composeScope = (ComposeScope) primary;
                 int flags = (Integer) secondary;
                 // Same skip rule as variant 0.
-                if (padding.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = padding.rememberedValue();
+                if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    Object remembered = composeScope.rememberedValue();
                     if (remembered == Composer.EMPTY) {
-                        remembered = new ValueReader(editsSnapshot, (byte) 1);
-                        padding.updateRememberedValue(remembered);
+                        remembered = new ValueReader(message, (byte) 1);
+                        composeScope.updateRememberedValue(remembered);
                     }
                     // The box layout node is emitted inline. The node is created on first
                     // insertion and reused afterwards. Policy, locals, key hash and modifier are
                     // then set on it in this order.
-                    Modifier boxModifier = CommonUtils.layoutWith(editorUseCase, (Function1) remembered);
+                    Modifier boxModifier = CommonUtils.layoutWith(modifier, (Function1) remembered);
                     BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.BOX_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(padding.compoundKeyHash);
-                    LocalsMap locals = padding.currentLocals();
-                    Modifier materialized = ComposeSupport.materialize(padding, boxModifier);
+                    int keyHash = Long.hashCode(composeScope.compoundKeyHash);
+                    LocalsMap locals = composeScope.currentLocals();
+                    Modifier materialized = ComposeSupport.materialize(composeScope, boxModifier);
                     UiNode.COMPANION.getClass();
-                    padding.startReusableNode();
-                    if (padding.inserting) {
-                        padding.createNode(NodeFactories.LAYOUT_NODE);
+                    composeScope.startReusableNode();
+                    if (composeScope.inserting) {
+                        composeScope.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
-                        padding.useNode();
+                        composeScope.useNode();
                     }
-                    DecibelFormat.set(UiConstants.SET_POLICY, padding, boxPolicy);
-                    DecibelFormat.set(UiConstants.SET_LOCALS, padding, locals);
-                    DecibelFormat.set(UiConstants.SET_KEY_HASH, padding, Integer.valueOf(keyHash));
-                    DecibelFormat.applyKeyHash(padding);
-                    DecibelFormat.set(UiConstants.SET_MODIFIER, padding, materialized);
+                    DecibelFormat.set(UiConstants.SET_POLICY, composeScope, boxPolicy);
+                    DecibelFormat.set(UiConstants.SET_LOCALS, composeScope, locals);
+                    DecibelFormat.set(UiConstants.SET_KEY_HASH, composeScope, Integer.valueOf(keyHash));
+                    DecibelFormat.applyKeyHash(composeScope);
+                    DecibelFormat.set(UiConstants.SET_MODIFIER, composeScope, materialized);
                     // Children render only after the node is configured: the content slot first,
                     // then the snackbar host.
-                    editEffectsSnapshot.render(padding, 0);
-                    Object rememberedAction = padding.rememberedValue();
+                    screenContent.render(composeScope, 0);
+                    Object rememberedAction = composeScope.rememberedValue();
                     if (rememberedAction == Composer.EMPTY) {
-                        rememberedAction = new ValueAction(editsSnapshot, (byte) 1);
-                        padding.updateRememberedValue(rememberedAction);
+                        rememberedAction = new ValueAction(message, (byte) 1);
+                        composeScope.updateRememberedValue(rememberedAction);
                     }
-                    snackbarHostState.render((Function0) rememberedAction, padding, 6);
+                    messageHost.render((Function0) rememberedAction, composeScope, 6);
                     // `true` closes the node opened by startReusableNode. The other groups here
                     // close with false.
-                    padding.end(true);
+                    composeScope.end(true);
                 } else {
-                    padding.skipToGroupEnd();
+                    composeScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Progress callback for processed samples. Samples reach the sink only when one is
                 // set, but they are counted either way.
-                ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
-                LongHolder positionTracker = (LongHolder) this.second;
-                TempoAnalyzer gestureState = (TempoAnalyzer) this.third;
-                LongHolder ioBuffer = (LongHolder) this.fourth;
+                ObjectHolder pipelineRef = (ObjectHolder) this.first;
+                LongHolder processedRef = (LongHolder) this.second;
+                TempoAnalyzer tempoAnalyzer = (TempoAnalyzer) this.third;
+                LongHolder totalRef = (LongHolder) this.fourth;
                 float[] buffer = (float[]) primary;
                 int count = (Integer) secondary;
-                SampleSink sampleSource = (SampleSink) totalSamplesProcessed.value;
-                if (sampleSource != null) {
-                    sampleSource.write(buffer, count);
+                SampleSink sink = (SampleSink) pipelineRef.value;
+                if (sink != null) {
+                    sink.write(buffer, count);
                 }
                 // The count accumulates across calls and is never reset here.
-                long processed = positionTracker.value += (long) count;
-                long total = ioBuffer.value;
+                long processed = processedRef.value += (long) count;
+                long total = totalRef.value;
                 // Both operands become float before the division. Example: 44100 processed of
                 // 88200 gives 0.5, and 100000 of 88200 is clamped to 1.0. A total of zero or less
                 // gives a fixed 0.5.
-                gestureState.stepProgress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
+                tempoAnalyzer.stepProgress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
                 return Unit.INSTANCE;
             }
             case 3: {
-                // Same as variant 2, but the progress goes to a RegionSelection.
-                ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
-                LongHolder positionTracker = (LongHolder) this.second;
-                ConcatSource regionSelection = (ConcatSource) this.third;
-                LongHolder ioBuffer = (LongHolder) this.fourth;
+                // Same as variant 2, but the progress goes to a ConcatSource.
+                ObjectHolder pipelineRef = (ObjectHolder) this.first;
+                LongHolder processedRef = (LongHolder) this.second;
+                ConcatSource concatSource = (ConcatSource) this.third;
+                LongHolder totalRef = (LongHolder) this.fourth;
                 float[] buffer = (float[]) primary;
                 int count = (Integer) secondary;
-                SampleSink sampleSource = (SampleSink) totalSamplesProcessed.value;
-                if (sampleSource != null) {
-                    sampleSource.write(buffer, count);
+                SampleSink sink = (SampleSink) pipelineRef.value;
+                if (sink != null) {
+                    sink.write(buffer, count);
                 }
-                long processed = positionTracker.value += (long) count;
-                long total = ioBuffer.value;
-                regionSelection.progress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
+                long processed = processedRef.value += (long) count;
+                long total = totalRef.value;
+                concatSource.progress = total > 0L ? MathUtil.clamp((float) processed / total, 0.0F, 1.0F) : 0.5F;
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -376,13 +376,13 @@ public final class ComposeLambda implements Function2 {
             case 6: {
                 // Builds waveform peaks from interleaved frames. `buffer` must hold at least count
                 // × channels floats.
-                ObjectHolder totalSamplesProcessed = (ObjectHolder) this.first;
-                LongHolder positionTracker = (LongHolder) this.second;
-                PlaybackController throttledTracker = (PlaybackController) this.third;
+                ObjectHolder extractorRef = (ObjectHolder) this.first;
+                LongHolder lastUpdateRef = (LongHolder) this.second;
+                PlaybackController controller = (PlaybackController) this.third;
                 UiStateUpdater uiStateUpdater = (UiStateUpdater) this.fourth;
                 float[] buffer = (float[]) primary;
                 int count = (Integer) secondary;
-                WaveformExtractor extractor = (WaveformExtractor) totalSamplesProcessed.value;
+                WaveformExtractor extractor = (WaveformExtractor) extractorRef.value;
                 if (extractor != null) {
                     int channels = extractor.channelCount;
                     // Keep the loudest sample of each frame and close a peak every framesPerBucket frames.
@@ -418,14 +418,14 @@ public final class ComposeLambda implements Function2 {
                     }
                     extractor.totalFrames += (long) count;
                 }
-                // Here positionTracker holds a timestamp, not a sample count. UI updates launch at
+                // Here lastUpdateRef holds a timestamp, not a sample count. UI updates launch at
                 // most once every 300 ms, however often samples arrive, and only once the extractor is set.
-                long jElapsedRealtime = SystemClock.elapsedRealtime();
-                if (extractor != null && jElapsedRealtime - positionTracker.value > 300L) {
-                    positionTracker.value = jElapsedRealtime;
-                    WaveformExtractor traceRecorder = (WaveformExtractor) totalSamplesProcessed.value;
-                    Trace waveformData = traceRecorder.snapshot(false);
-                    ComposeSupport.launch(throttledTracker.scope, null, new MediaInfoLoader(uiStateUpdater, throttledTracker, waveformData, null), 3);
+                long now = SystemClock.elapsedRealtime();
+                if (extractor != null && now - lastUpdateRef.value > 300L) {
+                    lastUpdateRef.value = now;
+                    WaveformExtractor currentExtractor = (WaveformExtractor) extractorRef.value;
+                    Trace waveformData = currentExtractor.snapshot(false);
+                    ComposeSupport.launch(controller.scope, null, new MediaInfoLoader(uiStateUpdater, controller, waveformData, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -434,34 +434,34 @@ public final class ComposeLambda implements Function2 {
                 PlayerViewModel mainViewModel = (PlayerViewModel) this.second;
                 MutableValue positionState = (MutableValue) this.third;
                 SeekState seekState = (SeekState) this.fourth;
-                ComposeScope pageContent = (ComposeScope) primary;
+                ComposeScope composeScope = (ComposeScope) primary;
                 int flags = (Integer) secondary;
-                if (pageContent.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composeScope.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // Playback state is read once for the pager and again for the seek bar.
                     PlaybackState playbackState = (PlaybackState) playerUiState.getValue();
-                    Object remembered = pageContent.rememberedValue();
+                    Object remembered = composeScope.rememberedValue();
                     // The three actions capture only positionState, so they are built once and
                     // reused.
                     if (remembered == Composer.EMPTY) {
                         remembered = new ValueAction(positionState, (byte) 19);
-                        pageContent.updateRememberedValue(remembered);
+                        composeScope.updateRememberedValue(remembered);
                     }
                     Function0 firstAction = (Function0) remembered;
-                    Object rememberedSecond = pageContent.rememberedValue();
+                    Object rememberedSecond = composeScope.rememberedValue();
                     if (rememberedSecond == Composer.EMPTY) {
                         rememberedSecond = new ValueAction(positionState, (byte) 20);
-                        pageContent.updateRememberedValue(rememberedSecond);
+                        composeScope.updateRememberedValue(rememberedSecond);
                     }
                     Function0 secondAction = (Function0) rememberedSecond;
-                    Object rememberedThird = pageContent.rememberedValue();
+                    Object rememberedThird = composeScope.rememberedValue();
                     if (rememberedThird == Composer.EMPTY) {
                         rememberedThird = new ValueAction(positionState, (byte) 21);
-                        pageContent.updateRememberedValue(rememberedThird);
+                        composeScope.updateRememberedValue(rememberedThird);
                     }
-                    PlayerViews.pager(mainViewModel, playbackState, firstAction, secondAction, (Function0) rememberedThird, pageContent, 28096);
-                    PlayerViews.seekBar((PlaybackState) playerUiState.getValue(), seekState.current(), mainViewModel, pageContent, 8);
+                    PlayerViews.pager(mainViewModel, playbackState, firstAction, secondAction, (Function0) rememberedThird, composeScope, 28096);
+                    PlayerViews.seekBar((PlaybackState) playerUiState.getValue(), seekState.current(), mainViewModel, composeScope, 8);
                 } else {
-                    pageContent.skipToGroupEnd();
+                    composeScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -40,8 +40,8 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override // java.util.concurrent.AbstractExecutorService, java.util.concurrent.ExecutorService
-    public final Future submit(Runnable runnable, Object obj) {
-        return (TaskFuture) super.submit(runnable, obj);
+    public final Future submit(Runnable runnable, Object result) {
+        return (TaskFuture) super.submit(runnable, result);
     }
 
     @Override // java.util.concurrent.ExecutorService
@@ -97,8 +97,8 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
-    public final RunnableFuture newTaskFor(Runnable runnable, Object obj) {
-        return new TaskWrapper(Executors.callable(runnable, obj));
+    public final RunnableFuture newTaskFor(Runnable runnable, Object result) {
+        return new TaskWrapper(Executors.callable(runnable, result));
     }
 
     @Override // java.util.concurrent.ExecutorService

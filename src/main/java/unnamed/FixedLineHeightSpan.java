@@ -20,8 +20,8 @@ public final class FixedLineHeightSpan implements LineHeightSpan {
     int targetHeight = (int) Math.ceil(this.lineHeight);
     // Scales descent proportionally, then sets ascent so the height is exactly targetHeight. For
     // example, ascent -8, descent 2 and lineHeight 20 give descent 4 and ascent -16.
-    float f = 1.0f * targetHeight / metricsHeight;
-    originalFontMetrics.descent = (int) Math.ceil((double) originalFontMetrics.descent * f);
+    float scale = 1.0f * targetHeight / metricsHeight;
+    originalFontMetrics.descent = (int) Math.ceil((double) originalFontMetrics.descent * scale);
     originalFontMetrics.ascent = originalFontMetrics.descent - targetHeight;
   }
 }

@@ -32,12 +32,12 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
         argument = pickerRequest;
     }
 
-    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Trace listener, Continuation continuation) {
+    public MediaInfoLoader(Cancellable cancellable, PlaybackController playbackController, Trace trace, Continuation continuation) {
         super(2, continuation);
         this.state = 6;
         this.input = cancellable;
         this.argument = playbackController;
-        this.owner = listener;
+        this.owner = trace;
     }
 
     /**
@@ -50,12 +50,12 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
         this.owner = owner;
     }
 
-    public MediaInfoLoader(ArrayList arrayList, PlayerViewModel playerViewModel, String str, Continuation continuation) {
+    public MediaInfoLoader(ArrayList uris, PlayerViewModel playerViewModel, String name, Continuation continuation) {
         super(2, continuation);
         this.state = 1;
-        this.input = arrayList;
+        this.input = uris;
         this.owner = playerViewModel;
-        this.argument = str;
+        this.argument = name;
     }
 
     /**
@@ -94,28 +94,28 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
      */
     @Override
     public final Continuation create(Continuation continuation, Object object) {
-        MediaInfoLoader modern;
+        MediaInfoLoader copy;
         switch (state) {
             case 0:
-                modern = new MediaInfoLoader((AudioItem) argument, (PlayerViewModel) owner, continuation, (byte) 0);
-                modern.input = object;
-                return modern;
+                copy = new MediaInfoLoader((AudioItem) argument, (PlayerViewModel) owner, continuation, (byte) 0);
+                copy.input = object;
+                return copy;
             case 1:
                 return new MediaInfoLoader((ArrayList) input, (PlayerViewModel) owner, (String) argument, continuation);
             case 2:
-                modern = new MediaInfoLoader((List) argument, (PlayerViewModel) owner, continuation, (byte) 2);
-                modern.input = object;
-                return modern;
+                copy = new MediaInfoLoader((List) argument, (PlayerViewModel) owner, continuation, (byte) 2);
+                copy.input = object;
+                return copy;
             case 3:
                 return new MediaInfoLoader((PlayerViewModel) owner, (MutableState) input, (MutableValue) argument, continuation);
             case 4:
-                modern = new MediaInfoLoader((Context) argument, (Function1) owner, continuation, (byte) 4);
-                modern.input = object;
-                return modern;
+                copy = new MediaInfoLoader((Context) argument, (Function1) owner, continuation, (byte) 4);
+                copy.input = object;
+                return copy;
             case 5:
-                modern = new MediaInfoLoader((FlowCollector) argument, (Flow) owner, continuation, (byte) 5);
-                modern.input = object;
-                return modern;
+                copy = new MediaInfoLoader((FlowCollector) argument, (Flow) owner, continuation, (byte) 5);
+                copy.input = object;
+                return copy;
             default:
                 return new MediaInfoLoader((Cancellable) input, (PlaybackController) argument, (Trace) owner, continuation);
         }
@@ -127,13 +127,13 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(object);
         switch (state) {
             case 0: {
-                final AudioItem holder = (AudioItem) argument;
+                final AudioItem item = (AudioItem) argument;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                final Uri parse = Uri.parse(holder.uri);
+                final Uri uri = Uri.parse(item.uri);
                 // Rows are label/value pairs in display order. Name and size always come first and
                 // location always comes last.
-                final ArrayList cache = CollectionsKt.arrayListOf(new Pair[]{new Pair("File name", holder.name)});
-                cache.add(new Pair("File size", DecibelFormat.formatSize(holder.size)));
+                final ArrayList rows = CollectionsKt.arrayListOf(new Pair[]{new Pair("File name", item.name)});
+                rows.add(new Pair("File size", DecibelFormat.formatSize(item.size)));
 
                 // Track details; any failure here is ignored.
                 try {
@@ -141,10 +141,10 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                     // tried.
                     final MediaExtractor mediaExtractor = new MediaExtractor();
                     try {
-                        mediaExtractor.setDataSource(playerViewModel.activity, parse, null);
-                        final IntRange intRange = RangeFunctions.until(0, mediaExtractor.getTrackCount());
-                        final ArrayList formats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
-                        final Iterator iterator = intRange.iterator();
+                        mediaExtractor.setDataSource(playerViewModel.activity, uri, null);
+                        final IntRange trackRange = RangeFunctions.until(0, mediaExtractor.getTrackCount());
+                        final ArrayList formats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackRange, 10));
+                        final Iterator iterator = trackRange.iterator();
                         while (((IntProgressionIterator) iterator).hasNext) {
                             formats.add(mediaExtractor.getTrackFormat(((IntProgressionIterator) iterator).nextInt()));
                         }
@@ -162,9 +162,9 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
 
                         if (mediaFormat != null) {
                             final String mime = mediaFormat.getString("mime");
-                            cache.add(new Pair("Audio format", mime == null ? "Unknown" : mime));
+                            rows.add(new Pair("Audio format", mime == null ? "Unknown" : mime));
                             if (mediaFormat.containsKey("sample-rate")) {
-                                cache.add(new Pair("Sample rate", mediaFormat.getInteger("sample-rate") + " Hz"));
+                                rows.add(new Pair("Sample rate", mediaFormat.getInteger("sample-rate") + " Hz"));
                             }
                             if (mediaFormat.containsKey("channel-count")) {
                                 final int channelCount = mediaFormat.getInteger("channel-count");
@@ -173,7 +173,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                                 final String channels = channelCount != 1
                                         ? channelCount != 2 ? String.valueOf(channelCount) : "Stereo"
                                         : "Mono";
-                                cache.add(new Pair("Channels", channels));
+                                rows.add(new Pair("Channels", channels));
                             }
                         }
                     } finally {
@@ -186,13 +186,13 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 try {
                     final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     try {
-                        mediaMetadataRetriever.setDataSource(playerViewModel.activity, parse);
+                        mediaMetadataRetriever.setDataSource(playerViewModel.activity, uri);
 
                         final String length = mediaMetadataRetriever.extractMetadata(9);
                         if (length != null) {
                             final Number duration = StringsKt.toLongOrNull(length);
                             if (duration != null) {
-                                cache.add(new Pair("Length", DecibelFormat.formatDuration(duration.longValue(), false)));
+                                rows.add(new Pair("Length", DecibelFormat.formatDuration(duration.longValue(), false)));
                             }
                         }
                         final String bitRate = mediaMetadataRetriever.extractMetadata(20);
@@ -200,24 +200,24 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                             final Number bits = StringsKt.toLongOrNull(bitRate);
                             if (bits != null) {
                                 // Integer division truncates, so 320500 becomes "320 kbit/s".
-                                cache.add(new Pair("Bit rate", bits.longValue() / 1000L + " kbit/s"));
+                                rows.add(new Pair("Bit rate", bits.longValue() / 1000L + " kbit/s"));
                             }
                         }
                         final String title = mediaMetadataRetriever.extractMetadata(7);
                         if (title != null) {
-                            cache.add(new Pair("Title", title));
+                            rows.add(new Pair("Title", title));
                         }
                         final String artist = mediaMetadataRetriever.extractMetadata(2);
                         if (artist != null) {
-                            cache.add(new Pair("Artist", artist));
+                            rows.add(new Pair("Artist", artist));
                         }
                         final String album = mediaMetadataRetriever.extractMetadata(1);
                         if (album != null) {
-                            cache.add(new Pair("Album", album));
+                            rows.add(new Pair("Album", album));
                         }
                         final String year = mediaMetadataRetriever.extractMetadata(8);
                         if (year != null) {
-                            cache.add(new Pair("Year", year));
+                            rows.add(new Pair("Year", year));
                         }
                     } catch (final Throwable t) {
                         // Releases on failure and ignores a second error, so the first one is
@@ -232,26 +232,26 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                 } catch (final Throwable ignored) {
                 }
 
-                cache.add(new Pair("Location", holder.uri));
-                return cache;
+                rows.add(new Pair("Location", item.uri));
+                return rows;
             }
             case 1: {
                 final ArrayList<Uri> list = (ArrayList<Uri>) input;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
                 final String name = (String) argument;
-                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                final ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
-                for (final Uri next : list) {
+                for (final Uri uri : list) {
                     // The given name is used only when exactly one URI is added; otherwise each
                     // item gets null.
-                    newArrayList.add(playerViewModel.audioItemFor(next, list.size() == 1 ? name : null));
+                    items.add(playerViewModel.audioItemFor(uri, list.size() == 1 ? name : null));
                 }
-                return newArrayList;
+                return items;
             }
             case 2: {
                 final List<Uri> uris = (List<Uri>) argument;
                 final PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                final ArrayList newArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
+                final ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
 
                 for (final Uri uri : uris) {
                     // The setting is read again for every URI.
@@ -263,9 +263,9 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                         } catch (final Throwable ignored) {
                         }
                     }
-                    newArrayList.add(playerViewModel.audioItemFor(uri, null));
+                    items.add(playerViewModel.audioItemFor(uri, null));
                 }
-                return newArrayList;
+                return items;
             }
             case 3: {
                 final MutableState flag = (MutableState) input;
@@ -304,9 +304,9 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                                 new ExportFailure("There is not enough free space on this device."));
                         return unit;
                     }
-                    final ExportRequest place;
+                    final ExportRequest request;
                     try {
-                        place = (ExportRequest) ((Function1) owner).apply(context);
+                        request = (ExportRequest) ((Function1) owner).apply(context);
                     } catch (final Exception error) {
                         final ExportController instance = ExportService.instance();
                         final String message = error.getMessage();
@@ -314,7 +314,7 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
                                 new ExportFailure(message == null ? "The new file couldn't be made." : message));
                         return unit;
                     }
-                    ExportService.instance().execute(place, new ExportCallback(scope, (byte) 0));
+                    ExportService.instance().execute(request, new ExportCallback(scope, (byte) 0));
                     return unit;
                 } finally {
                     // Runs on every exit, including both early returns and the normal return after
@@ -330,11 +330,11 @@ public final class MediaInfoLoader extends SuspendLambda implements Function2 {
             case 5: {
                 final CoroutineScope scope = (CoroutineScope) input;
                 final FlowCollector target = (FlowCollector) argument;
-                final Flow batch = (Flow) owner;
-                // Both steps get the same scope, target and batch; only the second call's result
+                final Flow flow = (Flow) owner;
+                // Both steps get the same scope, target and flow; only the second call's result
                 // is returned.
-                CoroutineBuilders.launch(scope, null, new SourceCollector(target, batch, null, (byte) 1), 1);
-                return CoroutineBuilders.launch(scope, null, new SourceCollector(target, batch, null, (byte) 2), 1);
+                CoroutineBuilders.launch(scope, null, new SourceCollector(target, flow, null, (byte) 1), 1);
+                return CoroutineBuilders.launch(scope, null, new SourceCollector(target, flow, null, (byte) 2), 1);
             }
             default: {
                 final Cancellable cancellable = (Cancellable) input;

@@ -25,7 +25,7 @@ public final class ModeDispatcher implements Function2 {
         final ContentRenderer target = this.target;
         final var scope = (ComposeScope) a1;
         //noinspection UnusedVariable
-        int i = (int) (Integer) a2;
+        int changed = (int) (Integer) a2;
         switch (mode) {
             case 0: {
                 target.render(argument, scope, Assertions.normalizeFlags(7));

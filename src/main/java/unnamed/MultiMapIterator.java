@@ -41,14 +41,14 @@ public final class MultiMapIterator implements Iterator {
             this.currentValues = (Collection) entry.getValue();
             this.valueIterator = this.currentValues.iterator();
         }
-        Object obj = this.currentKey;
+        Object key = this.currentKey;
         Object next = this.valueIterator.next();
         // Mode 0 yields plain values, any other mode yields key/value pairs
         switch (this.mode) {
             case 0:
                 return next;
             default:
-                return new KeyValuePair(obj, next);
+                return new KeyValuePair(key, next);
         }
     }
 

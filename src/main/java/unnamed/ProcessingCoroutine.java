@@ -26,18 +26,18 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object coroutineScope) {
         ActionGroup callback = this.callback;
         ProcessingListener listener = this.listener;
         // Copies share `source`, `target`, `callback` and `listener`; only `scope` differs.
         ProcessingCoroutine processingCoroutine = new ProcessingCoroutine(this.source, this.target, callback, listener, continuation);
-        processingCoroutine.scope = obj;
+        processingCoroutine.scope = coroutineScope;
         return processingCoroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActionGroup callback = this.callback;
         ProcessingSource source = this.source;

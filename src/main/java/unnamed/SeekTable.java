@@ -25,9 +25,9 @@ public final class SeekTable {
     public int cursorStart;
     public int cursorEnd;
 
-    public SeekTable(int manufacturer, StreamInfo streamInfo, TrackOutput time) {
+    public SeekTable(int streamIndex, StreamInfo streamInfo, TrackOutput trackOutput) {
 
-        int id0 = streamInfo.sampleRate;
+        int rate = streamInfo.sampleRate;
 
         this.format = streamInfo;
         int channels = streamInfo.getChannels();
@@ -35,42 +35,42 @@ public final class SeekTable {
         Checks.checkArgument(channels == 1 || channels == 2);
 
 
-        int m = 10;
+        int radix = 10;
 
-        // Splits manufacturer into decimal digits stored as ASCII: units in the second byte and
+        // Splits streamIndex into decimal digits stored as ASCII: units in the second byte and
         // tens in the lowest. For example, 12 gives 0x3200 | 0x31. This holds only for 0 to 99.
-        int m0 = manufacturer / m;
-        int m1 = manufacturer % m;
+        int tens = streamIndex / radix;
+        int units = streamIndex % radix;
 
-        int v1 = channels == 2 ? 0x63640000 : 0x62770000;
-        int v2 = (m1 + '0') << 8;
-        int v3 = (m0 + '0');
+        int chunkTag = channels == 2 ? 0x63640000 : 0x62770000;
+        int unitsByte = (units + '0') << 8;
+        int tensByte = (tens + '0');
 
-        this.headerWord = v1 | v2 | v3;
+        this.headerWord = chunkTag | unitsByte | tensByte;
 
 
-        long t0 = streamInfo.seconds * 1000000L;
-        long rem = streamInfo.samples;
+        long durationUs = streamInfo.seconds * 1000000L;
+        long totalSamples = streamInfo.samples;
 
         this.samplesPerSeek = Util.scaleLargeValue(
-                id0,
-                t0,
-                rem,
+                rate,
+                durationUs,
+                totalSamples,
                 RoundingMode.DOWN
         );
 
 
-        this.timeSource = time;
+        this.timeSource = trackOutput;
 
         // For mono this field is -1.
-        this.sampleRate = channels == 2 ? 0x62640000 | v2 | v3 : -1;
+        this.sampleRate = channels == 2 ? 0x62640000 | unitsByte | tensByte : -1;
 
         this.lastOffset = -1;
         int length = 512;
         this.offsets = new long[length];
         this.indices = new int[length];
 
-        this.timescale = id0;
+        this.timescale = rate;
     }
 
     public PositionPoint getPoint(int position) {
@@ -79,30 +79,30 @@ public final class SeekTable {
         return new PositionPoint(indices[position] * (samplesPerSeek / timescale), offsets[position]);
     }
 
-    public ValuePair seek(long l) {
+    public ValuePair seek(long timeUs) {
         // With no points, both ends of the pair sit at time 0 and lastOffset, which is -1 until
         // set.
         if (pointCount == 0) {
             PositionPoint lastPoint = new PositionPoint(0, lastOffset);
             return new ValuePair(lastPoint, lastPoint);
         }
-        int i = (int) (l / (samplesPerSeek / timescale));
-        int m = Util.binarySearchFloor(indices, i, true, true);
+        int i = (int) (timeUs / (samplesPerSeek / timescale));
+        int floorIndex = Util.binarySearchFloor(indices, i, true, true);
         // On an exact hit the same point is returned twice. Otherwise the found point and the next
         // one bracket the time.
-        if (indices[m] == i) {
-            PositionPoint p = getPoint(m);
-            return new ValuePair(p, p);
+        if (indices[floorIndex] == i) {
+            PositionPoint point = getPoint(floorIndex);
+            return new ValuePair(point, point);
         }
-        PositionPoint p = getPoint(m);
+        PositionPoint point = getPoint(floorIndex);
 
-        int temp = m + 1;
-        boolean isOutOfBounds = temp >= offsets.length;
+        int nextIndex = floorIndex + 1;
+        boolean isOutOfBounds = nextIndex >= offsets.length;
         if (isOutOfBounds) {
-            return new ValuePair(p, p);
+            return new ValuePair(point, point);
         }
-        PositionPoint p2 = getPoint(temp);
-        return new ValuePair(p, p2);
+        PositionPoint nextPoint = getPoint(nextIndex);
+        return new ValuePair(point, nextPoint);
 
     }
 }

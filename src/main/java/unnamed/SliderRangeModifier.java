@@ -14,40 +14,40 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
     public boolean enforceIncoming;
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         long coerceRange = coerceRange(scope);
         // When the range fixes the width, that width is the answer and the child is not queried.
         if (Offsets.hasFixedWidth(coerceRange)) {
             return Offsets.maxWidth(coerceRange);
         }
         // Without enforceIncoming, the height given to the child is first clamped to the range.
-        return Sizes.constrainWidth(nodeCoordinator.maxIntrinsicWidth(!this.enforceIncoming ? Sizes.constrainHeight(i, coerceRange) : i), coerceRange);
+        return Sizes.constrainWidth(measurable.maxIntrinsicWidth(!this.enforceIncoming ? Sizes.constrainHeight(height, coerceRange) : height), coerceRange);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         long coerceRange = coerceRange(scope);
         if (Offsets.hasFixedHeight(coerceRange)) {
             return Offsets.maxHeight(coerceRange);
         }
-        return Sizes.constrainHeight(nodeCoordinator.minIntrinsicHeight(!this.enforceIncoming ? Sizes.constrainWidth(i, coerceRange) : i), coerceRange);
+        return Sizes.constrainHeight(measurable.minIntrinsicHeight(!this.enforceIncoming ? Sizes.constrainWidth(width, coerceRange) : width), coerceRange);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         long coerceRange = coerceRange(scope);
         if (Offsets.hasFixedWidth(coerceRange)) {
             return Offsets.maxWidth(coerceRange);
         }
-        return Sizes.constrainWidth(nodeCoordinator.minIntrinsicWidth(!this.enforceIncoming ? Sizes.constrainHeight(i, coerceRange) : i), coerceRange);
+        return Sizes.constrainWidth(measurable.minIntrinsicWidth(!this.enforceIncoming ? Sizes.constrainHeight(height, coerceRange) : height), coerceRange);
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope dc, Measurable nodeCoordinator, long j) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long incomingConstraints) {
         long constraints;
-        long coerceRange = coerceRange(dc);
+        long coerceRange = coerceRange(scope);
         if (this.enforceIncoming) {
-            constraints = Sizes.constrain(j, coerceRange);
+            constraints = Sizes.constrain(incomingConstraints, coerceRange);
         } else {
             int minW;
             // A set minimum replaces the incoming one. An unset one keeps the incoming minimum,
@@ -56,7 +56,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             if (!Float.isNaN(this.minWidth)) {
                 minW = Offsets.minWidth(coerceRange);
             } else {
-                minW = Offsets.minWidth(j);
+                minW = Offsets.minWidth(incomingConstraints);
                 int limit = Offsets.maxWidth(coerceRange);
                 if (minW > limit) {
                     minW = limit;
@@ -67,7 +67,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
                 maxW = Offsets.maxWidth(coerceRange);
             } else {
                 // An unset maximum keeps the incoming maximum, but never below the range minimum.
-                maxW = Offsets.maxWidth(j);
+                maxW = Offsets.maxWidth(incomingConstraints);
                 int limit = Offsets.minWidth(coerceRange);
                 if (maxW < limit) {
                     maxW = limit;
@@ -77,7 +77,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             if (!Float.isNaN(this.minHeight)) {
                 minH = Offsets.minHeight(coerceRange);
             } else {
-                minH = Offsets.minHeight(j);
+                minH = Offsets.minHeight(incomingConstraints);
                 int limit = Offsets.maxHeight(coerceRange);
                 if (minH > limit) {
                     minH = limit;
@@ -87,7 +87,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             if (!Float.isNaN(this.maxHeight)) {
                 maxH = Offsets.maxHeight(coerceRange);
             } else {
-                maxH = Offsets.maxHeight(j);
+                maxH = Offsets.maxHeight(incomingConstraints);
                 int limit = Offsets.minHeight(coerceRange);
                 if (maxH < limit) {
                     maxH = limit;
@@ -96,21 +96,21 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             constraints = Sizes.create(minW, maxW, minH, maxH);
         }
         // The child is measured once, and this node takes exactly the child's size.
-        Placeable placeable = nodeCoordinator.measure(constraints);
-        int i = placeable.width;
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
         int height = placeable.height;
-        LayoutBlock l = new LayoutBlock(placeable, (byte) 7);
-        return dc.layout(i, height, EmptyAlignmentLines.EMPTY, l);
+        LayoutBlock placementBlock = new LayoutBlock(placeable, (byte) 7);
+        return scope.layout(width, height, EmptyAlignmentLines.EMPTY, placementBlock);
     }
 
     // Converts the configured bounds to pixels; an unset maximum is unbounded, an unset minimum is zero.
-    public final long coerceRange(IntrinsicMeasureScope dc) {
+    public final long coerceRange(IntrinsicMeasureScope scope) {
         int maxW;
         int maxH;
         int minW;
         int minH;
         if (!Float.isNaN(this.maxWidth)) {
-            maxW = dc.roundToPx(this.maxWidth);
+            maxW = scope.roundToPx(this.maxWidth);
             // Negative pixel sizes become 0.
             if (maxW < 0) {
                 maxW = 0;
@@ -119,7 +119,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             maxW = Integer.MAX_VALUE;
         }
         if (!Float.isNaN(this.maxHeight)) {
-            maxH = dc.roundToPx(this.maxHeight);
+            maxH = scope.roundToPx(this.maxHeight);
             if (maxH < 0) {
                 maxH = 0;
             }
@@ -127,7 +127,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             maxH = Integer.MAX_VALUE;
         }
         if (!Float.isNaN(this.minWidth)) {
-            minW = dc.roundToPx(this.minWidth);
+            minW = scope.roundToPx(this.minWidth);
             if (minW < 0) {
                 minW = 0;
             }
@@ -143,7 +143,7 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
             minW = 0;
         }
         if (!Float.isNaN(this.minHeight)) {
-            minH = dc.roundToPx(this.minHeight);
+            minH = scope.roundToPx(this.minHeight);
             if (minH < 0) {
                 minH = 0;
             }
@@ -160,11 +160,11 @@ public final class SliderRangeModifier extends NodeBase implements LayoutModifie
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable nodeCoordinator, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         long coerceRange = coerceRange(scope);
         if (Offsets.hasFixedHeight(coerceRange)) {
             return Offsets.maxHeight(coerceRange);
         }
-        return Sizes.constrainHeight(nodeCoordinator.maxIntrinsicHeight(!this.enforceIncoming ? Sizes.constrainWidth(i, coerceRange) : i), coerceRange);
+        return Sizes.constrainHeight(measurable.maxIntrinsicHeight(!this.enforceIncoming ? Sizes.constrainWidth(width, coerceRange) : width), coerceRange);
     }
 }

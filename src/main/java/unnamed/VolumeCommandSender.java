@@ -29,23 +29,23 @@ public final class VolumeCommandSender implements ControllerTask, RemoteTask {
     public void sendEvent(RemoteSession session, int sequence) throws RemoteException {
         final byte kind = this.kind;
         final float volume = this.volume;
-        ServiceHost controller = (ServiceHost) this.target;
+        ServiceHost host = (ServiceHost) this.target;
         switch (kind) {
             case 0:
-                session.setVolume(controller.controller, sequence, volume);
+                session.setVolume(host.controller, sequence, volume);
                 return;
             case 1:
-                session.setDeviceVolume(controller.controller, sequence, volume);
+                session.setDeviceVolume(host.controller, sequence, volume);
                 return;
             default: {
                 // Below 6 the call falls back to setDeviceVolume with the volume.
-                int version = controller.getSessionInterfaceVersion();
-                MediaControllerStub callback = controller.controller;
+                int version = host.getSessionInterfaceVersion();
+                MediaControllerStub controllerStub = host.controller;
                 // From interface version 6 on, the call without the volume is used.
                 if (version >= 6) {
-                    session.y(callback, sequence);
+                    session.y(controllerStub, sequence);
                 } else {
-                    session.setDeviceVolume(callback, sequence, volume);
+                    session.setDeviceVolume(controllerStub, sequence, volume);
                 }
                 return;
             }
