@@ -1,47 +1,47 @@
 package unnamed;
 
 /**
- * Composable body that builds the player box from the modifiers and callbacks given to it.
+ * Composable body of a text field: builds its box from the modifiers given to it.
  */
-public final class VideoPlayerContent implements Function2 {
-    public final TextTransform mediaSourceFactory;
+public final class TextFieldContent implements Function2 {
+    public final TextTransform textTransform;
     public final ControlsState controlsState;
     public final Mapper coroutineScope;
     public final OverlayState overlayState;
-    public final int resizeMode;
-    public final SelectionManagerHolder eventCallbackHolder;
+    public final int maxLines;
+    public final SelectionManagerHolder selectionHolder;
     public final ExtraFlags extraFlags;
     public final PlayerStateHolder playerStateHolder;
     public final boolean showControls;
     public final SubtitleState subtitleState;
     public final Modifier onErrorCallback;
-    public final TextAppearance modifier;
+    public final TextAppearance textStyle;
     public final boolean useCache;
     public final Modifier onPauseCallback;
-    public final ScrollerState trackSelector;
+    public final ScrollerState scrollerPosition;
     public final Modifier onPlayCallback;
     public final Modifier onEndedCallback;
-    public final TextFieldValue mediaSourceHolder;
+    public final TextFieldValue textFieldValue;
     public final AnalyticsHook analyticsListener;
-    public final boolean resizeEnabled;
+    public final boolean hasMinLines;
 
     /**
      * Any non-zero minLines counts as true.
      */
-    public VideoPlayerContent(TextAppearance textStyle, PlayerStateHolder playerStateHolder, int minLines, int maxLines, boolean useCache, ScrollerState scrollerPosition, TextFieldValue textFieldValue, TextTransform textTransform, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, SelectionManagerHolder selectionHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
-        this.modifier = textStyle;
+    public TextFieldContent(TextAppearance textStyle, PlayerStateHolder playerStateHolder, int minLines, int maxLines, boolean useCache, ScrollerState scrollerPosition, TextFieldValue textFieldValue, TextTransform textTransform, Modifier onEndedCallback, Modifier onErrorCallback, Modifier onPlayCallback, Modifier onPauseCallback, SelectionManagerHolder selectionHolder, ControlsState controlsState, boolean showControls, SubtitleState subtitleState, OverlayState overlayState, Mapper coroutineScope, AnalyticsHook analyticsListener, ExtraFlags extraFlags) {
+        this.textStyle = textStyle;
         this.playerStateHolder = playerStateHolder;
-        this.resizeEnabled = minLines != 0;
-        this.resizeMode = maxLines;
+        this.hasMinLines = minLines != 0;
+        this.maxLines = maxLines;
         this.useCache = useCache;
-        this.trackSelector = scrollerPosition;
-        this.mediaSourceHolder = textFieldValue;
-        this.mediaSourceFactory = textTransform;
+        this.scrollerPosition = scrollerPosition;
+        this.textFieldValue = textFieldValue;
+        this.textTransform = textTransform;
         this.onEndedCallback = onEndedCallback;
         this.onErrorCallback = onErrorCallback;
         this.onPlayCallback = onPlayCallback;
         this.onPauseCallback = onPauseCallback;
-        this.eventCallbackHolder = selectionHolder;
+        this.selectionHolder = selectionHolder;
         this.controlsState = controlsState;
         this.showControls = showControls;
         this.subtitleState = subtitleState;
@@ -53,7 +53,7 @@ public final class VideoPlayerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        TextFieldValue textFieldValue = this.mediaSourceHolder;
+        TextFieldValue textFieldValue = this.textFieldValue;
         long selection = textFieldValue.transformedSelection;
         ComposeContext composer = (ComposeContext) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -66,10 +66,10 @@ public final class VideoPlayerContent implements Function2 {
             // A zero value leaves the upper bound unspecified
             float heightLimit = Length.areEqual(minHeight, 0f) ? Float.NaN : minHeight;
             Modifier base = SizeModifiers.sizeIn(EmptyModifier.INSTANCE, minHeight, heightLimit);
-            int minLines = this.resizeEnabled ? 1 : 0;
-            int maxLines = this.resizeMode;
+            int minLines = this.hasMinLines ? 1 : 0;
+            int maxLines = this.maxLines;
             CoreHelpers.validateLines(minLines, maxLines);
-            TextAppearance textStyle = this.modifier;
+            TextAppearance textStyle = this.textStyle;
             // The line-limit modifier is added only when useCache is set. It is left out for
             // minLines 1 combined with maxLines Integer.MAX_VALUE.
             if(minLines != 1 || maxLines != 2147483647) {
@@ -87,7 +87,7 @@ public final class VideoPlayerContent implements Function2 {
                 composer.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;
-            ScrollerState scrollerPosition = this.trackSelector;
+            ScrollerState scrollerPosition = this.scrollerPosition;
             LayoutAxis orientation = (LayoutAxis) scrollerPosition.axisState.getValue();
             // Selection packs two ints: start in the high 32 bits, end in the low 32. For
             // 0x0000000500000009 the start is 5 and the end is 9. Start is used unless it matches
@@ -105,7 +105,7 @@ public final class VideoPlayerContent implements Function2 {
             // Stored only after the comparison above, so the next call compares against this one.
             scrollerPosition.previousSelection = selection;
             TextContent text = textFieldValue.safeText;
-            MappedText transformedText = CoreHelpers.transform(this.mediaSourceFactory, text);
+            MappedText transformedText = CoreHelpers.transform(this.textTransform, text);
             int ordinal = orientation.ordinal();
             Modifier scrollModifier;
             // Ordinal 0 builds the vertical scroller and 1 the horizontal one. Any other ordinal
@@ -124,7 +124,7 @@ public final class VideoPlayerContent implements Function2 {
             // Modifiers apply in this chain order, so reordering the calls changes which wraps
             // which.
             Modifier combined = ModifierDecor.wrap(ModifierDecor.decorate(base)).then(scrollModifier).then(this.onEndedCallback).then(this.onErrorCallback).then(new StyleModifier(textStyle)).then(this.onPlayCallback).then(this.onPauseCallback);
-            SelectionManagerHolder selectionHolder = this.eventCallbackHolder;
+            SelectionManagerHolder selectionHolder = this.selectionHolder;
             Layouts.box(CommonHelpers.applyHolder(combined, selectionHolder), ComposableLambdas.lambda(1412697320, new DecorationContent(this.controlsState, playerStateHolder, this.showControls, this.subtitleState, this.overlayState, this.coroutineScope, textFieldValue, this.analyticsListener, this.extraFlags, selectionHolder, maxLines), composer), composer, 48);
         }
         return Unit.INSTANCE;
