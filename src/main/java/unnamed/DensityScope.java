@@ -11,10 +11,10 @@ public interface DensityScope {
   }
 
   /**
-   * Rounds the result of spToDp to the nearest integer.
+   * Rounds the result of spToPx to the nearest integer.
    */
   default int roundToPx(long textUnit) {
-    return Math.round(spToDp(textUnit));
+    return Math.round(spToPx(textUnit));
   }
 
   default int roundPx(float dimension) {
@@ -26,7 +26,7 @@ public interface DensityScope {
     return Math.round(px);
   }
 
-  default float spToPx(long unit) {
+  default float spToDp(long unit) {
     // 4294967296L is the unit tag accepted here. toSpPacked packs results with the same tag.
     if (!TextUnitUtils.isEqual(TextUnits.unitType(unit), 4294967296L)) {
       Failures.illegalState("Only Sp can convert to Px");
@@ -63,7 +63,7 @@ public interface DensityScope {
     }
   }
 
-  default long dpToSpPacked(float px) {
+  default long pxToSpPacked(float px) {
     return toSpPacked(pxToDp(px));
   }
 
@@ -71,11 +71,11 @@ public interface DensityScope {
     return px / getDensity();
   }
 
-  default float spToDp(long unit) {
+  default float spToPx(long unit) {
     if (!TextUnitUtils.isEqual(TextUnits.unitType(unit), 4294967296L)) {
       Failures.illegalState("Only Sp can convert to Px");
     }
-    float dp = spToPx(unit);
+    float dp = spToDp(unit);
     return dpToPx(dp);
   }
 
@@ -83,7 +83,7 @@ public interface DensityScope {
     float[] table = FontScaleTable.VALUES;
     if (getFontScale() >= 1.03f) {
       FontScaleCurve match = FontScaleTable.curveFor(getFontScale());
-      // This inverts spToPx. Without a curve, 28 at scale 2 gives 14.
+      // This inverts spToDp. Without a curve, 28 at scale 2 gives 14.
       float value = match != null ? match.toSp(dp) : dp / getFontScale();
       return UnitPacking.pack(value, 0x100000000L);
     }
